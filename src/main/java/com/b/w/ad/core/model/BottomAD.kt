@@ -1,0 +1,12 @@
+package com.b.w.ad.core.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * wf is a non-null list, so it cannot hold a null value.
+ */
+@JsonClass(generateAdapter = true)
+data class BottomAD(
+    @Json(name = "wf") val waterfall: List<ADData>
+)

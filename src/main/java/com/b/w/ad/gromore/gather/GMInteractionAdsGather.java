@@ -1,0 +1,41 @@
+package com.b.w.ad.gromore.gather;
+
+import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.AdIdHelper;
+import unnamed.FieldReflector;
+import unnamed.MapGatherer;
+
+public class GMInteractionAdsGather implements MapGatherer<GMInterstitialAd> {
+    @Override
+    public Map gather(GMInterstitialAd input) {
+        try {
+            FieldReflector wrap = FieldReflector.wrap(input);
+            FieldReflector b0 = wrap.getField("b");
+            // Field "o" is tried first. "p" is used only when "o" yields null or an empty list.
+            FieldReflector mAdApterListFr = b0.getField("o");
+            CopyOnWriteArrayList list = (CopyOnWriteArrayList) mAdApterListFr.HashCombiner(CopyOnWriteArrayList.class);
+            if (list == null || list.isEmpty()) {
+                mAdApterListFr = b0.getField("p");
+                list = (CopyOnWriteArrayList) mAdApterListFr.HashCombiner(CopyOnWriteArrayList.class);
+            }
+            if (list != null) {
+                // Only the first entry is used. An empty list makes get(0) throw, and the
+                // Throwable catch absorbs it.
+                Object obj = list.get(0);
+                Object ttExpressObj = FieldReflector.wrap(obj).getField("a").ProcessListViewModel;
+                if (ttExpressObj instanceof TTNativeExpressAd) {
+                    AdIdHelper.HashCombiner(ttExpressObj);
+                }
+            }
+        } catch (Throwable e) {
+
+        }
+        // Always returns null; the result of AdIdHelper.HashCombiner is discarded.
+        return null;
+    }
+}

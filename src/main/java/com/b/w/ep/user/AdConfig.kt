@@ -1,0 +1,7 @@
+package com.b.w.ep.user
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AdConfig(@Json(name = "sw") val switchValue: Int)

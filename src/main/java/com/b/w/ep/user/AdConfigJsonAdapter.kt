@@ -1,0 +1,57 @@
+package com.b.w.ep.user
+
+import java.io.IOException
+import unnamed.ByteStringDecoder
+import unnamed.JsonAdapter
+import unnamed.JsonExceptions
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+
+class AdConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AdConfig>() {
+
+  private val options: JsonReader.Options = JsonReader.Options.of(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+  private val integerAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+  override fun fromJson(reader: JsonReader): AdConfig {
+    var _sw: Int? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        0 -> {
+          val _value = integerAdapter.fromJson(reader)
+          if (_value == null) {
+            throw JsonExceptions.unexpectedNull(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+          } else {
+            _sw = _value
+          }
+        }
+      }
+    }
+    reader.endObject()
+    return AdConfig(
+      sw = _sw ?: throw JsonExceptions.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+    )
+  }
+
+  @Throws(IOException::class)
+  override fun toJson(writer: JsonWriter, value_: AdConfig?) {
+    if (value_ == null) {
+      throw NullPointerException(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+    writer.beginObject()
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    integerAdapter.toJson(writer, value_.sw)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(30) {
+        append(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        append(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        append(')')
+      }
+}

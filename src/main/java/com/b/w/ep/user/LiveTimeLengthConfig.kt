@@ -1,0 +1,11 @@
+package com.b.w.ep.user
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class LiveTimeLengthConfig(
+    @Json(name = "sw") val switchValue: Int,
+    @Json(name = "end") val end: Int,
+    @Json(name = "cron") val cron: List<Int>
+)

@@ -1,0 +1,14 @@
+package com.b.w.ep.user
+
+import unnamed.ByteStringDecoder
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PortraitConfig(
+    @Json(name = "sw") val screenWidth: Int
+) {
+    override fun toString(): String {
+        return ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()) + screenWidth + ")"
+    }
+}

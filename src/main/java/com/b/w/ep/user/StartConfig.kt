@@ -1,0 +1,13 @@
+package com.b.w.ep.user
+
+import unnamed.Json
+import unnamed.JsonClass
+import unnamed.ByteStringDecoder
+
+@JsonClass(generateAdapter = true)
+data class StartConfig(
+  @Json(name = "sw")
+  val startWait: Int
+) {
+  override fun toString() = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()) + startWait + ")"
+}

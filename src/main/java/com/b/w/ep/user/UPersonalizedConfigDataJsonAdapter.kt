@@ -1,0 +1,94 @@
+package com.b.w.ep.user
+
+import unnamed.ByteStringDecoder
+import unnamed.JsonAdapter
+import unnamed.JsonExceptions
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+
+class UPersonalizedConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<UPersonalizedConfigData>() {
+  val options: JsonReader.Options = JsonReader.Options.of(
+      ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+      ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+      ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+      ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+  val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
+      ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+  val hearBeatConfigAdapter: JsonAdapter<HearBeatConfig> =
+      moshi.adapter(HearBeatConfig::class.java, emptySet(),
+          ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+  val logConfigAdapter: JsonAdapter<LogConfig> = moshi.adapter(LogConfig::class.java,
+      emptySet(), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+  val baseConfigAdapter: JsonAdapter<BaseConfig> = moshi.adapter(BaseConfig::class.java,
+      emptySet(), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+  override fun fromJson(reader: JsonReader): UPersonalizedConfigData {
+    var timestamp: Long? = null
+    var hearBeatConfig: HearBeatConfig? = null
+    var logConfig: LogConfig? = null
+    var baseConfig: BaseConfig? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> timestamp = longAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+        1 -> hearBeatConfig = hearBeatConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+        2 -> logConfig = logConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+        3 -> baseConfig = baseConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return UPersonalizedConfigData(
+        timestamp = timestamp ?: throw JsonExceptions.missingProperty(
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
+        heartBeatConfig = hearBeatConfig ?: throw JsonExceptions.missingProperty(
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
+        logConfig = logConfig ?: throw JsonExceptions.missingProperty(
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
+        baseConfig = baseConfig ?: throw JsonExceptions.missingProperty(
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: UPersonalizedConfigData?) {
+    if (value == null) {
+      throw NullPointerException(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+    writer.beginObject()
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    longAdapter.toJson(writer, value.timestamp)
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    hearBeatConfigAdapter.toJson(writer, value.heartBeatConfig)
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    logConfigAdapter.toJson(writer, value.logConfig)
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    baseConfigAdapter.toJson(writer, value.baseConfig)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(45) {
+      append(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+          .append(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())).append(')')
+    }
+}

@@ -1,0 +1,4 @@
+package com.b.w.mob.ui.antivirus;
+
+public final class R$color {
+}

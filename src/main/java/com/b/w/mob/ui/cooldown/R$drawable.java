@@ -1,0 +1,7 @@
+package com.b.w.mob.ui.cooldown;
+
+/**
+ * Empty; no drawable ids are declared under this package.
+ */
+public final class R$drawable {
+}

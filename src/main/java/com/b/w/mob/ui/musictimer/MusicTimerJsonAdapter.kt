@@ -1,0 +1,68 @@
+package com.b.w.mob.ui.musictimer
+
+import unnamed.I111lIlll
+import unnamed.IllIIIlIlIl
+import unnamed.lIl1II11II11l
+import unnamed.llIl111lIlI
+
+class MusicTimerJsonAdapter(moshi:llIl111lIlI) : I111lIlll<MusicTimer>(){
+
+    /**
+     * A name's position in this list is the index matched in fromJson, so order and the when
+     * branches must stay aligned.
+     */
+    private val options = lIl1II11II11l.IlllI1IllI.IlllI1IllI("mb3_txt1", "mb3_txt2", "mb3_img1", "mb3_img2", "mb3","level")
+
+    private val stringAdapter = moshi.I11IlllIII1<String?>(String::class.java, emptySet(), "title")
+
+    override fun fromJson(reader: lIl1II11II11l): MusicTimer? {
+        reader.lIII11I1ll11()
+        var title:String ?= null
+        var time:String ?= null
+        var img1:String?= null
+        var img2:String?= null
+        var mp3:String?= null
+        var level:String?=null
+        while (reader.IlIII111Ill1I()) {
+            when (reader.II1lIllIII1l(options)) {
+                -1 ->  {
+                    reader.l1I1IlIl1l11()
+                    reader.l1IlII11I11()
+                }
+                0 ->  title = stringAdapter.fromJson(reader)
+                1 -> time = stringAdapter.fromJson(reader)
+                2 -> img1 = stringAdapter.fromJson(reader)
+                3 -> img2 = stringAdapter.fromJson(reader)
+                4 -> mp3 = stringAdapter.fromJson(reader)
+                5 -> level = stringAdapter.fromJson(reader)
+            }
+        }
+        reader.I11IlllIII1()
+        // Absent fields stay null, since every field is optional here.
+        return MusicTimer(title,time,img1,img2,mp3,level)
+    }
+
+    override fun toJson(writer: IllIIIlIlIl, musicTimer: MusicTimer?) {
+        // A null value throws instead of writing JSON null.
+        musicTimer?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.lIII11I1ll11()
+        // These keys match the options names, so output reads back through fromJson.
+        writer.ll1lIlll11l1("mb3_txt1")
+        stringAdapter.toJson(writer, musicTimer.title)
+        writer.ll1lIlll11l1("mb3_txt2")
+        stringAdapter.toJson(writer, musicTimer.time)
+        writer.ll1lIlll11l1("mb3_img1")
+        stringAdapter.toJson(writer, musicTimer.img1)
+        writer.ll1lIlll11l1("mb3_img2")
+        stringAdapter.toJson(writer, musicTimer.img2)
+        writer.ll1lIlll11l1("mb3")
+        stringAdapter.toJson(writer, musicTimer.mp3Url)
+        writer.ll1lIlll11l1("level")
+        stringAdapter.toJson(writer, musicTimer.level)
+        writer.I1l1II1I1l()
+    }
+
+    override fun toString(): String {
+        return StringBuilder(32).append("GeneratedJsonAdapter(").append("MusicTimer").append(')').toString()
+    }
+}

@@ -1,0 +1,6 @@
+package com.bw.ui_measure.util
+
+import androidx.annotation.Keep
+
+@Keep
+data class BdyResult(var log_id:Long = 0,var result:List<BdyRecInfo> = listOf())

@@ -1,0 +1,17 @@
+package com.tencent.mm.ui.core.feed
+
+import unnamed.AdInstance
+import unnamed.MultiTypeItem
+
+/**
+ * realFeedData is mutable because 1003 placeholders start as null and receive the ad once it
+ * renders.
+ */
+data class FeedData(
+    var realFeedData: AdInstance<*>?,
+    val feedItemType: Int,
+    var isAlreadyShow: Boolean = false
+) : MultiTypeItem {
+
+    override fun getItemType(): Int = feedItemType
+}

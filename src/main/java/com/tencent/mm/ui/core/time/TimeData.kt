@@ -1,0 +1,9 @@
+package com.tencent.mm.ui.core.time
+
+import unnamed.JsonClass
+
+/**
+ * 数据类
+ */
+@JsonClass(generateAdapter = true)
+data class TimeData(val timestamp: Long)

@@ -1,0 +1,12 @@
+package com.tencent.mm.ui.core.time
+
+import unnamed.JsonClass
+
+/**
+ * 数据类
+ */
+@JsonClass(generateAdapter = true)
+data class TimeResponse(
+        val code: Int,
+        val msg: String,
+        val data: TimeData)

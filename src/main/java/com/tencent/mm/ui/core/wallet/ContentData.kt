@@ -1,0 +1,10 @@
+package com.tencent.mm.ui.core.wallet
+
+import unnamed.JsonClass
+
+/**
+ * Codegen adapter requires content to be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentData(val content: String) {
+}

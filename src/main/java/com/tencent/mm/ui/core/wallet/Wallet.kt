@@ -1,0 +1,235 @@
+package com.tencent.mm.ui.core.wallet
+
+import android.widget.Toast
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import com.b.w.ui.core.proto.GetPaymentPolicy
+import com.b.w.ui.core.proto.PrePay
+import com.bml.common.fridge.Fridge
+import com.tencent.mm.ui.core.api.BIZ
+import com.tencent.mm.ui.core.bus.ApplicationScopeViewModelProvider
+import com.tencent.mm.ui.core.bus.FlowBusCore
+import com.tencent.mm.ui.core.func.CommonParams
+import com.tencent.mm.ui.core.task.TaskManagerFactory
+import com.tencent.mm.ui.core.task.local.LocalNoviceTaskCompletedMessage
+import com.tencent.mm.ui.core.task.local.LocalTaskCompletedMessage
+import com.tencent.mm.ui.core.task.server.ServerTaskCompletedMessage
+import com.tencent.mm.ui.core.user.UserInfoUtils
+import com.tencent.mm.ui.core.utils.ContextGetter
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.json.JSONObject
+
+import rxhttp.toFlow
+
+import unnamed.ConfigManager2
+import unnamed.Logger2
+import unnamed.MoshiConverter
+import unnamed.PlatformInfo
+import unnamed.RxHttp
+
+object Wallet {
+    val serverCashFlow = MutableStateFlow(Fridge.get().getInt(KEY_SERVER_CASH, 0))
+    val localCashFlow = MutableStateFlow(Fridge.get().getInt(KEY_LOCAL_CASH, 0))
+
+    val withdrawTimesFlow = MutableStateFlow(Fridge.get().getInt(KEY_WITHDRAW_TIMES, 0))
+
+    var withdrawConfig: List<WalletItemData>? = null
+
+    private const val KEY_SERVER_CASH = "key_server_cash"
+    private const val KEY_LOCAL_CASH = "key_local_cash"
+    private const val KEY_WITHDRAW_TIMES = "key_withdraw_times"
+
+    var isInited = AtomicBoolean(false)
+
+    private const val KEY_TASK_COMPLETED_SIZE = "key_task_completed_size"
+
+    fun clearTaskCompletedSize() {
+        Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, 0)
+    }
+
+    fun getTaskCompletedSize(): Int {
+        return Fridge.get().getInt(KEY_TASK_COMPLETED_SIZE, 0)
+    }
+
+    fun getNextWithdrawItem() = withdrawConfig?.firstOrNull()
+
+    fun getNeedTaskCompleteSize() = getNextWithdrawItem()?.additional?.needViewCount ?: 5
+
+    fun init() {
+        if (!isInited.compareAndSet(false, true)) return
+
+        Logger2.d("Wallet.withdraw ============== wallet init")
+
+        GlobalScope.launch {
+            updateServerWallet()
+        }
+
+        GlobalScope.launch {
+            getLocalCash()
+        }
+
+        // Persists local cash changes and syncs them back to the server
+        GlobalScope.launch {
+            localCashFlow.drop(1).collect {
+                Fridge.get().putInt(KEY_LOCAL_CASH, it)
+                saveLocalCash(it)
+            }
+        }
+
+        GlobalScope.launch {
+            serverCashFlow.drop(1).collect {
+                Fridge.get().putInt(KEY_SERVER_CASH, it)
+            }
+        }
+
+        val provider = ApplicationScopeViewModelProvider
+
+        provider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
+                ProcessLifecycleOwner.get(),
+                LocalTaskCompletedMessage::class.java.name,
+                Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate,
+                false
+            ) { _: LocalTaskCompletedMessage ->
+                Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, getTaskCompletedSize() + 1)
+            }
+
+        provider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
+                ProcessLifecycleOwner.get(),
+                LocalNoviceTaskCompletedMessage::class.java.name,
+                Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate,
+                false
+            ) { _: LocalNoviceTaskCompletedMessage ->
+                Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, getTaskCompletedSize() + 1)
+            }
+
+        provider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
+                ProcessLifecycleOwner.get(),
+                ServerTaskCompletedMessage::class.java.name,
+                Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate,
+                false
+            ) { _: ServerTaskCompletedMessage ->
+                Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, getTaskCompletedSize() + 1)
+            }
+    }
+
+    suspend fun updateServerWallet(walletConfigCallback: WalletConfigCallback? = null) {
+        val req = GetPaymentPolicy.GetPaymentPolicyReq.newBuilder()
+            .setCommon(CommonParams.getCommonParams())
+            .setOpenid(UserInfoUtils.userInfoFlow.value?.openid ?: "")
+            .setTaskId("402,403,404,405,406,407,408,409,410,412,414,415,416,417,418,419,420,421,422,423,426")
+            .setType(3).build()
+        BIZ.request("pm/gpp", req)
+            .toFlow<GetPaymentPolicy.GetPaymentPolicyResp>()
+            .catch { t ->
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(
+                        ContextGetter.get(),
+                        "钱包初始化错误：${t.message}",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+            .collect { response ->
+                walletConfigCallback?.onSuccess(response)
+            }
+    }
+
+    private suspend fun getLocalCash() {
+        // Built next to the request parameters but not sent
+        val params = JSONObject().apply {
+            put("pkgname", ContextGetter.get().packageName)
+            put("openid", UserInfoUtils.userInfoFlow.value?.openid ?: "")
+            ConfigManager2.getInstance().refresh()
+            put("sid", PlatformInfo.getFreeSpace())
+        }
+        val request = RxHttp.postJson("ua/gp")
+            .add("pkgname", ContextGetter.get().packageName)
+            .add("openid", UserInfoUtils.userInfoFlow.value?.openid ?: "")
+        ConfigManager2.getInstance().refresh()
+        request.add("sid", PlatformInfo.getFreeSpace())
+            .setConverter(MoshiConverter.create())
+            .toFlow<ContentResponse>()
+            .collect(GetLocalCashCollector)
+    }
+
+    private suspend fun saveLocalCash(localCash: Int) {
+        // Built next to the request parameters but not sent
+        val params = JSONObject().apply {
+            put("pkgname", ContextGetter.get().packageName)
+            put("openid", UserInfoUtils.userInfoFlow.value?.openid ?: "")
+            ConfigManager2.getInstance().refresh()
+            put("sid", PlatformInfo.getFreeSpace())
+            put(
+                "content",
+                JSONObject().put(
+                    "local_cash",
+                    localCash
+                ).toString()
+            )
+        }
+        val request = RxHttp.postJson("ua/sp")
+            .add("pkgname", ContextGetter.get().packageName)
+            .add("openid", UserInfoUtils.userInfoFlow.value?.openid ?: "")
+        ConfigManager2.getInstance().refresh()
+        request.add("sid", PlatformInfo.getFreeSpace())
+            .add(
+                "content",
+                JSONObject().put(
+                    "local_cash",
+                    localCash
+                ).toString()
+            )
+            .setConverter(MoshiConverter.create())
+            .toFlow<ContentResponse>()
+            .collect { }
+    }
+
+    fun requestWithdraw(
+        walletItemData: WithdrawItemData,
+        callback: WithdrawCallbackV2?
+    ) {
+        val packageInfo = ContextGetter.get().packageManager
+            .getPackageInfo(ContextGetter.get().packageName, 0)
+        val req = PrePay.PrePayReq.newBuilder()
+            .setCommon(CommonParams.getCommonParams())
+            .setOpenid(UserInfoUtils.userInfoFlow.value?.openid ?: "")
+            .setWithdrawalType(1).setFlag(walletItemData.flag)
+            .setAmount((walletItemData.cash * TaskManagerFactory.localTaskManager1.taskRewardExchangeRate()).toInt())
+            .setGoldAmount(
+                (walletItemData.cash * TaskManagerFactory.localTaskManager1.taskRewardExchangeRate()
+                        / TaskManagerFactory.serverTaskManager_2.taskRewardExchangeRate()).toInt()
+            )
+            .setTaskId("402,403,404,405,406,407,408,409,410,412,414,415,416,417,418,419,420,421,422,423,426")
+            .setDesc(ContextGetter.get().resources.getString(packageInfo.applicationInfo.labelRes) + "提现")
+            .setPayMode(1)
+            .build()
+        GlobalScope.launch {
+            BIZ.request("pm/pp", req)
+                .toFlow<PrePay.PrePayResp>()
+                .catch {
+                    callback?.fail()
+                }
+                .collect {
+                    callback?.success(walletItemData)
+                }
+        }
+    }
+}

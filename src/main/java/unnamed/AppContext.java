@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+
+public class AppContext {
+    public static Context context;
+    public static Context baseContext;
+    public static ClassLoader classLoader;
+
+    public static void init(Context appContext) {
+        synchronized (AppContext.class) {
+            context = appContext;
+            baseContext = ((ContextWrapper) appContext).getBaseContext();
+            classLoader = baseContext.getClassLoader();
+        }
+    }
+    public static Context getBaseContext2() {
+        return baseContext;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static Resources getResources() {
+        return getContext().getResources();
+    }
+}

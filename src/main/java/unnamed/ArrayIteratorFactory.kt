@@ -1,0 +1,5 @@
+@file:JvmName("ArrayIteratorFactory")
+
+package unnamed
+
+internal fun <T> create(array: Array<T>): Iterator<T> = ArrayIterator(array)

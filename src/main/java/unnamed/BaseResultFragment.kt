@@ -1,0 +1,44 @@
+package unnamed
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseResultFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
+
+    var titleTipsView: TextView? = null
+    var finishTipsView: TextView? = null
+    var container: ViewGroup? = null
+    /**
+     * The views are created before the argument texts are set. A missing argument sets that text
+     * to null.
+     */
+    override fun initView() {
+        titleTipsView = createTitleTipsView()
+        finishTipsView = createFinishTipsView()
+        container = createContainer()
+        titleTipsView?.text = arguments?.getString("extra_result_title_tips")
+        finishTipsView?.text = arguments?.getString("extra_result_finish_tips")
+        onResultShown()
+    }
+
+    fun onResultShown() {
+
+    }
+
+    open fun resultType(): Int = -1
+
+    /**
+     * This is not open, so it is always false.
+     */
+    fun isCustomResult(): Boolean = false
+
+    open fun isResultEnabled(): Boolean = true
+
+    abstract fun createTitleTipsView(): TextView?
+
+    abstract fun createFinishTipsView(): TextView?
+
+    abstract fun createContainer(): ViewGroup?
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class DoubleBundleReader implements BundleValueReader {
+
+    @Override
+    public Object read(Bundle bundle) {
+        return bundle.getDouble("");
+    }
+}

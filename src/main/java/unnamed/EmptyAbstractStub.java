@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; being abstract, only subclasses can be instantiated.
+ */
+public abstract class EmptyAbstractStub {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Contains nothing, so instances of it carry no data.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker class: no functionality.
+ */
+public final class EmptyMarkerC {
+}

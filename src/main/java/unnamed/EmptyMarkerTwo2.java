@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker class. No functionality. */
+public final class EmptyMarkerTwo2 {
+}

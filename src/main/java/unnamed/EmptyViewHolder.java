@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and does not extend RecyclerView.ViewHolder.
+ */
+public final class EmptyViewHolder {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Open with no members, so it behaves exactly like AdConfigBase.
+ */
+open class FallbackConfig : AdConfigBase() {
+    
+}

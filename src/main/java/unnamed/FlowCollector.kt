@@ -1,0 +1,7 @@
+package unnamed
+
+interface FlowCollector<T> {
+
+    suspend fun emit(value: T)
+
+}

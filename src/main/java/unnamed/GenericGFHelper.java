@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class GenericGFHelper {
+
+
+}

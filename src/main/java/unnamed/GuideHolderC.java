@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. It is final and cannot be subclassed.
+ */
+public final class GuideHolderC {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class InstanceFactory extends Lambda implements Function0 {
+    public static final InstanceFactory INSTANCE = new InstanceFactory();
+
+    @Override
+    public final Object invoke() {
+        return new PackageFeatureDetector(0);
+    }
+
+    public InstanceFactory() {
+        super(0);
+    }
+}

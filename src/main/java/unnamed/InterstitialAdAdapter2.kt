@@ -1,0 +1,73 @@
+package unnamed
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitial
+import com.anythink.interstitial.api.ATInterstitialListener
+
+class InterstitialAdAdapter2(adInfo: AdInfo2) : BaseNativeAd(adInfo), AdLoader, ATInterstitialListener {
+
+    @JvmField
+    var interstitialAd: ATInterstitial? = null
+
+    init {
+        val sdkInfo = AdSdkHolder.appInfoHolder.getSdkInfo()
+        // A null sdkInfo passes null as the app info.
+        val interstitialAd = ATInterstitial(sdkInfo?.appInfo, adInfo.platformAdId)
+        interstitialAd.setAdListener(this)
+        this.interstitialAd = interstitialAd
+    }
+
+    override fun show(activity: Activity, parentView: ViewGroup, adUnlockListener: AdUnlockListener?) {
+        interstitialAd?.show(activity)
+    }
+
+    override fun load() {
+        super.load()
+        interstitialAd?.load()
+    }
+
+    override fun onActivityDestroy() {
+        super.onActivityDestroy()
+        // After destroy, show and load silently do nothing through the safe calls.
+        interstitialAd = null
+    }
+
+    override fun onInterstitialAdClicked(adInfo: ATAdInfo) {
+        notifyAdClicked(adInfo)
+    }
+
+    override fun onInterstitialAdClose(adInfo: ATAdInfo) {
+        notifyAdClosed()
+    }
+
+    override fun onInterstitialAdLoadFail(error: AdError) {
+        // Non-numeric SDK error codes are reported as 0.
+        notifyLoadFailed(error.code.toIntOrNull() ?: 0, error.desc)
+    }
+
+    override fun onInterstitialAdLoaded() {
+        // Reports the first valid cached ad along with this ad's id.
+        val check = interstitialAd?.checkValidAdCaches()
+        notifyAdLoaded(check?.get(0), AdIdHelper.adIdOf(interstitialAd))
+    }
+
+    override fun onInterstitialAdShow(adInfo: ATAdInfo) {
+        notifyAdShown(adInfo)
+    }
+
+    override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo) {
+    }
+
+    /**
+     * A video playback error counts as a show failure.
+     */
+    override fun onInterstitialAdVideoError(error: AdError) {
+        notifyShowFailed(error.code.toIntOrNull() ?: 0, error.desc)
+    }
+
+    override fun onInterstitialAdVideoStart(adInfo: ATAdInfo) {
+    }
+}

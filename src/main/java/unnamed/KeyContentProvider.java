@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyContentProvider extends KeyProvider {
+    String getContent();
+}

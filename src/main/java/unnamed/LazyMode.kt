@@ -1,0 +1,7 @@
+package unnamed
+
+public enum class LazyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

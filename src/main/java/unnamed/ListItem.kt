@@ -1,0 +1,15 @@
+package unnamed
+
+class ListItem(
+    val icon: Int,
+    val content: String,
+    val desc: String,
+    val isTitle: Boolean,
+    private val showDivider: Boolean = false
+) :
+    TypedItem {
+    var enabled: Boolean = true
+    override fun getItemType(): Int {
+        return if (isTitle) 1 else 0
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; implementers are recognized only by type.
+ */
+interface Marker

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+
+import com.bytedance.msdk.api.AdError
+import com.bytedance.msdk.api.v2.GMDislikeCallback
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd
+import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil
+import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
+
+class NativeAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMNativeAdLoadCallback,
+    GMNativeExpressAdListener,
+    GMDislikeCallback {
+    var unifiedAd: GMUnifiedNativeAd? = GMUnifiedNativeAd(AppUtils.context, adInfo.platformAdId)
+    var expressAd: GMNativeAd? = null
+    var extras: Map<*, *>? = null
+    override fun onAdShow() {
+        expressAd?.let {
+            val platformCode = it.platformCodeOf
+            val adNetworkRitId = it.showEcpm?.adNetworkRitId
+            // A missing ecpm reports as "0.0"; the value is scaled by 100, so 12.5 is reported as
+            // "1250.0".
+            val ecpmLevel = it.showEcpm?.preEcpm?.toDouble() ?: 0.0
+            reportShow(platformCode, adNetworkRitId, (ecpmLevel * 100).toString())
+        }
+
+    }
+
+    override fun onAdClick() {
+        expressAd?.let {
+            val platformCode = it.platformCodeOf
+            val adNetworkRitId = it.showEcpm?.adNetworkRitId
+            val ecpmLevel = it.showEcpm?.preEcpm?.toDouble() ?: 0.0
+            reportClick(platformCode, adNetworkRitId, (ecpmLevel * 100).toString())
+        }
+    }
+
+    override fun onShow() {
+
+    }
+
+    override fun onCancel() {
+
+    }
+
+    override fun onRefuse() {
+
+    }
+
+    /**
+     * Any dislike choice removes the ad.
+     */
+    override fun onSelected(p0: Int, p1: String?) {
+        dismissAd()
+    }
+
+    override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
+        // An empty fill is reported as an error, not silently ignored.
+        if(ads.isEmpty()) {
+            onError(EmptyAdListException())
+        } else {
+            for (ad in ads) {
+                extras = AdIdHelper.extrasOf(ad)
+                expressAd = ad
+                // The listener is set before render so render callbacks reach this adapter; only
+                // the first ad is kept, matching setAdCount(1).
+                ad.setNativeAdListener(this)
+                expressAd?.render()
+                break
+            }
+        }
+    }
+
+    override fun onAdLoadedFail(ad: AdError) {
+        reportError(ad.code, ad.message)
+    }
+
+    override fun onRenderSuccess(p0: Float, p1: Float) {
+        reportRender("0", extras)
+    }
+
+    override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+        reportError(p2, p1)
+
+    }
+
+    override fun showInParent(activity: Activity, parentView: ViewGroup, listener: AdShowListener?) {
+        val expressView = expressAd?.expressView
+        // A View can have only one parent, so it is detached before being added here.
+        if(expressView?.parent != null) {
+            (expressView.parent as ViewGroup).removeView(expressView)
+        }
+        expressAd?.setDislikeCallback(activity, this@NativeAdAdapter)
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        parentView.addView(expressView, ViewGroup.LayoutParams(-1, -2))
+    }
+
+    override fun loadAd() {
+        unifiedAd?.loadAd(createAdSlot(), this)
+    }
+
+    fun createAdSlot(): GMAdSlotNative {
+        // A width of 0 falls back to AppUtils.screenWidth before dp conversion; the height of 0 is
+        // passed as is.
+        val px = AppUtils.dpToPx(if (adInfo.adWidth == 0) {AppUtils.screenWidth} else adInfo.adWidth)
+        return GMAdSlotNative.Builder()
+            .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
+            .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
+            .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
+            .setAdStyleType(1)
+            .setImageAdSize(
+                px.toInt(),
+                0
+            )
+            .setAdCount(1)
+            .build()
+    }
+
+    override fun destroy() {
+        super.destroy()
+        // Clearing the reference makes a repeated destroy or a later loadAd do nothing.
+        unifiedAd?.let {
+            it.destroy()
+            unifiedAd = null
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
+
+public final class NotificationUtils {
+    /**
+     * Returns true when the flag was never stored in the push cache.
+     */
+    public static boolean isNotificationOpen() {
+        SpUtill cache = CacheProvider2.getCache("byteww_llqql_push_st");
+        return cache.getBoolean("k_n_open_o_n", true);
+    }
+
+    // Queries PowerManager.isScreenOn() via reflection; the result is not used.
+    public static void isScreenOn(Context context) {
+        try {
+            PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            ((Boolean) PowerManager.class.getDeclaredMethod("isScreenOn").invoke(powerManager)).booleanValue();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Returns true when no value is stored, so the notification counts as enabled until it is
+     * switched off.
+     */
+    public static boolean isResidentNotificationEnabled() {
+        SpUtill cache = CacheProvider2.getCache("byteww_llqql_setting_st");
+        return cache.getBoolean("switch_resident_notification", true);
+    }
+
+    // 64 is Notification.FLAG_FOREGROUND_SERVICE
+    public static boolean isForegroundService(StatusBarNotification notification) {
+        return notification.getNotification().flags == 64;
+    }
+
+    public static boolean isNotificationListenerEnabled(Context context) {
+        String packageName = context.getPackageName();
+        // The setting is a colon-separated list of flattened component names. A null or empty
+        // value means no listener is enabled.
+        String flattenedString = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        if (!TextUtils.isEmpty(flattenedString)) {
+            String[] names = flattenedString.split(":");
+            for (String name : names) {
+                // Malformed entries unflatten to null and are skipped.
+                ComponentName cn = ComponentName.unflattenFromString(name);
+                if (cn != null && TextUtils.equals(packageName, cn.getPackageName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Any Throwable from startService is logged and swallowed, so the caller gets no sign that the
+     * start failed.
+     */
+    public static void startService(Context context, Intent intent) {
+        try {
+            context.startService(intent);
+        } catch (Throwable e) {
+            Logger5.logException(e);
+        }
+    }
+}

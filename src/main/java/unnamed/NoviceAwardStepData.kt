@@ -1,0 +1,6 @@
+package unnamed
+
+data class NoviceAwardStepData(
+    val iconRes: Int,
+    val textRes: Int
+)

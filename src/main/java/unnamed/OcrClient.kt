@@ -1,0 +1,106 @@
+package unnamed
+
+import com.bw.ui_measure.util.BdyResult
+import com.bw.ui_measure.util.TextRet
+import com.tencent.mm.ui.core.redpack.logs
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.json.JSONObject
+
+/**
+ * Posts an encoded image to Baidu AI Cloud endpoints and parses the JSON reply with Gson.
+ */
+object OcrClient {
+    private val JSON: MediaType = "application/json".toMediaType()
+
+    /**
+     * One shared client, so all calls reuse its connection pool.
+     */
+    private val httpClient = OkHttpClient.Builder().build()
+
+    /**
+     * Blocks the calling thread. accurate selects accurate_basic over general_basic. Returns null
+     * on HTTP error, missing body, error reply or any exception.
+     */
+    fun recognizeGeneralText(filePath: String, accessToken: String, accurate: Boolean): TextRet? {
+        val url = if (!accurate)
+            "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic?access_token=$accessToken"
+        else
+            "https://aip.baidubce.com/rest/2.0/ocr/v1/accurate_basic?access_token=$accessToken"
+        try {
+            // The encoded image goes into the form body without further escaping.
+            val paramsStr = "image=${ImageEncoder.encode(filePath)}"
+            val params: RequestBody = paramsStr.toRequestBody("application/x-www-form-urlencoded".toMediaType())
+            val request: Request = Request.Builder().url(url).method("POST", params)
+                .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .addHeader("Accept", "application/json").build()
+            // Network and parse failures throw, land in the catch below and yield null.
+            val response: Response = httpClient.newCall(request).execute()
+            if (response.isSuccessful) {
+                val body = response.body
+                if (body != null) {
+                    // string() reads the whole body and closes it, so this branch needs no
+                    // explicit close.
+                    val str = body.string()
+                    logs("js str :" + str)
+                    val json = JSONObject(str)
+                    // Success replies carry words_result; a reply with error_code is only logged
+                    // and gives null.
+                    if (json.has("words_result"))
+                        return GsonUtils.fromJson(str, TextRet::class.java)
+                    else if (json.has("error_code"))
+                        logs(" recognize error , code:" + json.optString("error_code") + ", msg:" + json.optString("error_msg") + "  ")
+                }
+                return null
+            } else {
+                // Non-2xx responses are closed here to release the connection.
+                ResponseUtil.closeResponse(response)
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+
+    /**
+     * Same request flow as text recognition; scene names the classify endpoint, and success
+     * replies carry result.
+     */
+    fun classifyImage(filePath: String, accessToken: String, scene: String): BdyResult? {
+        val url = "https://aip.baidubce.com/rest/2.0/image-classify/v1/$scene?access_token=$accessToken"
+        try {
+            val paramsStr = "image=${ImageEncoder.encode(filePath)}"
+            val params: RequestBody = paramsStr.toRequestBody("application/x-www-form-urlencoded".toMediaType())
+            val request: Request = Request.Builder().url(url).method("POST", params)
+                .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .addHeader("Accept", "application/json").build()
+            val response: Response = httpClient.newCall(request).execute()
+            if (response.isSuccessful) {
+                val body = response.body
+                if (body != null) {
+                    val str = body.string()
+                    logs("js str :" + str)
+                    val json = JSONObject(str)
+                    if (json.has("result"))
+                        return GsonUtils.fromJson(str, BdyResult::class.java)
+                    else if (json.has("error_code"))
+                        logs(" recognize error , code:" + json.optString("error_code") + ", msg:" + json.optString("error_msg") + "  ")
+                }
+                return null
+            } else {
+                ResponseUtil.closeResponse(response)
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+
+}

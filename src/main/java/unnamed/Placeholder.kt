@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Always returns null, typed as a nullable Placeholder6 value.
+ */
+fun nullPlaceholder(): Placeholder6? = null

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty final class with no members, which cannot be subclassed.
+ */
+public final class Placeholder8 {}

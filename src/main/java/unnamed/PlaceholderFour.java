@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final, memberless class whose body is left completely empty.
+ */
+public final class PlaceholderFour {
+}

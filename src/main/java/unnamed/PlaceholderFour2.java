@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty final class with no members and no possible subclasses.
+ */
+public final class PlaceholderFour2 {}

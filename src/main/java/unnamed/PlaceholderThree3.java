@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty final class; it has no fields, methods or subclasses.
+ */
+public final class PlaceholderThree3 {}

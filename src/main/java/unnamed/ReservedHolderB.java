@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty final class that declares no fields or methods.
+ */
+public final class ReservedHolderB {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Final class with no members, so it holds no state or behaviour.
+ */
+public final class SpareHolder {}

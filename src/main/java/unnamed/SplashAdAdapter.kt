@@ -1,0 +1,83 @@
+package unnamed
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.splashad.api.ATSplashAd
+import com.anythink.splashad.api.ATSplashAdExtraInfo
+import com.anythink.splashad.api.ATSplashAdListener
+import java.util.HashMap
+
+class SplashAdAdapter(adInfo: AdInfo2) : BaseNativeAd(adInfo),
+    ATSplashAdListener {
+
+    /**
+     * Built on first access by startLoad or show. The timeout argument is 6000 * 5 = 30000.
+     */
+    private val splashAdLazy: Lazy<ATSplashAd> = lazy {
+        ATSplashAd(
+            AdSdkHolder.current().appInfo()?.appId(),
+            adInfo.platformAdId(),
+            this,
+            6000 * 5,
+            ""
+        )
+    }
+
+    private val splashAd: ATSplashAd
+        get() = splashAdLazy.value
+
+
+    override fun show(activity: Activity, parentView: ViewGroup, listener: AdUnlockListener?) {
+        splashAd.show(activity, parentView)
+    }
+
+    override fun startLoad() {
+        super.startLoad()
+        val localParams: MutableMap<String, Any> = HashMap()
+        // A width or height of 0 falls back to the holder default. For example, adWidth 0 uses
+        // AdSdkHolder.defaultWidth().
+        localParams["key_width"] =
+            if (adInfo.adWidth() == 0) AdSdkHolder.defaultWidth() else adInfo.adWidth()
+        localParams["key_height"] =
+            if (adInfo.adHeight() == 0) AdSdkHolder.defaultHeight() else adInfo.adHeight()
+        // Set before loadAd so the request uses this size.
+        splashAd.localExtra = localParams
+        splashAd.loadAd()
+    }
+
+    override fun onAdLoaded(isTimeout: Boolean) {
+        // A timed-out load is reported as LoadTimeoutError, the same as onAdLoadTimeout.
+        if (!isTimeout) {
+            val listAdInfo = splashAd.checkValidAdCaches()
+            // Only the first valid cache entry is reported. An empty list throws here.
+            notifyCachedLoad(listAdInfo[0], AdIdHelper.adId(splashAd))
+        } else {
+            // 超时。
+            notifyLoadError(LoadTimeoutError())
+        }
+    }
+
+    override fun onNoAdError(error: AdError) {
+        // Codes that cannot be parsed are reported as 0.
+        val errorCode: Int = ErrorCodeParser.parse(error.code) ?: 0
+        notifyLoadFail(errorCode, error.desc)
+    }
+
+    override fun onAdShow(atAdInfo: ATAdInfo) {
+        notifyAdShow(atAdInfo)
+    }
+
+    override fun onAdClick(atAdInfo: ATAdInfo) {
+        notifyAdClick(atAdInfo)
+    }
+
+    override fun onAdDismiss(info: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
+        notifyClosed()
+    }
+
+    override fun onAdLoadTimeout() {
+        notifyLoadError(LoadTimeoutError())
+    }
+}

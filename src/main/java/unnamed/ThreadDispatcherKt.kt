@@ -1,0 +1,3 @@
+package unnamed
+
+fun createThreadDispatcher(): EventLoop = ThreadHolder(Thread.currentThread())

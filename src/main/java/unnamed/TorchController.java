@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TorchController {
+    void enableTorch(boolean on);
+
+    boolean isTorchOn();
+}

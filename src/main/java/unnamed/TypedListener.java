@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedListener<T> extends ValueProvider<T> {
+}

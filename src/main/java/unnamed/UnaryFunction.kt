@@ -1,0 +1,5 @@
+package unnamed
+
+interface UnaryFunction<in P1, out R> : Function<R> {
+    operator fun invoke(p1: P1): R
+}
