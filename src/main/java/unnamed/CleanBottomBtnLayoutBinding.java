@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.ralrobex.mob.ui.batterysave.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ralrobex.mob.ui.batterysave.R$id;
-import com.ralrobex.mob.ui.batterysave.R$layout;
 import com.b.w.mob.ui.cleancore.view.CleanCommonBottomBtn;
 import com.b.w.mob.ui.cleancore.view.CleanCommonTextView;
 import com.tencent.mm.ui.core.view.CommonTitleBar;
@@ -61,22 +61,22 @@ public final class CleanBottomBtnLayoutBinding implements ViewBinding {
     public static CleanBottomBtnLayoutBinding bind(@NonNull View view) {
         // viewId is reassigned before each lookup, so when one fails it still holds the missing ID
         // for the error message below.
-        int viewId = R$id.bottom_btn;
+        int viewId = R.id.bottom_btn;
         CleanCommonBottomBtn btn = ViewBindings.findChildViewById(view, viewId);
         if (btn != null) {
-            viewId = R$id.content_layout;
+            viewId = R.id.content_layout;
             ConstraintLayout layout1 = ViewBindings.findChildViewById(view, viewId);
             if (layout1 != null) {
-                viewId = R$id.recycler_view;
+                viewId = R.id.recycler_view;
                 RecyclerView view1 = ViewBindings.findChildViewById(view, viewId);
                 if (view1 != null) {
-                    viewId = R$id.title_bar;
+                    viewId = R.id.title_bar;
                     CommonTitleBar bar = ViewBindings.findChildViewById(view, viewId);
                     if (bar != null) {
-                        viewId = R$id.status_text;
+                        viewId = R.id.status_text;
                         TextView view2 = ViewBindings.findChildViewById(view, viewId);
                         if (view2 != null) {
-                            viewId = R$id.common_text;
+                            viewId = R.id.common_text;
                             CleanCommonTextView view3 = ViewBindings.findChildViewById(view, viewId);
                             if (view3 != null) {
                                 // The bound view itself is cast to ConstraintLayout and becomes
@@ -100,7 +100,7 @@ public final class CleanBottomBtnLayoutBinding implements ViewBinding {
     public static CleanBottomBtnLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         // The view is always inflated detached and added to root afterwards only when
         // attachToParent is true, so root must be non-null in that case or addView fails.
-        View view = inflater.inflate(R$layout.clean_bottom_btn_layout, root, false);
+        View view = inflater.inflate(R.layout.clean_bottom_btn_layout, root, false);
         if (attachToParent) {
             root.addView(view);
         }

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.b.w.mob.ui.wechatclean.R$id;
-import com.b.w.mob.ui.wechatclean.R$layout;
 import com.b.w.mob.ui.wechatclean.detail.DetailFileActivity;
 import com.b.w.mob.ui.wechatclean.weight.MultiStateView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -244,7 +242,7 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter starts with the first page; later pages arrive through load-more.
-        adapter = new CleanFileAdapter(R$layout.item_clean_file, firstPage());
+        adapter = new CleanFileAdapter(com.b.w.mob.ui.wechatclean.R.layout.item_clean_file, firstPage());
         recyclerView.setAdapter(adapter);
 
 
@@ -253,7 +251,7 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the check icon toggles selection. The item is passed as a payload so only
                 // that row rebinds.
-                if (view.getId() == R$id.iv_check) {
+                if (view.getId() == com.b.w.mob.ui.wechatclean.R.id.iv_check) {
                     CleanFileItem item = (CleanFileItem) adapter.getItem(position);
                     item.checked = !item.checked;
                     adapter.notifyItemChanged(position, item);

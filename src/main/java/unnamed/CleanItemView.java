@@ -14,9 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.b.w.mob.ui.cleancore.R$color;
-import com.b.w.mob.ui.home.R$id;
-import com.b.w.mob.ui.home.R$layout;
 import com.tencent.mm.ui.core.R;
 
 /**
@@ -69,17 +66,17 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
         // Fixed height of dp_78. The layout is inflated into this view, so the lookups below must
         // come after it.
         this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(R.dimen.dp_78)));
-        LayoutInflater.from(this.context).inflate(R$layout.view_clean_item, this);
-        this.iconView = (ImageView) this.findViewById(R$id.iv_icon);
-        this.lottieView = (LottieAnimationView) this.findViewById(R$id.lottie_icon);
-        this.titleView = (TextView) this.findViewById(R$id.tv_title);
-        this.subtitleView = (TextView) this.findViewById(R$id.tv_subtitle);
-        this.descView = (TextView) this.findViewById(R$id.tv_desc);
-        this.arrowView = (ImageView) this.findViewById(R$id.iv_arrow);
-        this.checkView = (ImageView) this.findViewById(R$id.iv_check);
-        this.actionButton = (TextView) this.findViewById(R$id.tv_action);
-        this.badgeView = this.findViewById(R$id.view_badge);
-        this.statusView = (TextView) this.findViewById(R$id.tv_status);
+        LayoutInflater.from(this.context).inflate(com.b.w.mob.ui.home.R.layout.view_clean_item, this);
+        this.iconView = (ImageView) this.findViewById(com.b.w.mob.ui.home.R.id.iv_icon);
+        this.lottieView = (LottieAnimationView) this.findViewById(com.b.w.mob.ui.home.R.id.lottie_icon);
+        this.titleView = (TextView) this.findViewById(com.b.w.mob.ui.home.R.id.tv_title);
+        this.subtitleView = (TextView) this.findViewById(com.b.w.mob.ui.home.R.id.tv_subtitle);
+        this.descView = (TextView) this.findViewById(com.b.w.mob.ui.home.R.id.tv_desc);
+        this.arrowView = (ImageView) this.findViewById(com.b.w.mob.ui.home.R.id.iv_arrow);
+        this.checkView = (ImageView) this.findViewById(com.b.w.mob.ui.home.R.id.iv_check);
+        this.actionButton = (TextView) this.findViewById(com.b.w.mob.ui.home.R.id.tv_action);
+        this.badgeView = this.findViewById(com.b.w.mob.ui.home.R.id.view_badge);
+        this.statusView = (TextView) this.findViewById(com.b.w.mob.ui.home.R.id.tv_status);
     }
 
     @Override
@@ -105,7 +102,7 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
         } else {
             this.descView.setText(mainInfo.getDesc());
         }
-        descView.setTextColor(getResources().getColor(R$color.desc_normal));
+        descView.setTextColor(getResources().getColor(com.b.w.mob.ui.cleancore.R.color.desc_normal));
         if (TextUtils.isEmpty(mainInfo.getSubtitle())) {
             subtitleView.setVisibility(View.GONE);
         } else {
@@ -212,14 +209,14 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
         String desc = TextUtils.isEmpty(mainInfo.getDescText()) ? getResources().getString(mainInfo.getDescRes())
                 : mainInfo.getDescText();
         descView.setText(desc);
-        descView.setTextColor(getResources().getColor(R$color.desc_highlight));
+        descView.setTextColor(getResources().getColor(com.b.w.mob.ui.cleancore.R.color.desc_highlight));
         int actionType = mainInfo.getActionType();
         int color;
         String statusTv;
         switch (actionType) {
             // Type 4 recolours the button for loading but keeps the text set by the last refresh.
             case 4:
-                color = ResourcesCompat.getColor(getResources(), R$color.desc_highlight, null);
+                color = ResourcesCompat.getColor(getResources(), com.b.w.mob.ui.cleancore.R.color.desc_highlight, null);
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setTextColor(color);
                 GradientDrawable background = (GradientDrawable) actionButton.getBackground();

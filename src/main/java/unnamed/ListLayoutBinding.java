@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.b.w.mob.ui.wechatclean.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.b.w.mob.ui.wechatclean.R$id;
-import com.b.w.mob.ui.wechatclean.R$layout;
 import com.b.w.mob.ui.wechatclean.weight.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -47,7 +47,7 @@ public final class ListLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still lets the parent supply layout params.
         // Attaching, if requested, happens in the next step.
-        View root = inflater.inflate(R$layout.IlIII111Ill1I, parent, false);
+        View root = inflater.inflate(R.layout.IlIII111Ill1I, parent, false);
         // A null parent combined with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -59,19 +59,19 @@ public final class ListLayoutBinding implements ViewBinding {
     public static ListLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.l1l11III1I;
+            id = R.id.l1l11III1I;
             MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
             if (multiStateView == null) {
                 break missingId;
             }
 
-            id = R$id.lI11I11III1l1;
+            id = R.id.lI11I11III1l1;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.I11l1Illl1ll;
+            id = R.id.I11l1Illl1ll;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

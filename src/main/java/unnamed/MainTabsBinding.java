@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.b.w.mob.ui.wechatclean.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.b.w.mob.ui.wechatclean.R$id;
-import com.b.w.mob.ui.wechatclean.R$layout;
 import com.google.android.material.tabs.TabLayout;
 
 public final class MainTabsBinding implements ViewBinding {
@@ -48,7 +48,7 @@ public final class MainTabsBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating with false lets the parent supply layout params, and attaching is done below.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.I111l1I1llIll, parent, false);
+    View root = inflater.inflate(R.layout.I111l1I1llIll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +61,19 @@ public final class MainTabsBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the absent view's id, so
     // the exception names the first missing child.
     missingId: {
-      id = R$id.IlIIl11III111;
+      id = R.id.IlIIl11III111;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.lI1lIllI1;
+      id = R.id.lI1lIllI1;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R$id.I1Il11l11l1I;
+      id = R.id.I1Il11l11l1I;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.luck.picture.lib.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.R$layout;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,7 +74,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<BaseMediaHolder> {
             // bundled layout.
             int layoutId = StatusHelper.queryStatus(parent.getContext(), 8);
             if (layoutId == 0) {
-                layoutId = R$layout.I11I1IlII11;
+                layoutId = R.layout.I11I1IlII11;
             }
             return BaseMediaHolder.createViewHolder(parent, viewType, layoutId);
         }
@@ -81,14 +82,14 @@ public class MediaAdapter2 extends RecyclerView.Adapter<BaseMediaHolder> {
         if (viewType == 3) {
             int layoutID = StatusHelper.queryStatus(parent.getContext(), 10);
             if (layoutID == 0) {
-                layoutID = R$layout.IIIl1ll111Il1;
+                layoutID = R.layout.IIIl1ll111Il1;
             }
             return BaseMediaHolder.createViewHolder(parent, viewType, layoutID);
         }
 
         int layoutId = StatusHelper.queryStatus(parent.getContext(), 7);
         if (layoutId == 0) {
-            layoutId = R$layout.IllI11II11I1l;
+            layoutId = R.layout.IllI11II11I1l;
         }
         return BaseMediaHolder.createViewHolder(parent, viewType, layoutId);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.b.w.mob.ui.cleancore.R;
+
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import com.b.w.mob.ui.cleancore.R$color;
 import com.tencent.mm.ui.core.BaseActivity;
 import com.tencent.mm.ui.core.BaseViewModel;
 import com.tencent.mm.ui.core.statusbar.StatusBarUtils;
@@ -48,7 +49,7 @@ public abstract class PageActivity extends BaseActivity {
     }
 
     public void setStatusBarColor2() {
-        StatusBarUtils.setColorNoTranslucent(this, getResources().getColor(R$color.status_bar));
+        StatusBarUtils.setColorNoTranslucent(this, getResources().getColor(R.color.status_bar));
     }
 
     public final int getPrePage() {

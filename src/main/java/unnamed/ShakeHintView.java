@@ -18,8 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.b.w.mob.ui.home.R$id;
-import com.b.w.mob.ui.home.R$layout;
 import com.tencent.mm.ui.core.R;
 
 public class ShakeHintView extends ConstraintLayout implements BackAwareView {
@@ -64,10 +62,10 @@ public class ShakeHintView extends ConstraintLayout implements BackAwareView {
         setLayoutParams(layoutParams);
 
         // Inflates into this view, so the findViewById calls below search the inflated children.
-        LayoutInflater.from(context).inflate(R$layout.view_shake_hint, this);
-        iconView = findViewById(R$id.iv_icon);
-        titleView = findViewById(R$id.tv_title);
-        messageView = findViewById(R$id.tv_message);
+        LayoutInflater.from(context).inflate(com.b.w.mob.ui.home.R.layout.view_shake_hint, this);
+        iconView = findViewById(com.b.w.mob.ui.home.R.id.iv_icon);
+        titleView = findViewById(com.b.w.mob.ui.home.R.id.tv_title);
+        messageView = findViewById(com.b.w.mob.ui.home.R.id.tv_message);
         // The no-argument Handler binds to the calling thread's Looper, so construct this view on
         // a Looper thread.
         handler = new Handler();

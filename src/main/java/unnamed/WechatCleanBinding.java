@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.b.w.mob.ui.wechatclean.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.b.w.mob.ui.cleancore.view.CleanCommonBottomBtn;
-import com.b.w.mob.ui.wechatclean.R$id;
-import com.b.w.mob.ui.wechatclean.R$layout;
 import com.tencent.mm.ui.core.view.CommonTitleBar;
 
 /**
@@ -94,7 +94,7 @@ public final class WechatCleanBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated detached and added afterwards, so attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(R$layout.lIII11I1ll11, parent, false);
+        View root = inflater.inflate(R.layout.lIII11I1ll11, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,7 +107,7 @@ public final class WechatCleanBinding implements ViewBinding {
         // Each id is assigned before its lookup, so breaking out leaves id naming the first view
         // not found. The check order decides which one is reported.
         missingId: {
-            id = R$id.lIII11I1ll11;
+            id = R.id.lIII11I1ll11;
             // findChildViewById searches the descendants of rootView, not only its direct
             // children.
             CleanCommonBottomBtn bottomButton = ViewBindings.findChildViewById(rootView, id);
@@ -115,55 +115,55 @@ public final class WechatCleanBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.I1llIll11l1I1;
+            id = R.id.I1llIll11l1I1;
             ExpandableListView expandableList = ViewBindings.findChildViewById(rootView, id);
             if (expandableList == null) {
                 break missingId;
             }
 
-            id = R$id.IIIIl11l1Illl;
+            id = R.id.IIIIl11l1Illl;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = R$id.l1I1IlIl1l11;
+            id = R.id.l1I1IlIl1l11;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = R$id.l1IlII11I11;
+            id = R.id.l1IlII11I11;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.IIl11IlllIl;
+            id = R.id.IIl11IlllIl;
             RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.lI1I1l1lI1I;
+            id = R.id.lI1I1l1lI1I;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.llIl1l11I11;
+            id = R.id.llIl1l11I11;
             CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.lIIll11l1;
+            id = R.id.lIIll11l1;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.IlIIlI1ll1l;
+            id = R.id.IlIIlI1ll1l;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

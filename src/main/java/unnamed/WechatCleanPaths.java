@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.b.w.mob.ui.wechatclean.R;
+
 import android.os.Environment;
 
-import com.b.w.mob.ui.wechatclean.R$drawable;
 
 import io.realm.RealmList;
 
@@ -80,10 +81,10 @@ public class WechatCleanPaths {
      * entries.
      */
     public CleanGroup createRubbishItem(){
-        CleanGroup cleanGroup = new CleanGroup(false,"垃圾清理", R$drawable.ic_wechat_rubbish);
+        CleanGroup cleanGroup = new CleanGroup(false,"垃圾清理", R.drawable.ic_wechat_rubbish);
         cleanGroup.fileType = FileTypes.RUBBISH;
 
-        ChildItemInfo parentItemInfo = new ChildItemInfo("垃圾清理",R$drawable.ic_wechat_rubbish);
+        ChildItemInfo parentItemInfo = new ChildItemInfo("垃圾清理",R.drawable.ic_wechat_rubbish);
         String separator = File.separator;
         RealmList<String> list = new RealmList<>();
         for (String key: wechatRootPaths) {
@@ -128,11 +129,11 @@ public class WechatCleanPaths {
     }
 
     public CleanGroup createWxVideoItem(){
-        CleanGroup cleanGroup = new CleanGroup(false,"微信小视频", R$drawable.ic_wechat_video);
+        CleanGroup cleanGroup = new CleanGroup(false,"微信小视频", R.drawable.ic_wechat_video);
         // The group and its child carry the same type string, so a change to one must be made to
         // both.
         cleanGroup.fileType = "WxVideo";
-        ChildItemInfo itemInfo = new ChildItemInfo("微信小视频",R$drawable.ic_wechat_video);
+        ChildItemInfo itemInfo = new ChildItemInfo("微信小视频",R.drawable.ic_wechat_video);
 
         // Hands over the scanned list itself, not a new list built here.
         itemInfo.realmSet$commoms(videoPaths);
@@ -146,9 +147,9 @@ public class WechatCleanPaths {
     }
 
     public CleanGroup createChatImageItem(){
-        CleanGroup cleanGroup = new CleanGroup(false,"聊天图片", R$drawable.ic_wechat_image);
+        CleanGroup cleanGroup = new CleanGroup(false,"聊天图片", R.drawable.ic_wechat_image);
         cleanGroup.fileType = "WxImage";
-        ChildItemInfo itemInfo = new ChildItemInfo("聊天图片",R$drawable.ic_wechat_image);
+        ChildItemInfo itemInfo = new ChildItemInfo("聊天图片",R.drawable.ic_wechat_image);
         itemInfo.realmSet$commoms(image2Paths);
         itemInfo.realmSet$fileType("WxImage");
         String separator = File.separator;
@@ -162,9 +163,9 @@ public class WechatCleanPaths {
      * Voice and emoji items have no extra path and rely only on their scanned lists.
      */
     public CleanGroup createVoiceItem(){
-        CleanGroup cleanGroup = new CleanGroup(false,"语音信息", R$drawable.ic_wechat_voice);
+        CleanGroup cleanGroup = new CleanGroup(false,"语音信息", R.drawable.ic_wechat_voice);
         cleanGroup.fileType = "voice2";
-        ChildItemInfo itemInfo = new ChildItemInfo("语音信息",R$drawable.ic_wechat_voice);
+        ChildItemInfo itemInfo = new ChildItemInfo("语音信息",R.drawable.ic_wechat_voice);
         itemInfo.realmSet$commoms(voice2Paths);
         itemInfo.realmSet$fileType("voice2");
         cleanGroup.childInfo = itemInfo;
@@ -172,9 +173,9 @@ public class WechatCleanPaths {
     }
 
     public CleanGroup createFileItem(){
-        CleanGroup cleanGroup = new CleanGroup(false,"文件", R$drawable.ic_wechat_file);
+        CleanGroup cleanGroup = new CleanGroup(false,"文件", R.drawable.ic_wechat_file);
         cleanGroup.fileType = "File";
-        ChildItemInfo itemInfo = new ChildItemInfo("文件",R$drawable.ic_wechat_file);
+        ChildItemInfo itemInfo = new ChildItemInfo("文件",R.drawable.ic_wechat_file);
         String separator = File.separator;
         RealmList<String> commoms = new RealmList<>();
         // Only the first root's Download folder; nothing from the scan goes into this item.
@@ -186,9 +187,9 @@ public class WechatCleanPaths {
     }
 
     public CleanGroup createEmojiItem(){
-        CleanGroup cleanGroup = new CleanGroup(false,"微信表情包", R$drawable.ic_wechat_emoji);
+        CleanGroup cleanGroup = new CleanGroup(false,"微信表情包", R.drawable.ic_wechat_emoji);
         cleanGroup.fileType = "WxEmoji";
-        ChildItemInfo itemInfo = new ChildItemInfo("微信表情包",R$drawable.ic_wechat_emoji);
+        ChildItemInfo itemInfo = new ChildItemInfo("微信表情包",R.drawable.ic_wechat_emoji);
         itemInfo.realmSet$commoms(emojiPaths);
         itemInfo.realmSet$fileType("WxEmoji");
         cleanGroup.childInfo = itemInfo;
@@ -196,9 +197,9 @@ public class WechatCleanPaths {
     }
 
     public CleanGroup createCameraItem(){
-        CleanGroup cleanGroup = new CleanGroup(false,"拍摄及保存的图片", R$drawable.ic_wechat_image);
+        CleanGroup cleanGroup = new CleanGroup(false,"拍摄及保存的图片", R.drawable.ic_wechat_image);
         cleanGroup.fileType = FileTypes.CAMERA_IMAGE;
-        ChildItemInfo itemInfo = new ChildItemInfo("拍摄及保存的图片",R$drawable.ic_wechat_image);
+        ChildItemInfo itemInfo = new ChildItemInfo("拍摄及保存的图片",R.drawable.ic_wechat_image);
         String separator = File.separator;
         RealmList<String> commoms = new RealmList<>();
         commoms.add(wechatRootPath + separator + "WeiXin");

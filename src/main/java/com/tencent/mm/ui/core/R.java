@@ -8,8 +8,8 @@ public final class R {
 
         private anim() {}
 
-        public static final int top_in_anim = 2130772080;
-        public static final int top_out_anim = 2130772081;
+        public static final int top_in_anim = 2130837616;
+        public static final int top_out_anim = 2130837617;
     }
 
     public static final class attr {

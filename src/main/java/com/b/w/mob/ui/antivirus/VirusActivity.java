@@ -66,16 +66,16 @@ public class VirusActivity extends PageActivity {
 
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) getBinding().titleLayout.getLayoutParams();
         lp.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        final CommonTitleBar ctb = (CommonTitleBar) findView(R$id.titleBar);
+        final CommonTitleBar ctb = (CommonTitleBar) findView(R.id.titleBar);
         ctb.setTitle(com.b.w.mob.ui.cleancore.R$string.antiVirusTitle);
         ctb.disableBack();
-        rotateIcon = (ImageView) findView(R$id.rotateIcon);
-        percentText = (TextView) findView(R$id.percentText);
-        statusText = (TextView) findView(R$id.statusLabel);
-        itemList = (RecyclerView) findView(R$id.virusList);
-        resultView = findView(R$id.resultView);
-        listContainer = findView(R$id.listContainer);
-        bottomBar = findView(R$id.bottomBar);
+        rotateIcon = (ImageView) findView(R.id.rotateIcon);
+        percentText = (TextView) findView(R.id.percentText);
+        statusText = (TextView) findView(R.id.statusLabel);
+        itemList = (RecyclerView) findView(R.id.virusList);
+        resultView = findView(R.id.resultView);
+        listContainer = findView(R.id.listContainer);
+        bottomBar = findView(R.id.bottomBar);
 
         Observable.create(er -> {
             er.onNext(AppListLoader.loadApps(VirusActivity.this));
@@ -145,7 +145,7 @@ public class VirusActivity extends PageActivity {
         int progress = (int) anim.getAnimatedValue();
         percentText.setText(progress + "");
         if (progress == 100) {
-            rotateIcon.setImageResource(R$drawable.scanDoneIcon);
+            rotateIcon.setImageResource(R.drawable.scanDoneIcon);
             rotateAnimator.cancel();
             scanFinished = true;
         }
@@ -166,7 +166,7 @@ public class VirusActivity extends PageActivity {
     }
 
     public final void showAppIcons() {
-        Animation anim = AnimationUtils.loadAnimation(this, R$anim.fadeIn);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.fadeIn);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -16,7 +16,7 @@ public class VirusAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public ScrollCallback callback;
 
     public VirusAdapter() {
-        super(R$layout.itemLayout);
+        super(R.layout.itemLayout);
     }
 
 
@@ -26,14 +26,14 @@ public class VirusAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull final BaseViewHolder helper, String item) {
-        helper.I1IIIl11l11ll(R$id.itemText, item);
+        helper.I1IIIl11l11ll(R.id.itemText, item);
         int position = helper.getLayoutPosition();
         // Reveal each row one after another, 300 ms apart
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                helper.l1l11I1IlI11(R$id.loadingView, false);
-                helper.l1l11I1IlI11(R$id.headerView, true);
+                helper.l1l11I1IlI11(R.id.loadingView, false);
+                helper.l1l11I1IlI11(R.id.headerView, true);
                 if (position == 3) {
                     if (callback != null) {
                         callback.onThirdItem();

@@ -14,10 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.b.w.mob.ui.cleancore.R$color;
-import com.b.w.mob.ui.wechatclean.R$drawable;
-import com.b.w.mob.ui.wechatclean.R$id;
-import com.b.w.mob.ui.wechatclean.R$string;
 import com.google.android.material.tabs.TabLayout;
 import com.b.w.mob.ui.wechatclean.R;
 import com.tencent.mm.ui.core.action.ActionTrack;
@@ -86,13 +82,13 @@ public class DetailFileActivity extends CleanBaseActivity {
     public void initView() {
         StatusBarUtils.setTranslucentStatus(this, false);
         ((LinearLayout.LayoutParams) getBinding().titleLayout.getLayoutParams()).setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        this.titleBar = (CommonTitleBar) findView(R$id.common_title_bar);
-        this.tipText = (TextView) findView(R$id.tv_tip);
-        this.tabLayout = (TabLayout) findView(R$id.tab_layout);
-        this.viewPager = (ViewPager) findView(R$id.view_pager);
-        this.cleanButton = (Button) findView(R$id.btn_clean);
-        this.checkAllBox = (CheckBox) findView(R$id.cb_check_all);
-        this.processingLayout = (LinearLayout) findView(R$id.ll_processing);
+        this.titleBar = (CommonTitleBar) findView(R.id.common_title_bar);
+        this.tipText = (TextView) findView(R.id.tv_tip);
+        this.tabLayout = (TabLayout) findView(R.id.tab_layout);
+        this.viewPager = (ViewPager) findView(R.id.view_pager);
+        this.cleanButton = (Button) findView(R.id.btn_clean);
+        this.checkAllBox = (CheckBox) findView(R.id.cb_check_all);
+        this.processingLayout = (LinearLayout) findView(R.id.ll_processing);
         // Requires the intent to carry extras with a CleanFileInfo under "info". fileInfo is read
         // by initTitleBar and createFragments, so it must be set before both.
         this.fileInfo = (CleanFileInfo) getIntent().getExtras().getSerializable("info");
@@ -171,9 +167,9 @@ public class DetailFileActivity extends CleanBaseActivity {
 
     public final List<CharSequence> createTabTitles() {
         List<CharSequence> arrayList = new ArrayList<>();
-        arrayList.add(getResources().getString(R$string.tab_within_week));
-        arrayList.add(getResources().getString(R$string.tab_within_month));
-        arrayList.add(getResources().getString(R$string.tab_earlier));
+        arrayList.add(getResources().getString(R.string.tab_within_week));
+        arrayList.add(getResources().getString(R.string.tab_within_month));
+        arrayList.add(getResources().getString(R.string.tab_earlier));
         return arrayList;
     }
 
@@ -191,10 +187,10 @@ public class DetailFileActivity extends CleanBaseActivity {
         this.cleanButton.setText("清理 " + str);
         if (TextUtils.isEmpty(str)) {
             this.canClean = false;
-            this.cleanButton.setBackgroundResource(R$drawable.bg_clean_button_disabled);
+            this.cleanButton.setBackgroundResource(R.drawable.bg_clean_button_disabled);
         } else {
             this.canClean = true;
-            this.cleanButton.setBackgroundResource(R$drawable.bg_clean_button_enabled);
+            this.cleanButton.setBackgroundResource(R.drawable.bg_clean_button_enabled);
         }
         this.updatingSelection = false;
     }
@@ -217,7 +213,7 @@ public class DetailFileActivity extends CleanBaseActivity {
     public final void showCleanDialog() {
         final ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setTitle("删除文件");
-        confirmDialog.setTitleColor(getResources().getColor(R$color.text_title));
+        confirmDialog.setTitleColor(getResources().getColor(com.b.w.mob.ui.cleancore.R.color.text_title));
         confirmDialog.getConfirmButton().setText("清理");
         confirmDialog.setMessage("文件删除之后无法恢复，您确定要清理？");
         confirmDialog.getCancelButton().setText(com.b.w.mob.ui.cleancore.R$string.cancel);

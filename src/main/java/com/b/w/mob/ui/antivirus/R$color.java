@@ -1,4 +1,0 @@
-package com.b.w.mob.ui.antivirus;
-
-public final class R$color {
-}
