@@ -1,0 +1,12 @@
+// Stand-in for the GroMore ad SDK's GMRewardedAdLoadCallback: the reward video load result.
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMRewardedAdLoadCallback {
+    void onRewardVideoAdLoad();
+
+    void onRewardVideoCached();
+
+    void onRewardVideoLoadFail(AdError adError);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Pangle ad SDK's TTSplashAd: type only, used in instanceof checks and as a gather target.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTSplashAd {
+}

@@ -1,0 +1,7 @@
+// Stand-in for BRVAH 2.x (com.chad.library.adapter.base.entity) MultiItemEntity: a row that names
+// its own view type. (This project's code reaches it under the renamed unnamed.MultiTypeItem.)
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}
