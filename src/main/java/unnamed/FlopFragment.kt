@@ -47,7 +47,7 @@ class FlopFragment: BaseFragment<FlopBinding>(), ResultListener {
                     override fun onADFailed() { }
 
                     override fun onADFallOut(adFlyweight: AdFlyweight) {
-                        AppActivityLifecycleCallback.SINGLETON.currentActivity?.let { activity ->
+                        AppActivityLifecycleCallback.SINGLETON.getCurrentActivity()?.let { activity ->
                             adFlyweight.show(requireActivity(), binding.root, null)
                             // Requests slot 1020 again after showing, so a later ad can be ready.
                             it.loadAd(1020)

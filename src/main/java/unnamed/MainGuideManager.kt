@@ -656,8 +656,8 @@ class MainGuideManager private constructor(
 
                                 override fun onADFallOut(adFlyweight: AdFlyweight) {
                                     val currentActivity =
-                                        AppActivityLifecycleCallback.SINGLETON.currentActivity!!
-                                    var localViewGroup = AppActivityLifecycleCallback.SINGLETON.currentActivity
+                                        AppActivityLifecycleCallback.SINGLETON.getCurrentActivity()!!
+                                    var localViewGroup = AppActivityLifecycleCallback.SINGLETON.getCurrentActivity()
                                         ?.findViewById<ViewGroup>(android.R.id.content) as ViewGroup
                                     // The ad is attached to the first child of the current
                                     // activity's content view, which must be a ViewGroup for the
@@ -681,7 +681,7 @@ class MainGuideManager private constructor(
                                                 // Here the page is opened with request code 8001,
                                                 // and the unlock flag is written afterwards.
                                                 IntentUtils.startPage(
-                                                    AppActivityLifecycleCallback.SINGLETON.currentActivity,
+                                                    AppActivityLifecycleCallback.SINGLETON.getCurrentActivity(),
                                                     VirusActivity::class.java,
                                                     8001,
                                                     0,
@@ -742,8 +742,8 @@ class MainGuideManager private constructor(
 
                                 override fun onADFallOut(adFlyweight: AdFlyweight) {
                                     val currentActivity =
-                                        AppActivityLifecycleCallback.SINGLETON.currentActivity!!
-                                    var localViewGroup = AppActivityLifecycleCallback.SINGLETON.currentActivity
+                                        AppActivityLifecycleCallback.SINGLETON.getCurrentActivity()!!
+                                    var localViewGroup = AppActivityLifecycleCallback.SINGLETON.getCurrentActivity()
                                         ?.findViewById<ViewGroup>(android.R.id.content) as ViewGroup
                                     adFlyweight.show(
                                         currentActivity,
@@ -762,7 +762,7 @@ class MainGuideManager private constructor(
                                                 countDownOverSystemTime: Long,
                                             ) {
                                                 IntentUtils.startPage(
-                                                    AppActivityLifecycleCallback.SINGLETON.currentActivity,
+                                                    AppActivityLifecycleCallback.SINGLETON.getCurrentActivity(),
                                                     VirusActivity::class.java,
                                                     8001,
                                                     0,

@@ -91,7 +91,7 @@ class LauncherActivity : BaseActivity(), AgreementListener, AdFlyweightListener,
             // With other activities still on the stack, this only finishes so the user returns to
             // them; otherwise MainActivity opens in a fresh task, because NEW_TASK plus CLEAR_TASK
             // removes everything already in it, this activity included.
-            if (AppActivityLifecycleCallback.SINGLETON.activityStack.size<=1){
+            if (AppActivityLifecycleCallback.SINGLETON.getActivityStack().size<=1){
                 Timber.d("start Main")
                 val intent = Intent(this@LauncherActivity, MainActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -216,7 +216,7 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
                 lifecycleScope = lifecycleScope,
                 adLoadListener = object :  AdLoadListener {
                     override fun onADFallOut(adFlyweight: AdFlyweight) {
-                        AppActivityLifecycleCallback.SINGLETON.currentActivity?.let {
+                        AppActivityLifecycleCallback.SINGLETON.getCurrentActivity()?.let {
                             adFlyweight.show(it, binding.root, null)
                         }
                     }

@@ -1,0 +1,25 @@
+package unnamed
+
+// The Moshi classes the Kotlin JSON adapters import from this package are real Moshi.
+
+typealias Moshi = com.squareup.moshi.Moshi
+
+typealias JsonAdapter<T> = com.squareup.moshi.JsonAdapter<T>
+
+typealias JsonReader = com.squareup.moshi.JsonReader
+
+typealias JsonWriter = com.squareup.moshi.JsonWriter
+
+typealias Json = com.squareup.moshi.Json
+
+typealias JsonFieldName = com.squareup.moshi.Json
+
+typealias JsonClass = com.squareup.moshi.JsonClass
+
+typealias Types = com.squareup.moshi.Types
+
+typealias TypeUtils = com.squareup.moshi.Types
+
+typealias Util = com.squareup.moshi.internal.Util
+
+typealias JsonExceptions = com.squareup.moshi.internal.Util
