@@ -15,7 +15,7 @@ import com.tencent.mm.ui.core.statusbar.StatusBarUtils;
 
 /**
  * Base page that reads its launch extras in initView and keys a per-page cache entry by
- * setPageId(). The same id is cleared again in onDestroy.
+ * getPageId(). The same id is cleared again in onDestroy.
  */
 public abstract class PageActivity extends BaseActivity {
     public int prePage = 0;
@@ -42,9 +42,9 @@ public abstract class PageActivity extends BaseActivity {
         referAction = getIntent().getIntExtra("referAction", 0);
         startAction = getIntent().getIntExtra("startAction", 0);
         restartedFromOut = getIntent().getBooleanExtra("isReStartFromOut", false);
-        // setPageId() must return the same value here and in onDestroy, or the entry created here
+        // getPageId() must return the same value here and in onDestroy, or the entry created here
         // is never cleared.
-        pageCacheKey = UuidStore.getInstance().getOrCreateUuid(setPageId());
+        pageCacheKey = UuidStore.getInstance().getOrCreateUuid(getPageId());
         setStatusBarColor2();
     }
 
@@ -56,7 +56,7 @@ public abstract class PageActivity extends BaseActivity {
         return prePage;
     }
 
-    public abstract int setPageId();
+    public abstract int getPageId();
 
     public final int getStartAction() {
         return startAction;
@@ -74,7 +74,7 @@ public abstract class PageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        UuidStore.getInstance().clearPage(setPageId());
+        UuidStore.getInstance().clearPage(getPageId());
     }
 
     @Override

@@ -124,7 +124,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * once, hence the isAdded check.
      */
     fun showLoadingDialog(hintText: String = "", fragmentManager: FragmentManager) {
-        loadingDialog.hintText = hintText
+        loadingDialog.setHintText(hintText)
         fragmentManager.findFragmentByTag("loadingDialog")
         if (!loadingDialog.isAdded) {
             loadingDialog.show(fragmentManager, "loadingDialog")
@@ -140,7 +140,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun dismissLoadingDialog() {
         // The lazy check keeps a dialog from being created only to be dismissed.
-        if (this::loadingDialog.isLazyInitialized()) {
+        if (this::loadingDialog.isLazyInitialized) {
             if (!loadingDialog.isAdded) return
             if (loadingDialog.isAdded) {
                 // Allowing state loss lets this run after onSaveInstanceState without throwing.
@@ -156,7 +156,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun dismissAdLoadingDialog() {
-        if (this::adLoadingDialog.isLazyInitialized()) {
+        if (this::adLoadingDialog.isLazyInitialized) {
             if (adLoadingDialog.isAdded) {
                 adLoadingDialog.dismissAllowingStateLoss()
             }

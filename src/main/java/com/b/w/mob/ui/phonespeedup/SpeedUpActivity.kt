@@ -23,7 +23,7 @@ import unnamed.WallpaperHelper
 /**
  * 手机加速页：扫描动画 → 结果动画 → 清理完成页
  */
-class SpeedUpActivity : PageActivity<SpeedUpBinding>() {
+class SpeedUpActivity : PageActivity() {
 
     companion object
 

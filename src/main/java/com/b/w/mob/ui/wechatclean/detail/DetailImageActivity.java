@@ -27,7 +27,7 @@ import unnamed.PageActivity;
 import unnamed.TabPagerAdapter;
 import unnamed.WechatCleanDetailFragment;
 
-public class DetailImageActivity extends PageActivity<DetailImageBinding> {
+public class DetailImageActivity extends PageActivity {
 
     public CommonTitleBar titleBar;
     public RadioButton firstTab;

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.velvavio.server.ctsgora.R
+import com.tencent.mm.ui.core.R as CoreR
+
+/**
+ * The user agreement and privacy policy consent shown on first launch. It cannot be dismissed by
+ * back or outside taps: agreeing calls [AgreementListener.startLaunch], rejecting
+ * [AgreementListener.onAgreementRejected].
+ */
+class AgreementDialog : DialogFragment() {
+
+    private var listener: AgreementListener? = null
+
+    fun setListener(listener: AgreementListener) {
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.dialog_agreement, container, false)
+        view.findViewById<TextView>(R.id.tv_agreement_content)?.text = getString(
+            R.string.agreement_content,
+            getString(CoreR.string.about_user_agreement),
+            getString(CoreR.string.about_privacy_agreement)
+        )
+        view.findViewById<View>(R.id.btn_agreement_agree)?.setOnClickListener {
+            dismissAllowingStateLoss()
+            listener?.startLaunch()
+        }
+        view.findViewById<View>(R.id.tv_agreement_reject)?.setOnClickListener {
+            listener?.onAgreementRejected()
+        }
+        return view
+    }
+}

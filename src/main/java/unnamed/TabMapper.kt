@@ -1,0 +1,30 @@
+package unnamed
+
+import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
+import com.tencent.mm.ui.core.FunctionConstants
+import com.tencent.mm.ui.core.utils.ContextGetter
+import com.tencent.mm.ui.core.withdraw.WithdrawFragment
+import com.velvavio.server.ctsgora.R
+
+/**
+ * Turns the tab keys TabListViewModel lists into tabs with their pages; unknown keys are left out.
+ */
+object TabMapper {
+
+    fun toTabs(keys: List<String>): List<Tab> = keys.mapNotNull { toTab(it) }
+
+    private fun toTab(key: String): Tab? {
+        val context = ContextGetter.get()
+        return when (key) {
+            FunctionConstants.HOME -> Tab(key, context.getString(R.string.main_tab_home),
+                R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { HomeCleanFragment() }
+            FunctionConstants.PURE_HOME -> Tab(key, context.getString(R.string.main_tab_home),
+                R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { PureCleanHomeFragment() }
+            FunctionConstants.PHONE_TOOLS_BOX -> Tab(key, context.getString(R.string.main_tab_phone_tools_box),
+                R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { PureWifiHomeFragment() }
+            FunctionConstants.MINE -> Tab(key, context.getString(R.string.main_tab_mine),
+                R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { WithdrawFragment.newInstance() }
+            else -> null
+        }
+    }
+}
