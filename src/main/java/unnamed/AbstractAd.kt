@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import java.util.UUID
 
-internal abstract class AbstractAd internal constructor(internal val adInfo: AdInfo2) : AdFlyweight {
+abstract class AbstractAd internal constructor(internal val adInfo: AdInfo2) : AdFlyweight {
     /**
      * elapsedRealtime is monotonic, so durations measured from it are not affected by wall-clock
      * changes.
@@ -54,7 +54,7 @@ internal abstract class AbstractAd internal constructor(internal val adInfo: AdI
         // A null code is reported as 0.
         val errorInfo = AdErrorInfo(
             errorCode = code ?: 0,
-            message = message
+            errorMessage = message
         )
         onLoadFailed(errorInfo)
     }
@@ -69,6 +69,10 @@ internal abstract class AbstractAd internal constructor(internal val adInfo: AdI
         reportClick(adInfo.platformInfo?.platformId, adInfo.platformAdId, price)
     }
 
+    protected fun reportShow(platformId: Int?, platformAdId: String?, price: String?) {
+        onShowSuccess(platformId, platformAdId, price)
+    }
+
     protected fun reportShowWithPrice(price: String) {
         this.onShowSuccess(adInfo.platformInfo?.platformId, adInfo.platformAdId, price)
     }
@@ -78,7 +82,7 @@ internal abstract class AbstractAd internal constructor(internal val adInfo: AdI
     ) {
         val errorInfo = AdErrorInfo(
             errorCode = code ?: 0,
-            message = message
+            errorMessage = message
         )
         onShowFailed(errorInfo)
     }
@@ -139,7 +143,7 @@ internal abstract class AbstractAd internal constructor(internal val adInfo: AdI
     }
 
     @CallSuper
-    override fun show2(
+    override fun show(
         activity: Activity,
         parentView: ViewGroup,
         listener: AdFlyweightListener?
@@ -169,7 +173,7 @@ internal abstract class AbstractAd internal constructor(internal val adInfo: AdI
         loadCallbacks += flyweightLoadCallback
     }
 
-    override fun getState(): Int = status
+    override val state: Int get() = status
 
     @CallSuper
     override fun destroy() {
@@ -254,7 +258,7 @@ internal abstract class AbstractAd internal constructor(internal val adInfo: AdI
     /**
      * A show failure sets status 5 and reports AD_RENDER_FAILURE with zero prices and no activity.
      */
-    private fun onShowFailed(adError: AdErrorInfo) {
+    protected fun onShowFailed(adError: AdErrorInfo) {
         status = 5
         Logger.withTag(TAG)
             .i("广告展示失败,hash:${this.hashCode()},耗时：${SystemClock.elapsedRealtime() - loadSuccessTime}ms，adError：$adError,uuid:$uuid")
@@ -331,11 +335,11 @@ internal abstract class AbstractAd internal constructor(internal val adInfo: AdI
         }
     }
 
-    private fun onLoadFailed(adError: AdErrorInfo) {
+    protected fun onLoadFailed(adError: AdErrorInfo) {
         Logger.withTag(TAG).w("广告加载失败,$this，$adError,uuid:$uuid")
         status = 5
         loadCallbacks.forEach {
-            it.onLoadFailure(adError)
+            it.onError(adError)
         }
         // The callbacks are cleared after they are notified, so each one fires at most once per
         // load.
@@ -387,7 +391,7 @@ internal abstract class AbstractAd internal constructor(internal val adInfo: AdI
         Logger.withTag(TAG)
             .i("广告加载成功,$this,加载耗时：${loadSuccessTime - loadStartTime}ms,uuid:$uuid")
         loadCallbacks.forEach {
-            it.onLoadSuccess()
+            it.onLoaded()
         }
         // The callbacks are cleared so a later failure or a repeated success does not notify them
         // again.
@@ -419,7 +423,7 @@ internal abstract class AbstractAd internal constructor(internal val adInfo: AdI
         showListeners.forEach {
             // The close callback passes the stored ids, the bid price parsed at show time and
             // adWrapper's expense price.
-            it.onAdFlyweightClose(uuid,adInfo.slotId,_platformId,_platformAdId,bidPrice,adWrapper.getPrice())
+            it.onAdFlyweightClose(uuid,adInfo.slotId,_platformId,_platformAdId,bidPrice.toLong(),adWrapper.getPrice())
         }
         if (isTrackingEnabled) {
             // A close is sent through reportAdError with zero price and duration.

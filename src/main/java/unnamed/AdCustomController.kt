@@ -9,19 +9,19 @@ class AdCustomController : TTCustomController() {
      * all three.
      */
     override fun isCanUseWriteExternal(): Boolean {
-        return AdSdkHolder.instance.settings.enabled
+        return AdSdkHolder.getFabric().getDeviceInfo().isPrivacyAgreed()
     }
 
     override fun isCanUsePhoneState(): Boolean {
-        return AdSdkHolder.instance.settings.enabled
+        return AdSdkHolder.getFabric().getDeviceInfo().isPrivacyAgreed()
     }
 
     override fun isCanUseLocation(): Boolean {
-        return AdSdkHolder.instance.settings.enabled
+        return AdSdkHolder.getFabric().getDeviceInfo().isPrivacyAgreed()
     }
 
     override fun getDevOaid(): String? {
-        return AdSdkHolder.instance.settings.oaid
+        return AdSdkHolder.getFabric().getDeviceInfo().getOaid()
     }
     
 }

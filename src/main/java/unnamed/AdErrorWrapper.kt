@@ -15,7 +15,7 @@ class AdErrorWrapper internal constructor(
     override val createTime: Long = SystemClock.elapsedRealtime()
     override val type: Int get() = 5
 
-    override fun showAd(
+    override fun show(
         activity: Activity,
         parentView: ViewGroup,
         listener: AdFlyweightListener?

@@ -3,89 +3,96 @@ package unnamed
 import android.app.Activity
 
 /**
- * Ad lifecycle reporting hooks; load, show, error and close share the same leading identifying
- * parameters.
+ * Ad lifecycle reporting hooks (AbstractAd calls them, AdRewardTrackListener implements them).
+ * platformId/platformAdId are the platform and ad that served, oPlatformId/oPlatformAdId the
+ * configured ones when a mediation platform serves; modelId is the ad's model.
  */
 interface AdEventReporter {
 
     /**
-     * Takes the shared callback fields plus a free-form event map for extra data.
+     * The load result: loadState 1 on success, else the failure code; bundle holds the gathered
+     * creative details.
      */
     fun reportWithExtras(
-        switchType: String,
-        adId: Int,
-        adRenderType: Int,
-        parserAdType: Int,
-        sensorsParams: String?,
-        reportCallbackType: Int,
-        orientation: String?,
-        reportCallbackId: Int,
-        reportCallbackCode: Int,
-        reportCallbackTime: Long,
-        event: Map<*, *>
+        uuid: String,
+        slotId: Int,
+        modelId: Int,
+        platformId: Int,
+        platformAdId: String,
+        oPlatformId: Int,
+        oPlatformAdId: String,
+        adPrice: Int,
+        loadState: Int,
+        loadTime: Long,
+        bundle: Map<out Any?, Any?>?
     )
 
     /**
-     * Show reports also carry exposureTime, separate from reportCallbackTime, and the showing
-     * activity.
+     * Show reports also carry the expense price and the showing activity.
      */
     fun reportAdShow(
-        switchType: String,
-        adId: Int,
-        adRenderType: Int,
-        parserAdType: Int,
-        sensorsParams: String?,
-        reportCallbackType: Int,
-        orientation: String?,
-        reportCallbackId: Int,
-        reportCallbackCode: Int,
-        reportCallbackTime: Long,
-        exposureTime: Long,
-        activity: Activity
+        uuid: String,
+        slotId: Int,
+        modelId: Int,
+        platformId: Int,
+        platformAdId: String,
+        oPlatformId: Int,
+        oPlatformAdId: String,
+        adPrice: Int,
+        showState: Int,
+        loadTime: Long,
+        expensePrice: Long,
+        activity: Activity?
     )
 
     fun reportAdLoad(
-        switchType: String,
-        adId: Int,
-        adRenderType: Int,
-        parserAdType: Int,
-        sensorsParams: String?,
-        reportCallbackType: Int,
-        orientation: String?,
-        reportCallbackId: Int
+        uuid: String,
+        slotId: Int,
+        modelId: Int,
+        platformId: Int,
+        platformAdId: String,
+        oPlatformId: Int,
+        oPlatformAdId: String,
+        loadState: Int
     )
 
     /**
-     * Click reports take only ad id, type and activity, none of the callback fields.
+     * The ad's activity appeared: only slot id, model and that activity.
      */
     fun reportAdClick(
-        adId: Int,
-        adType: Int,
-        activity: Activity
+        slotId: Int,
+        modelId: Int,
+        activity: Activity?
     )
 
+    /**
+     * The close report.
+     */
     fun reportAdError(
-        switchType: String,
-        adId: Int,
-        adRenderType: Int,
-        parserAdType: Int,
-        sensorsParams: String?,
-        reportCallbackType: Int,
-        orientation: String?,
-        reportCallbackId: Int,
-        reportCallbackTime: Long
+        uuid: String,
+        slotId: Int,
+        modelId: Int,
+        platformId: Int,
+        platformAdId: String,
+        oPlatformId: Int,
+        oPlatformAdId: String,
+        adPrice: Int,
+        duration: Long
     )
 
+    /**
+     * The click report.
+     */
     fun reportAdClose(
-        switchType: String,
-        adId: Int,
-        adRenderType: Int,
-        parserAdType: Int,
-        sensorsParams: String?,
-        reportCallbackType: Int,
-        orientation: String?,
-        reportCallbackId: Int,
-        closedTime: Long
+        uuid: String,
+        slotId: Int,
+        modelId: Int,
+        platformId: Int,
+        platformAdId: String,
+        oPlatformId: Int,
+        oPlatformAdId: String,
+        adPrice: Int,
+        customerState: Long
     )
     
 }

@@ -7,17 +7,17 @@ interface AdFlyweightListener {
     /**
      * 广告点击
      */
-    fun onAdFlyweightClick()
+    fun onAdFlyweightClick() {}
 
     /**
      * 广告展示
      */
-    fun onAdFlyweightShow()
+    fun onAdFlyweightShow() {}
 
     /**
      * 广告展示失败
      */
-    fun onAdFlyweightShowFailure(error: AdErrorInfo)
+    fun onAdFlyweightShowFailure(error: AdErrorInfo) {}
 
     /**
      * 广告关闭
@@ -29,6 +29,7 @@ interface AdFlyweightListener {
         adTitle: String,
         startTime: Long,
         endTime: Long
-    )
+    ) {
+    }
 
 }

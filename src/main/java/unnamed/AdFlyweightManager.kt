@@ -99,6 +99,7 @@ class AdFlyweightManager private constructor() {
             } else {
                 Logger.tag("ad_troop_tag")
                     .w("从缓存中找到 Key:$key ,为异常缓存,将此移除。错误信息为：$cachedFlyweight")
+                adPool.remove(key)
                 adFlyweightCallback.onResult(cachedFlyweight)
             }
         }
@@ -118,7 +119,7 @@ class AdFlyweightManager private constructor() {
             adTrackData.platformInfo,
             adTrackData.platformAdId,
             adTrackData.modelId.toInt(),
-            msg = "",
+            extra = "",
             adWidth = adWidth,
             adHeight = adHeight
         )
@@ -156,14 +157,14 @@ class AdFlyweightManager private constructor() {
 
         // containsKey is true even for a null value, so an existing key is never rebuilt here.
         if (!adPool.containsKey(key)) {
-            val platform: PlatformFactory? = PlatformFactoryRegistry.getPlatform(adInfo.platformInfo?.platformId)
+            val platform: PlatformWorkshop? = PlatformFactoryRegistry.getPlatform(adInfo.platformInfo?.platformId)
             if (platform == null) {
                 Logger.tag("ad_troop_tag").w("没有找到对应的的广告厂商工厂，返回失败, platformId:${adInfo.platformInfo?.platformId}")
                 // The failure is cached under the key, so later calls get the same error until the
                 // entry expires.
                 adPool[key] = AdErrorWrapper(PlatformNotFoundError())
             } else {
-                if (!platform.isInitialize() || !platform.isInitialize()) {
+                if (!platform.isInitialize()) {
                     platform.init(AdSdkHolder.context)
                 }
                 Logger.tag("ad_troop_tag").i("广告厂商工厂获取成功:$platform")

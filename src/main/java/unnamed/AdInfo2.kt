@@ -5,7 +5,7 @@ package unnamed
  */
 data class AdInfo2(
     val slotId: Int,           //广告位id
-    val platformInfo: AdResult?,   //平台信息
+    val platformInfo: AdPlatformTable?,   //平台信息
     val platformAdId: String, //平台广告id
     val modelId: Int,          //模型id
     val extra: String?,        // 附加字段

@@ -17,6 +17,13 @@ class AdSlotManager {
         val instance: AdSlotManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             AdSlotManager()
         }
+
+        val instanceLazy: AdSlotManager get() = instance
+
+        fun get(): AdSlotManager = instance
+
+        @JvmName("instanceOf")
+        fun getInstance(): AdSlotManager = instance
     }
 
     /**
@@ -48,9 +55,10 @@ class AdSlotManager {
     }
 
     /**
-     * Every outcome reaches the listener on Dispatchers.IO through coroutineScope. It never
-     * arrives on the calling thread.
+     * Every outcome reaches the listener on Dispatchers.Main through coroutineScope, since the
+     * callers show the ad into their views.
      */
+    @JvmOverloads
     fun loadAd(
         slotId: Int, adWidth: Int = 0, adHeight: Int = 0,
         listener: AdListener? = null, coroutineScope: CoroutineScope = GlobalScope
@@ -59,21 +67,21 @@ class AdSlotManager {
             override fun onStrategyCallback(slot: AdSlot?) {
                 // SDK readiness is checked before the slot, so an unready SDK reports failure even
                 // for a valid slot.
-                if (AdSdkHolder.instance.sdk.isReady.not()) {
-                    coroutineScope.launch(Dispatchers.IO) {
+                if (AdSdkHolder.isReady.not()) {
+                    coroutineScope.launch(Dispatchers.Main) {
                         listener?.onADFailed()
                     }
                     return
                 }
                 if (slot == null) {
-                    coroutineScope.launch(Dispatchers.IO) {
+                    coroutineScope.launch(Dispatchers.Main) {
                         listener?.onADFailed()
                     }
                     return
                 }
                 val priceAD = slot.priceAD?.waterfall
                 if (priceAD.isNullOrEmpty()) {
-                    coroutineScope.launch(Dispatchers.IO) {
+                    coroutineScope.launch(Dispatchers.Main) {
                         listener?.onADFailed()
                     }
                     return
@@ -81,17 +89,17 @@ class AdSlotManager {
                 // Only the first priceAD entry is fetched. Bidding and bottom lists are ignored
                 // here, unlike in canShowAdOfSize.
                 val adData = priceAD[0].run {
-                    AdTrackData(slotId, PlatformInfo.fromId(platformId), adId, model)
+                    AdTrackData(slotId, AdPlatformTable.findByType(platformId), adId, model)
                 }
                 AdFlyweightManager.instance.fetchAd(adData, object : AdFlyweightCallback {
-                    override fun onAdFlyweightCallback(flyweight: AdFlyweight) {
+                    override fun onResult(flyweight: AdFlyweight) {
                         // Any flyweight that is not an AbstractAd is reported as a failure.
                         if (flyweight is AbstractAd) {
-                            coroutineScope.launch(Dispatchers.IO) {
+                            coroutineScope.launch(Dispatchers.Main) {
                                 listener?.onADFallOut(flyweight)
                             }
                         } else {
-                            coroutineScope.launch(Dispatchers.IO) {
+                            coroutineScope.launch(Dispatchers.Main) {
                                 listener?.onADFailed()
                             }
                         }

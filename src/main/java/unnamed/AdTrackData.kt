@@ -5,7 +5,7 @@ package unnamed
  */
 data class AdTrackData(
     var slotId: Int,
-    val platformInfo: AdResult?,
+    val platformInfo: AdPlatformTable?,
     val platformAdId: String,
     val modelId: String,
 )

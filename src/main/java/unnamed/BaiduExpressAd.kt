@@ -10,11 +10,11 @@ import com.baidu.mobads.sdk.api.RequestParameters
 /**
  * 百度信息流广告
  */
-class BaiduExpressAd(adInfo: AdInfo2) : AdInfoBase(adInfo), BaiduNativeManager.ExpressAdListener,
+class BaiduExpressAd(adInfo: AdInfo2) : AbstractAd(adInfo), BaiduNativeManager.ExpressAdListener,
     ExpressResponse.ExpressInteractionListener {
 
     val manager: BaiduNativeManager by lazy {
-        BaiduNativeManager(AdSdkHolder.sdkContext.getContext(), adInfo.getPlatformAdId())
+        BaiduNativeManager(AdSdkHolder.context, adInfo.platformAdId)
     }
 
     private var expressResponse: ExpressResponse? = null
@@ -53,7 +53,7 @@ class BaiduExpressAd(adInfo: AdInfo2) : AdInfoBase(adInfo), BaiduNativeManager.E
         expressResponse = lst.firstOrNull()
         // The price is ecpmLevel times 100 as a float string: "1.5" becomes "150.0", and a missing
         // level gives "0.0".
-        applyPrice((expressResponse?.ecpmLevel?.toFloat() ?: 0f).times(100).toString())
+        loadSuccess((expressResponse?.ecpmLevel?.toFloat() ?: 0f).times(100).toString())
         expressResponse!!.render()
     }
 
@@ -72,7 +72,7 @@ class BaiduExpressAd(adInfo: AdInfo2) : AdInfoBase(adInfo), BaiduNativeManager.E
 
     override fun onAdClick() {
         // A null or empty level reports "0" here, not "0.0" as in applyPrice.
-        reportClickWithPrice(if (expressResponse?.ecpmLevel.isNullOrEmpty()) "0" else ((expressResponse?.ecpmLevel?.toFloat() ?: 0f) * 100).toString())
+        reportClick(if (expressResponse?.ecpmLevel.isNullOrEmpty()) "0" else ((expressResponse?.ecpmLevel?.toFloat() ?: 0f) * 100).toString())
     }
 
     override fun onAdExposed() {
@@ -83,7 +83,7 @@ class BaiduExpressAd(adInfo: AdInfo2) : AdInfoBase(adInfo), BaiduNativeManager.E
     }
 
     override fun onAdRenderFail(view: View?, errorMessage: String?, errorCode: Int) {
-        showFailed(errorCode, errorMessage)
+        failShow(errorCode, errorMessage)
     }
 
     override fun onLpClosed() {

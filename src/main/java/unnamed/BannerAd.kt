@@ -9,15 +9,15 @@ import com.qq.e.comm.util.AdError
 /**
  * Listens to its own banner view, so every banner callback below lands on this instance.
  */
-internal class BannerAd(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedBannerADListener {
+internal class BannerAd(adInfo: AdInfo2) : AbstractAd(adInfo), UnifiedBannerADListener {
     private var bannerView: UnifiedBannerView? = null
 
     init {
         // Built once at construction with the activity taken from AdSdkHolder's context; the
         // banner is not loaded until loadAd().
         bannerView = UnifiedBannerView(
-                AdSdkHolder.getInstance().getContext()?.getActivity(),
-                adInfo.getPlatformAdId(),
+                AdSdkHolder.context,
+                adInfo.platformAdId,
                 this
         )
     }
@@ -29,7 +29,7 @@ internal class BannerAd(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedBannerADListen
         bannerView = null
     }
 
-    override fun showInContainer(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         // Detach from a previous parent before adding to the new container
         if (bannerView?.parent != null) {
             (bannerView?.parent as ViewGroup).removeView(bannerView)
@@ -38,19 +38,19 @@ internal class BannerAd(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedBannerADListen
         parentView.addView(bannerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
-    override fun loadAd() {
-        super.loadAd()
+    override fun startLoad() {
+        super.startLoad()
         bannerView?.loadAD()
     }
 
     override fun onADClicked() {
         bannerView?.apply {
-            clickAd()
+            reportClick()
         }
     }
 
     override fun onADClosed() {
-        closeAd()
+        onClose()
     }
 
     override fun onADExposure() {
@@ -64,11 +64,11 @@ internal class BannerAd(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedBannerADListen
 
     override fun onADReceive() {
         // Reports success with "0" and the id AdIdHelper reads from the banner view.
-        loadSuccess("0", AdIdHelper.getAdId(bannerView))
+        loadSuccess("0", AdIdHelper.extrasOf(bannerView))
     }
 
     override fun onNoAD(adError: AdError?) {
         // Error code and message are both null when adError is null.
-        loadFail(adError?.errorCode, adError?.errorMsg)
+        failLoad(adError?.errorCode, adError?.errorMsg)
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * 广告列表为空异常
  */
-class EmptyAdListException : AdError2(-9003, "信息流广告返回的列表为空")
+class EmptyAdListException : AdErrorInfo(-9003, "信息流广告返回的列表为空")

@@ -22,10 +22,10 @@ class ExpressAdController(
         expressAd = null
     }
 
-    override fun attachExpressView(
+    override fun doShow(
         activity: Activity,
         parentView: ViewGroup,
-        listener: AdUnlockListener?
+        listener: AdFlyweightListener?
     ) {
         val adView = expressAd?.getExpressAdView()
         expressAd?.setDislikeCallback(activity, this)
@@ -56,13 +56,13 @@ class ExpressAdController(
             .build()
     }
 
-    override fun loadAd() {
-        super.loadAd()
+    override fun startLoad() {
+        super.startLoad()
         getAdNative()?.loadNativeExpressAd(buildAdSlot(), this)
     }
 
     override fun onAdClicked(adView: View?, type: Int) {
-        if (expressAd != null) reportClickNoPrice()
+        if (expressAd != null) reportClick()
     }
 
     override fun onAdDismiss() = Unit
@@ -103,7 +103,7 @@ class ExpressAdController(
     }
 
     override fun onRenderSuccess(adView: View?, width: Float, height: Float) {
-        setPlatformId("0")
+        loadSuccess("0")
     }
 
     override fun onSelected(position: Int, value: String?, enforce: Boolean) {

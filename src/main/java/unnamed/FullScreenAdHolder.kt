@@ -8,14 +8,14 @@ import com.baidu.mobads.sdk.api.FullScreenVideoAd
  * Wraps a Baidu full-screen video ad and is its own SDK listener, forwarding events to the base
  * reporting methods.
  */
-class FullScreenAdHolder(adInfo: AdInfo2) : AdInfoBase(adInfo),
+class FullScreenAdHolder(adInfo: AdInfo2) : AbstractAd(adInfo),
     FullScreenVideoAd.FullScreenVideoAdListener {
 
     /**
      * Built lazily, so the SDK ad object exists only once loading or showing first touches it.
      */
     val fullScreenAd: FullScreenVideoAd by lazy {
-        FullScreenVideoAd(AdSdkHolder.getContext(), adInfo.getPlatformAdId(), this)
+        FullScreenVideoAd(AdSdkHolder.context, adInfo.platformAdId, this)
     }
 
     override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
@@ -35,7 +35,7 @@ class FullScreenAdHolder(adInfo: AdInfo2) : AdInfoBase(adInfo),
         val price = if (fullScreenAd.ecpmLevel.isNullOrEmpty()) "0" else {
             ((fullScreenAd.ecpmLevel?.toFloat() ?: 0f) * 100).toString()
         }
-        reportClickWithPrice(price)
+        reportClick(price)
     }
 
     override fun onAdClose(progress: Float) {
@@ -50,7 +50,7 @@ class FullScreenAdHolder(adInfo: AdInfo2) : AdInfoBase(adInfo),
     override fun onAdLoaded() {
         val price =
             ((fullScreenAd.ecpmLevel?.toFloat() ?: 0f) * 100).toString()
-        reportLoadWithPrice(price)
+        loadSuccess(price)
 
     }
 

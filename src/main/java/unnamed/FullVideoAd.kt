@@ -15,7 +15,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo
  * Adapter for a full-screen video ad. It acts as both the load callback and the ad listener, so
  * all SDK events arrive here.
  */
-class FullVideoAd(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMFullVideoAdLoadCallback, GMFullVideoAdListener {
+class FullVideoAd(adInfo: AdInfo2) : AbstractAd(adInfo), GMFullVideoAdLoadCallback, GMFullVideoAdListener {
     /**
      * Becomes null after destroy(). The safe calls then turn later load, show and callback work
      * into no-ops.
@@ -25,7 +25,7 @@ class FullVideoAd(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMFullVideoAdLoadCal
     init {
         // The listener is attached at construction, so show, click and close events reach this
         // adapter before any load.
-        fullVideoAd = GMFullVideoAd(AdSdkHolder.current().appInfo()?.appId(), adInfo.platformAdId()).apply {
+        fullVideoAd = GMFullVideoAd(AdSdkHolder.context, adInfo.platformAdId).apply {
             setFullVideoAdListener(this@FullVideoAd)
         }
     }
@@ -34,7 +34,7 @@ class FullVideoAd(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMFullVideoAdLoadCal
         return GMAdSlotFullVideo.Builder()
             .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().setGDTAutoPlayMuted(false).build())
             .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-            .setUserID(AdSdkHolder.current().user().id())
+            .setUserID(AdSdkHolder.getFabric().getDeviceInfo().getUserId())
             .setOrientation(Configuration.ORIENTATION_PORTRAIT)
             .build()
     }
@@ -46,17 +46,17 @@ class FullVideoAd(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMFullVideoAdLoadCal
         fullVideoAd = null
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, listener: AdUnlockListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         fullVideoAd?.showFullAd(activity)
     }
 
-    override fun load() {
+    override fun startLoad() {
         // A new slot is built on every load, so the current user id is read each time.
         fullVideoAd?.loadAd(createSlot(), this)
     }
 
     override fun onFullVideoAdLoad() {
-        notifyLoaded("0", AdIdHelper.adId(fullVideoAd))
+        loadSuccess("0", AdIdHelper.extrasOf(fullVideoAd))
     }
 
     /**
@@ -67,14 +67,14 @@ class FullVideoAd(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMFullVideoAdLoadCal
     }
 
     override fun onFullVideoLoadFail(error: AdError) {
-        notifyLoadFail(error.code, error.message)
+        failLoad(error.code, error.message)
     }
 
     override fun onFullVideoAdShow() {
         fullVideoAd?.apply {
             // The price is sent multiplied by 100, or 0.0 when there is no ecpm. For example, a
             // preEcpm of 12.5 is sent as "1250.0".
-            notifyShow(
+            reportShow(
                 platformCodeOfAd(this),
                 showEcpm.adNetworkRitId,
                 ((showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString(),
@@ -83,12 +83,12 @@ class FullVideoAd(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMFullVideoAdLoadCal
     }
 
     override fun onFullVideoAdShowFail(error: AdError) {
-        notifyShowFail(error.code, error.message)
+        failShow(error.code, error.message)
     }
 
     override fun onFullVideoAdClick() {
         fullVideoAd?.apply {
-            notifyClick(
+            reportClick(
                 platformCodeOfAd(this),
                 showEcpm.adNetworkRitId,
                 ((showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString(),
@@ -97,7 +97,7 @@ class FullVideoAd(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMFullVideoAdLoadCal
     }
 
     override fun onFullVideoAdClosed() {
-        notifyClosed()
+        onClose()
     }
 
     /**
@@ -107,7 +107,7 @@ class FullVideoAd(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMFullVideoAdLoadCal
     }
 
     override fun onVideoError() {
-        notifyError(AdVideoError())
+        onShowFailed(AdVideoError())
     }
 
     override fun onSkippedVideo() {

@@ -13,14 +13,14 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial
  * Wraps one GMInterstitialAd and forwards its load, show, click and close callbacks to the base
  * adapter's notify methods.
  */
-class InterstitialAdAdapter constructor(adInfo: AdInfo2) : BaseAdAdapter(adInfo), AdLoader, GMInterstitialAdLoadCallback, GMInterstitialAdListener {
+class InterstitialAdAdapter constructor(adInfo: AdInfo2) : AbstractAd(adInfo), AdLoader, GMInterstitialAdLoadCallback, GMInterstitialAdListener {
     var interstitialAd: GMInterstitialAd? = null
 
     init {
         // The activity is null when there is no current activity holder.
         val interstitialAd = GMInterstitialAd(
-            AdSdkManager.getInstance().currentActivityHolder()?.activity(),
-            adInfo.adUnitId
+            AdSdkHolder.context,
+            adInfo.platformAdId
         )
         interstitialAd.setAdInterstitialListener(this)
         this.interstitialAd = interstitialAd
@@ -49,7 +49,7 @@ class InterstitialAdAdapter constructor(adInfo: AdInfo2) : BaseAdAdapter(adInfo)
     }
 
 
-    override fun loadAd() {
+    override fun startLoad() {
         this.interstitialAd?.loadAd(createAdSlot(), this)
     }
 
@@ -72,7 +72,7 @@ class InterstitialAdAdapter constructor(adInfo: AdInfo2) : BaseAdAdapter(adInfo)
         interstitialAd?.let {
             // The price is preEcpm times 100, for example 12.5 gives "1250.0", and "0.0" when none
             // is reported.
-            notifyClicked(
+            reportClick(
                 it.platformCodeOf(),
                 it.showEcpm.adNetworkRitId,
                 ((it.showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString()
@@ -81,20 +81,20 @@ class InterstitialAdAdapter constructor(adInfo: AdInfo2) : BaseAdAdapter(adInfo)
     }
 
     override fun onInterstitialClosed() {
-        notifyClosed()
+        onClose()
     }
 
     override fun onInterstitialLoad() {
-        notifyLoaded("0", AdIdHelper.adIdOf(interstitialAd))
+        loadSuccess("0", AdIdHelper.extrasOf(interstitialAd))
     }
 
     override fun onInterstitialLoadFail(p0: AdError) {
-        notifyLoadFailed(p0.code, p0.message)
+        failLoad(p0.code, p0.message)
     }
 
     override fun onInterstitialShow() {
         interstitialAd?.let {
-            notifyShown(
+            reportShow(
                 it.platformCodeOf(),
                 it.showEcpm.adNetworkRitId,
                 ((it.showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString()
@@ -103,13 +103,13 @@ class InterstitialAdAdapter constructor(adInfo: AdInfo2) : BaseAdAdapter(adInfo)
     }
 
     override fun onInterstitialShowFail(p0: AdError) {
-        notifyShowFailed(
+        failShow(
             p0.code,
             p0.message
         )
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, listener: AdUnlockListener) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener) {
         this.interstitialAd?.showAd(activity)
     }
 

@@ -13,19 +13,17 @@ class InterstitialAdAdapter2(adInfo: AdInfo2) : BaseNativeAd(adInfo), AdLoader, 
     var interstitialAd: ATInterstitial? = null
 
     init {
-        val sdkInfo = AdSdkHolder.appInfoHolder.getSdkInfo()
-        // A null sdkInfo passes null as the app info.
-        val interstitialAd = ATInterstitial(sdkInfo?.appInfo, adInfo.platformAdId)
+        val interstitialAd = ATInterstitial(AdSdkHolder.context, adInfo.platformAdId)
         interstitialAd.setAdListener(this)
         this.interstitialAd = interstitialAd
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, adUnlockListener: AdUnlockListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, adUnlockListener: AdFlyweightListener?) {
         interstitialAd?.show(activity)
     }
 
-    override fun load() {
-        super.load()
+    override fun startLoad() {
+        super.startLoad()
         interstitialAd?.load()
     }
 
@@ -36,22 +34,22 @@ class InterstitialAdAdapter2(adInfo: AdInfo2) : BaseNativeAd(adInfo), AdLoader, 
     }
 
     override fun onInterstitialAdClicked(adInfo: ATAdInfo) {
-        notifyAdClicked(adInfo)
+        reportClick(adInfo)
     }
 
     override fun onInterstitialAdClose(adInfo: ATAdInfo) {
-        notifyAdClosed()
+        onClose()
     }
 
     override fun onInterstitialAdLoadFail(error: AdError) {
         // Non-numeric SDK error codes are reported as 0.
-        notifyLoadFailed(error.code.toIntOrNull() ?: 0, error.desc)
+        failLoad(error.code.toIntOrNull() ?: 0, error.desc)
     }
 
     override fun onInterstitialAdLoaded() {
         // Reports the first valid cached ad along with this ad's id.
         val check = interstitialAd?.checkValidAdCaches()
-        notifyAdLoaded(check?.get(0), AdIdHelper.adIdOf(interstitialAd))
+        loadSuccess(check?.get(0), AdIdHelper.extrasOf(interstitialAd))
     }
 
     override fun onInterstitialAdShow(adInfo: ATAdInfo) {
@@ -65,7 +63,7 @@ class InterstitialAdAdapter2(adInfo: AdInfo2) : BaseNativeAd(adInfo), AdLoader, 
      * A video playback error counts as a show failure.
      */
     override fun onInterstitialAdVideoError(error: AdError) {
-        notifyShowFailed(error.code.toIntOrNull() ?: 0, error.desc)
+        failShow(error.code.toIntOrNull() ?: 0, error.desc)
     }
 
     override fun onInterstitialAdVideoStart(adInfo: ATAdInfo) {

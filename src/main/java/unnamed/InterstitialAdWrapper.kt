@@ -8,7 +8,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
 import com.qq.e.comm.util.AdError
 
-class InterstitialAdWrapper(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedInterstitialADListener,
+class InterstitialAdWrapper(adInfo: AdInfo2) : AbstractAd(adInfo), UnifiedInterstitialADListener,
     UnifiedInterstitialMediaListener {
 
     private var interstitialAd: UnifiedInterstitialAD? = null
@@ -17,7 +17,7 @@ class InterstitialAdWrapper(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedInterstiti
         // Created eagerly with this wrapper as listener; a null appInfo passes a null appId
         // straight to the SDK.
         interstitialAd = UnifiedInterstitialAD(
-            AdSdkHolder.instance.appInfo?.appId,
+            AdSdkHolder.context,
             adInfo.platformAdId,
             this
         ).apply {
@@ -38,12 +38,12 @@ class InterstitialAdWrapper(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedInterstiti
     /**
      * Shows full screen on activity; parentView and listener play no part.
      */
-    override fun show(activity: Activity, parentView: ViewGroup, listener: AdUnlockListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         interstitialAd?.showFullScreenAD(activity)
     }
 
-    override fun load() {
-        super.load()
+    override fun startLoad() {
+        super.startLoad()
 
         val videoOption = VideoOption.Builder()
             .setAutoPlayPolicy(1)
@@ -62,12 +62,12 @@ class InterstitialAdWrapper(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedInterstiti
 
     override fun onNoAD(error: AdError?) {
         // A null error still reports, with null code and message.
-        reportNoAd(error?.errorCode, error?.errorMsg)
+        failLoad(error?.errorCode, error?.errorMsg)
     }
 
     override fun onADExposure() {
         if (interstitialAd == null) return
-        reportExposure()
+        reportShow()
     }
 
     override fun onADClicked() {
@@ -84,7 +84,7 @@ class InterstitialAdWrapper(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedInterstiti
      * Unlike exposure and click, close is reported even after destroy.
      */
     override fun onADClosed() {
-        reportClose()
+        onClose()
     }
 
     override fun onVideoInit() {}
@@ -106,11 +106,11 @@ class InterstitialAdWrapper(adInfo: AdInfo2) : BaseAd(adInfo), UnifiedInterstiti
     override fun onVideoPageClose() {}
 
     override fun onRenderSuccess() {
-        reportRenderSuccess("0", interstitialAd.getAdId())
+        loadSuccess("0", AdIdHelper.extrasOf(interstitialAd))
     }
 
     override fun onRenderFail() {
-        reportRenderFailure(AdRenderFailedException())
+        onLoadFailed(AdRenderFailedException())
     }
 
 }

@@ -13,14 +13,14 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull
 /**
  * 插屏全屏广告
  */
-class InterstitialFullAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMInterstitialFullAdLoadCallback, GMInterstitialFullAdListener {
+class InterstitialFullAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMInterstitialFullAdLoadCallback, GMInterstitialFullAdListener {
 
     @JvmField
     var interstitialAd: GMInterstitialFullAd? = null
 
     init {
         interstitialAd = GMInterstitialFullAd(
-            AdSdkHolder.instance.sdk.appInfo?.context,
+            AdSdkHolder.context,
             adInfo.platformAdId,
         )
         // Registered once here, so show, click, close and video events reach this adapter for its
@@ -38,7 +38,7 @@ class InterstitialFullAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMInter
             .setImageAdSize(640, 480)
             .setVolume(0.5f)
             .setMuted(false)
-            .setUserID(AdSdkHolder.instance.sdk.userInfo.userId)
+            .setUserID(AdSdkHolder.getFabric().getDeviceInfo().getUserId())
             .setOrientation(1)
             .build()
     }
@@ -50,11 +50,11 @@ class InterstitialFullAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMInter
         interstitialAd = null
     }
 
-    override fun showInterstitial(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         interstitialAd?.showAd(activity)
     }
 
-    override fun loadInterstitial() {
+    override fun startLoad() {
         // The load outcome arrives in onInterstitialFullLoad or onInterstitialFullLoadFail. After
         // destroy this does nothing.
         interstitialAd?.loadAd(buildAdSlot(), this)
@@ -71,7 +71,7 @@ class InterstitialFullAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMInter
     override fun onInterstitialFullLoad() {
         reportLoad(
             "0",
-            AdIdHelper.adIdOf(interstitialAd)
+            AdIdHelper.extrasOf(interstitialAd)
         )
     }
 
@@ -92,11 +92,11 @@ class InterstitialFullAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMInter
     }
 
     override fun onInterstitialFullClosed() {
-        reportClose()
+        onClose()
     }
 
     override fun onInterstitialFullLoadFail(error: AdError) {
-        reportLoadFail(error.code, error.message)
+        failLoad(error.code, error.message)
     }
 
     override fun onInterstitialFullShow() {
@@ -111,7 +111,7 @@ class InterstitialFullAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMInter
     }
 
     override fun onInterstitialFullShowFail(error: AdError) {
-        reportShowFail(error.code, error.message)
+        failShow(error.code, error.message)
     }
 
     override fun onRewardVerify(reward: RewardItem) {

@@ -16,12 +16,12 @@ internal class KsFeedAdBridge(adInfo: AdInfo2) : AdBase(adInfo), KsLoadManager.F
 
     private var feedAd: KsFeedAd? = null
 
-    override fun loadAd() {
-        super.loadAd()
+    override fun startLoad() {
+        super.startLoad()
         KsAdSDK.getLoadManager()?.loadConfigFeedAd(buildScene(), this)
     }
 
-    override fun showFeedView(
+    override fun doShow(
         activity: Activity,
         parentView: ViewGroup,
         adListener: AdFlyweightListener?
@@ -56,7 +56,7 @@ internal class KsFeedAdBridge(adInfo: AdInfo2) : AdBase(adInfo), KsLoadManager.F
             break
         }
         // 上报价格
-        onLoadSuccess(formatPrice((feedAd?.eCPM ?: 0) * 100))
+        loadSuccess(formatPrice((feedAd?.eCPM ?: 0) * 100))
     }
 
     override fun configureScene(builder: KsScene.Builder): KsScene.Builder {
@@ -64,7 +64,7 @@ internal class KsFeedAdBridge(adInfo: AdInfo2) : AdBase(adInfo), KsLoadManager.F
     }
 
     override fun onError(code: Int, msg: String?) {
-        reportError(code, msg)
+        failLoad(code, msg)
     }
 
     /**
@@ -72,7 +72,7 @@ internal class KsFeedAdBridge(adInfo: AdInfo2) : AdBase(adInfo), KsLoadManager.F
      */
     override fun onAdClicked() {
         // 上报价格
-        reportClickWithPrice(formatPrice((feedAd?.eCPM ?: 0) * 100))
+        reportClick(formatPrice((feedAd?.eCPM ?: 0) * 100))
     }
 
     override fun onAdShow() {
@@ -82,7 +82,7 @@ internal class KsFeedAdBridge(adInfo: AdInfo2) : AdBase(adInfo), KsLoadManager.F
     }
 
     override fun onDislikeClicked() {
-        dislike()
+        onClose()
     }
 
     override fun onDownloadTipsDialogShow() {

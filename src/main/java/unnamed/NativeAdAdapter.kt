@@ -13,7 +13,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
 
-class NativeAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMNativeAdLoadCallback,
+class NativeAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMNativeAdLoadCallback,
     GMNativeExpressAdListener,
     GMDislikeCallback {
     var unifiedAd: GMUnifiedNativeAd? = GMUnifiedNativeAd(AppUtils.context, adInfo.platformAdId)
@@ -56,7 +56,7 @@ class NativeAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMNativeAdLoadCal
      * Any dislike choice removes the ad.
      */
     override fun onSelected(p0: Int, p1: String?) {
-        dismissAd()
+        onClose()
     }
 
     override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
@@ -89,7 +89,7 @@ class NativeAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMNativeAdLoadCal
 
     }
 
-    override fun showInParent(activity: Activity, parentView: ViewGroup, listener: AdShowListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         val expressView = expressAd?.expressView
         // A View can have only one parent, so it is detached before being added here.
         if(expressView?.parent != null) {
@@ -100,7 +100,7 @@ class NativeAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), GMNativeAdLoadCal
         parentView.addView(expressView, ViewGroup.LayoutParams(-1, -2))
     }
 
-    override fun loadAd() {
+    override fun startLoad() {
         unifiedAd?.loadAd(createAdSlot(), this)
     }
 

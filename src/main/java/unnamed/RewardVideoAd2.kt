@@ -15,12 +15,12 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo
 /**
  * A rewarded video ad; this object serves as both the load callback and the show listener.
  */
-class RewardVideoAd2(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMRewardedAdLoadCallback, GMRewardedAdListener {
+class RewardVideoAd2(adInfo: AdInfo2) : AbstractAd(adInfo), GMRewardedAdLoadCallback, GMRewardedAdListener {
     private var rewardAd: GMRewardAd?
 
     init {
         // appId is null when no app info is set and is passed on unchanged.
-        val adId = AdSdkHolder.instance.appInfo?.appId
+        val adId = AdSdkHolder.context
         val rewardAd = GMRewardAd(adId, adInfo.platformAdId)
         rewardAd.setRewardAdListener(this)
         this.rewardAd = rewardAd
@@ -31,14 +31,14 @@ class RewardVideoAd2(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMRewardedAdLoadC
         // back to an empty string and the amount to 0.
         val extra = adInfo.extra?.let { json ->
             try {
-                GsonProvider.instance.getAdapter(RewardVideoExtra::class.java)
+                com.squareup.moshi.Moshi.Builder().build().adapter(RewardVideoExtra::class.java)
                     .fromJson(json) as RewardVideoExtra?
             } catch (e: Exception) {
                 null
             }
         }
         return GMAdSlotRewardVideo.Builder()
-            .setUserID(AdSdkHolder.instance.account.userId)
+            .setUserID(AdSdkHolder.getFabric().getDeviceInfo().getUserId())
             .setMuted(false)
             .setVolume(1f)
             .setGMAdSlotGDTOption(
@@ -50,8 +50,8 @@ class RewardVideoAd2(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMRewardedAdLoadC
                 GMAdOptionUtil.getGMAdSlotBaiduOption()
                     .build()
             )
-            .setRewardName(extra?.getRewardName() ?: "")
-            .setRewardAmount(extra?.getRewardAmount() ?: 0)
+            .setRewardName(extra?.rewardName ?: "")
+            .setRewardAmount(extra?.rewardAmount ?: 0)
             .setOrientation(Configuration.ORIENTATION_PORTRAIT) // 设置广告的展示方向
             .build()
     }
@@ -65,11 +65,11 @@ class RewardVideoAd2(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMRewardedAdLoadC
         rewardAd = null
     }
 
-    override fun showAd(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         rewardAd?.showRewardAd(activity)
     }
 
-    override fun loadAd() {
+    override fun startLoad() {
         rewardAd?.loadAd(createSlot(), this@RewardVideoAd2)
     }
 
@@ -79,7 +79,7 @@ class RewardVideoAd2(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMRewardedAdLoadC
      */
     override fun onRewardClick() {
         rewardAd?.let {
-            reportRewardClick(
+            reportClick(
                 it.platformCodeOf(),
                 it.showEcpm?.adNetworkRitId,
                 ((it.showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString(),
@@ -91,7 +91,7 @@ class RewardVideoAd2(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMRewardedAdLoadC
     }
 
     override fun onRewardVideoAdLoad() {
-        reportLoadResult("0", rewardAd.getAdId())
+        loadSuccess("0", AdIdHelper.extrasOf(rewardAd))
     }
 
     override fun onRewardVideoCached() {
@@ -102,16 +102,16 @@ class RewardVideoAd2(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMRewardedAdLoadC
      * Passes the error code and message from the ad library straight through.
      */
     override fun onRewardVideoLoadFail(p0: AdError) {
-        reportLoadFail(p0.code, p0.message)
+        failLoad(p0.code, p0.message)
     }
 
     override fun onRewardedAdClosed() {
-        onAdClosed()
+        onClose()
     }
 
     override fun onRewardedAdShow() {
         rewardAd?.let {
-            reportRewardShow(
+            reportShow(
                 it.platformCodeOf(),
                 it.showEcpm?.adNetworkRitId,
                 ((it.showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString(),
@@ -120,7 +120,7 @@ class RewardVideoAd2(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMRewardedAdLoadC
     }
 
     override fun onRewardedAdShowFail(p0: AdError) {
-        reportShowFail(p0.code, p0.message)
+        failShow(p0.code, p0.message)
     }
 
     override fun onSkippedVideo() {
@@ -133,6 +133,6 @@ class RewardVideoAd2(adInfo: AdInfo2) : BaseAdAdapter(adInfo), GMRewardedAdLoadC
 
     override fun onVideoError() {
         // 视频播放出错
-        reportVideoError(AdVideoError())
+        onShowFailed(AdVideoError())
     }
 }

@@ -6,12 +6,12 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
 
-class RewardVideoAdapter(adInfo: AdInfo2) : BaseAd(adInfo), RewardVideoADListener {
+class RewardVideoAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), RewardVideoADListener {
   private var rewardVideoAd: RewardVideoAD?
 
   init {
     rewardVideoAd = RewardVideoAD(
-        AdSdkHolder.getContext(),
+        AdSdkHolder.context,
         adInfo.platformAdId,
         this
     )
@@ -23,7 +23,7 @@ class RewardVideoAdapter(adInfo: AdInfo2) : BaseAd(adInfo), RewardVideoADListene
     rewardVideoAd = null
   }
 
-  override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdUnlockListener?) {
+  override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
     rewardVideoAd?.showAD(activity)
   }
 
@@ -51,7 +51,7 @@ class RewardVideoAdapter(adInfo: AdInfo2) : BaseAd(adInfo), RewardVideoADListene
 
   override fun onADClick() {
     rewardVideoAd?.run {
-      reportClickNoPrice()
+      reportClick()
     }
   }
 

@@ -18,7 +18,7 @@ class SlotStrategy(private val slotId: Int) {
 
     var adReq: AdReq? = null
 
-    private val callbacks: MutableList<SlotStrategyCallback> = ArrayList()
+    private val callbacks: MutableList<Pair<Int, SlotStrategyCallback>> = ArrayList()
     val startTime = SystemClock.elapsedRealtime()
 
     init {
@@ -26,7 +26,8 @@ class SlotStrategy(private val slotId: Int) {
         GlobalScope.launch(Dispatchers.Default) {
             Logger.tagged("ad_troop_tag").i("全局广告策略获取开始")
             val fetchStrategyStartTime = SystemClock.elapsedRealtime()
-            adReq = StrategyProvider.shared.get().fetchAdReq()
+            adReq = AdStrategyHolder.fetchAdReq()
+            val waiting = synchronized(callbacks) {
             if (adReq != null) {
                 Logger.tagged("ad_troop_tag").i("全局广告策略获取成功，耗时：${SystemClock.elapsedRealtime() - fetchStrategyStartTime}，strategy:$adReq")
                 result = 1
@@ -34,21 +35,30 @@ class SlotStrategy(private val slotId: Int) {
                 Logger.tagged("ad_troop_tag").i("全局广告策略获取失败，耗时：${SystemClock.elapsedRealtime() - fetchStrategyStartTime}，strategy为空")
                 result = 2
             }
-            // Null both when the fetch failed and when no entry matches slotId; the first match
-            // wins.
-            val slot: AdSlot? = adReq?.adList?.find { it.slotId == slotId }
-            Logger.tagged("ad_troop_tag").i("${slotId}插槽策略获取成功, slot strategy：$slot")
-            callbacks.forEach { it.onSlotLoaded(slot) }
-            callbacks.clear()
+                callbacks.toList().also { callbacks.clear() }
+            }
+            // Each callback gets the slot it asked for: null both when the fetch failed and when
+            // no entry matches; the first match wins.
+            waiting.forEach { (id, callback) ->
+                val slot: AdSlot? = adReq?.adList?.find { it.slotId == id }
+                Logger.tagged("ad_troop_tag").i("${id}插槽策略获取成功, slot strategy：$slot")
+                callback.onStrategyCallback(slot)
+            }
         }
     }
 
     /**
-     * Only callbacks added before the fetch finishes get onSlotLoaded; the list is cleared after
-     * dispatch, so later ones are never called.
+     * Callbacks added while the fetch runs wait for it; one added after it finished is answered
+     * at once.
      */
-    fun addCallback(slotStrategyCallback: SlotStrategyCallback) {
-        callbacks += slotStrategyCallback
+    fun addCallback(slotId: Int, slotStrategyCallback: SlotStrategyCallback) {
+        synchronized(callbacks) {
+            if (result == 0) {
+                callbacks += slotId to slotStrategyCallback
+                return
+            }
+        }
+        slotStrategyCallback.onStrategyCallback(adReq?.adList?.find { it.slotId == slotId })
     }
 
 }

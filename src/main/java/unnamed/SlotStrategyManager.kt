@@ -31,16 +31,16 @@ class SlotStrategyManager private constructor() {
         if (entry == null || entry!!.result == 2) {
             Logger.tag("ad_troop_tag").i("策略缓存池中无对应缓存，创建并请求，slotId:$slotId")
             entry = SlotStrategy(slotId).apply {
-                addCallback(slotStrategyCallback)
+                addCallback(slotId, slotStrategyCallback)
             }
         } else if (entry!!.result == 1) {
             Logger.tag("ad_troop_tag").i("策略缓存池中存在可复用对象，不再重复请求，slotId:$slotId")
             // Answers at once from the cached list; the slot is null if that list lacks this
             // slotId.
-            slotStrategyCallback.onAdSlot(findAdSlot(slotId))
+            slotStrategyCallback.onStrategyCallback(findAdSlot(slotId))
         } else {
             Logger.tag("ad_troop_tag").i("策略缓存池中对象正在请求，等待请求成功，slotId:$slotId")
-            entry!!.addCallback(slotStrategyCallback)
+            entry!!.addCallback(slotId, slotStrategyCallback)
         }
     }
 

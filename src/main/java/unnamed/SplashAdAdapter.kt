@@ -17,8 +17,8 @@ class SplashAdAdapter(adInfo: AdInfo2) : BaseNativeAd(adInfo),
      */
     private val splashAdLazy: Lazy<ATSplashAd> = lazy {
         ATSplashAd(
-            AdSdkHolder.current().appInfo()?.appId(),
-            adInfo.platformAdId(),
+            AdSdkHolder.context,
+            adInfo.platformAdId,
             this,
             6000 * 5,
             ""
@@ -29,7 +29,7 @@ class SplashAdAdapter(adInfo: AdInfo2) : BaseNativeAd(adInfo),
         get() = splashAdLazy.value
 
 
-    override fun show(activity: Activity, parentView: ViewGroup, listener: AdUnlockListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         splashAd.show(activity, parentView)
     }
 
@@ -39,9 +39,9 @@ class SplashAdAdapter(adInfo: AdInfo2) : BaseNativeAd(adInfo),
         // A width or height of 0 falls back to the holder default. For example, adWidth 0 uses
         // AdSdkHolder.defaultWidth().
         localParams["key_width"] =
-            if (adInfo.adWidth() == 0) AdSdkHolder.defaultWidth() else adInfo.adWidth()
+            if (adInfo.adWidth == 0) AdSdkHolder.defaultWidth() else adInfo.adWidth
         localParams["key_height"] =
-            if (adInfo.adHeight() == 0) AdSdkHolder.defaultHeight() else adInfo.adHeight()
+            if (adInfo.adHeight == 0) AdSdkHolder.defaultHeight() else adInfo.adHeight
         // Set before loadAd so the request uses this size.
         splashAd.localExtra = localParams
         splashAd.loadAd()
@@ -52,32 +52,32 @@ class SplashAdAdapter(adInfo: AdInfo2) : BaseNativeAd(adInfo),
         if (!isTimeout) {
             val listAdInfo = splashAd.checkValidAdCaches()
             // Only the first valid cache entry is reported. An empty list throws here.
-            notifyCachedLoad(listAdInfo[0], AdIdHelper.adId(splashAd))
+            loadSuccess(listAdInfo[0], AdIdHelper.extrasOf(splashAd))
         } else {
             // 超时。
-            notifyLoadError(LoadTimeoutError())
+            onLoadFailed(LoadTimeoutError())
         }
     }
 
     override fun onNoAdError(error: AdError) {
         // Codes that cannot be parsed are reported as 0.
         val errorCode: Int = ErrorCodeParser.parse(error.code) ?: 0
-        notifyLoadFail(errorCode, error.desc)
+        failLoad(errorCode, error.desc)
     }
 
     override fun onAdShow(atAdInfo: ATAdInfo) {
-        notifyAdShow(atAdInfo)
+        reportShow(atAdInfo)
     }
 
     override fun onAdClick(atAdInfo: ATAdInfo) {
-        notifyAdClick(atAdInfo)
+        reportClick(atAdInfo)
     }
 
     override fun onAdDismiss(info: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
-        notifyClosed()
+        onClose()
     }
 
     override fun onAdLoadTimeout() {
-        notifyLoadError(LoadTimeoutError())
+        onLoadFailed(LoadTimeoutError())
     }
 }

@@ -15,7 +15,7 @@ class SplashAdWrapper(adInfo: AdInfo2) : AbstractAd(adInfo), SplashInteractionLi
     private val extra: SplashExtra? by lazy {
         adInfo.extra?.let {
             try {
-                GsonHolder.gson().getAdapter(SplashExtra::class.java).fromJson(it)
+                com.squareup.moshi.Moshi.Builder().build().adapter(SplashExtra::class.java).fromJson(it)
             } catch (ignore: Exception) {
                 null
             }
@@ -34,7 +34,7 @@ class SplashAdWrapper(adInfo: AdInfo2) : AbstractAd(adInfo), SplashInteractionLi
             .build()
 
         SplashAd(
-            AdSdkHolder.getContext(),
+            AdSdkHolder.context,
             adInfo.platformAdId,
             requestParameters,
             this
@@ -49,7 +49,7 @@ class SplashAdWrapper(adInfo: AdInfo2) : AbstractAd(adInfo), SplashInteractionLi
         splashAd.destroy()
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdUnlockListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         splashAd.show(parentView)
     }
 
@@ -63,7 +63,7 @@ class SplashAdWrapper(adInfo: AdInfo2) : AbstractAd(adInfo), SplashInteractionLi
         // The level is scaled by 100 as a float string, e.g. "1.5" becomes "150.0"; null or empty
         // reports "0".
         val price = if (ecpmStr.isNullOrEmpty()) "0" else ((splashAd.ecpmLevel?.toFloat() ?: 0f) * 100).toString()
-        reportClickWithPrice(price)
+        reportClick(price)
     }
 
     override fun onAdDismissed() {

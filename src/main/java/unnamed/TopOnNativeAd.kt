@@ -22,7 +22,7 @@ internal class TopOnNativeAd(
     override fun onNativeAdLoadFail(p0: AdError) {
         val integer = ErrorCodeParser.parseCode(p0.code)
         // An error code that cannot be parsed is reported as 0.
-        notifyLoadFail(errorCode = integer ?: 0, errorMsg = p0.desc)
+        failLoad(integer ?: 0, p0.desc)
     }
 
     override fun onNativeAdLoaded() {
@@ -32,14 +32,14 @@ internal class TopOnNativeAd(
         nativeAd?.setNativeEventListener(this)
         nativeAd?.setDislikeCallbackListener(object : ATNativeDislikeListener {
             override fun onAdCloseButtonClick(p0: ATNativeAdView?, p1: ATAdInfo?) {
-                closeAd()
+                onClose()
             }
         })
         nativeAd?.renderAdContainer(adView, null)
         // Passes the first cached ad info, or null when there is no valid cache.
-        notifyLoaded(
-            loadATAdInfo = nativeLoader.checkValidAdCaches()?.get(0),
-            adId = nativeAd.getAdId()
+        loadSuccess(
+            nativeLoader.checkValidAdCaches()?.firstOrNull(),
+            AdIdHelper.extrasOf(nativeAd)
         )
     }
 
@@ -48,13 +48,13 @@ internal class TopOnNativeAd(
      * Lazy, so the SDK loader is created on the first loadAd call.
      */
     private val nativeLoader: ATNative by lazy {
-        ATNative(AdSdkHolder.instance.context, adInfo.platformAdId, this).also {
+        ATNative(AdSdkHolder.context, adInfo.platformAdId, this).also {
             var adWidth = adInfo.adWidth
             val adHeight = adInfo.adHeight
             // A width of 0 falls back to the default width. A height of 0 is sent as 0 and also
             // adds the two extra height keys.
             if (adWidth == 0) {
-                adWidth = AdSdkHolder.instance.defaultWidth()
+                adWidth = AdSdkHolder.defaultWidth()
             }
             val localParams = hashMapOf<String, Any>()
             localParams["key_width"] = adWidth
@@ -68,13 +68,13 @@ internal class TopOnNativeAd(
     }
 
     private val adView by lazy {
-        ATNativeAdView(AdSdkHolder.instance.context)
+        ATNativeAdView(AdSdkHolder.context)
     }
 
     private var nativeAd: NativeAd? = null
 
-    override fun loadAd() {
-        super.loadAd()
+    override fun startLoad() {
+        super.startLoad()
         nativeLoader.makeAdRequest()
     }
 
@@ -83,7 +83,7 @@ internal class TopOnNativeAd(
         nativeAd?.destory()
     }
 
-    override fun showAd(
+    override fun doShow(
         activity: Activity,
         parentView: ViewGroup,
         outAdListener: AdFlyweightListener?
@@ -99,11 +99,11 @@ internal class TopOnNativeAd(
     }
 
     override fun onAdImpressed(p0: ATNativeAdView, p1: ATAdInfo) {
-        notifyImpression(p1)
+        reportShow(p1)
     }
 
     override fun onAdClicked(p0: ATNativeAdView, p1: ATAdInfo) {
-        notifyClick(p1)
+        reportClick(p1)
     }
 
     override fun onAdVideoStart(p0: ATNativeAdView?) {

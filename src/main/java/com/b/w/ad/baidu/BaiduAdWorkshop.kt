@@ -11,7 +11,7 @@ import unnamed.AdInfo2
 import unnamed.BaiduExpressAd
 import unnamed.BannerAdWrapper
 import unnamed.FullScreenAdHolder
-import unnamed.InterstitialAdWrapper
+import unnamed.PlatformFactoryRegistry
 import unnamed.PlatformWorkshop
 import unnamed.RewardAdWrapper
 import unnamed.SplashAdWrapper
@@ -19,18 +19,11 @@ import unnamed.SplashAdWrapper
 @Keep
 class BaiduAdWorkshop : PlatformWorkshop() {
 
-    /**
-     * Copies the app id into the companion so getPlatformAppId2 can read it without an instance.
-     * It stays null until a workshop is built, and each new instance overwrites it.
-     */
-    init {
-        platformAppId = getPlatformAppId()
-    }
-
     companion object {
-        private var platformAppId: String? = null
-
-        fun getPlatformAppId2(): String? = platformAppId
+        /**
+         * The registered Baidu workshop's app id, read without an instance.
+         */
+        fun getPlatformAppId2(): String? = PlatformFactoryRegistry.getPlatform(3)?.platformAppId
     }
 
     override fun platformId(): Int {
@@ -45,8 +38,11 @@ class BaiduAdWorkshop : PlatformWorkshop() {
         return BannerAdWrapper(adInfo)
     }
 
+    /**
+     * Interstitials are served as Baidu full-screen video ads.
+     */
     override fun getInterstitial(adInfo: AdInfo2): AdFlyweight {
-        return InterstitialAdWrapper(adInfo)
+        return FullScreenAdHolder(adInfo)
     }
 
     /**
@@ -78,9 +74,9 @@ class BaiduAdWorkshop : PlatformWorkshop() {
     override fun realInit(context: Context) {
         // With a null or empty app id, all SDK setup is skipped, including the theme and
         // permission flags below.
-        if (!getPlatformAppId().isNullOrEmpty()) {
+        if (!platformAppId.isNullOrEmpty()) {
             val baiduAdConfig = BDAdConfig.Builder()
-                .setAppsid(getPlatformAppId())
+                .setAppsid(platformAppId)
                 .build(context)
             baiduAdConfig.init()
             AppActivity.setActionBarColorTheme(ActionBarColorTheme.ACTION_BAR_WHITE_THEME)

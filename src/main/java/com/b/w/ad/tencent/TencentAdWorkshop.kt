@@ -54,8 +54,8 @@ class TencentAdWorkshop : PlatformWorkshop() {
     }
 
     override fun realInit(context: Context) {
-        if (!getPlatformAppId().isNullOrEmpty()) {
-            GDTAdSdk.init(context, getPlatformAppId())
+        if (!platformAppId.isNullOrEmpty()) {
+            GDTAdSdk.init(context, platformAppId)
             GlobalSetting.setPersonalizedState(1)
         }
     }

@@ -57,22 +57,22 @@ class TopOnAdWorkshop : PlatformWorkshop() {
     }
 
     override fun realInit(context: Context) {
-        if (!getPlatformAppId().isNullOrEmpty()) {
+        if (!platformAppId.isNullOrEmpty()) {
             ATSDK.setNetworkLogDebug(false)
             ATSDK.testModeDeviceInfo(context) {
                 Logger2.logger.d("deviceInfo: $it")
             }
-            ATSDK.init(context, getPlatformAppId(), "")
+            ATSDK.init(context, platformAppId, "")
             changeCustomParams()
         }
     }
 
     override fun changeCustomParams() {
         val customMap = hashMapOf<String, Any>().apply {
-            put("channel", AdSdkHolder.getSdkConfig().getChannel())
-            put("user_id", AdSdkHolder.getSdkConfig().getUserInfo().getUserId())
-            put("user_ecpm_level", AdSdkHolder.getSdkConfig().getUserInfo().getEcpmLevel())
-            put("ppid", AdSdkHolder.getSdkConfig().getUserInfo().getPpid())
+            put("channel", AdSdkHolder.getFabric().getChannel())
+            put("user_id", AdSdkHolder.getFabric().getDeviceInfo().getUserId())
+            put("user_ecpm_level", AdSdkHolder.getFabric().getDeviceInfo().getEcpmLevel())
+            put("ppid", AdSdkHolder.getFabric().getDeviceInfo().getPpid())
         }
         ATSDK.initCustomMap(customMap)
     }

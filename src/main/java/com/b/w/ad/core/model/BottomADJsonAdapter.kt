@@ -1,7 +1,7 @@
 package com.b.w.ad.core.model
 
 import unnamed.JsonAdapter
-import unnamed.JsonReader
+import com.squareup.moshi.JsonReader
 import unnamed.JsonWriter
 import unnamed.Moshi
 import unnamed.TypeUtils

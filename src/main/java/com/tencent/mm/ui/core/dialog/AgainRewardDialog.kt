@@ -34,7 +34,7 @@ import com.tencent.mm.ui.core.R
 import unnamed.AdError2
 import unnamed.AdFlyweight
 import unnamed.AdLoadListener
-import unnamed.AdManager
+import unnamed.AdSlotManager
 import unnamed.AdUnlockListener
 
 /**
@@ -84,7 +84,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
                 handGuideAnim.start()
                 // Preloads the rewarded ad only after the entrance animation, so loading does not
                 // compete with it.
-                AdManager.instance.loadAd(2000)
+                AdSlotManager.instance.loadAd(2000)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -112,7 +112,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
             if (SystemClock.elapsedRealtime() - lastClickTime > 700L) {
                 lastClickTime = SystemClock.elapsedRealtime()
                 showAdLoadingDialog()
-                AdManager.instance.loadAd(
+                AdSlotManager.instance.loadAd(
                     2000,
                     adLoadListener = this@AgainRewardDialog,
                     lifecycleScope = lifecycleScope
@@ -124,7 +124,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
         }
         // Express ad with type 1040, sized to dp_341 in width and 0 in height. It is shown in
         // flAgainRewardExpressRoot, which is hidden again on close or show failure.
-        AdManager.instance.loadAd(
+        AdSlotManager.instance.loadAd(
             1040,
             resources.getDimension(R.dimen.dp_341).toInt(),
             0,
@@ -223,7 +223,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
     override fun onAdFlyweightShow() {
         // Once the rewarded ad is on screen, the 1040 ad is requested again with the same width
         // and no listener.
-        AdManager.instance.loadAd(1040, resources.getDimension(R.dimen.dp_341).toInt(), 0)
+        AdSlotManager.instance.loadAd(1040, resources.getDimension(R.dimen.dp_341).toInt(), 0)
     }
 
     override fun onAdFlyweightClick() {

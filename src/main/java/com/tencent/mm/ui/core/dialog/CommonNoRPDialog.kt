@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.AdError2
 import unnamed.AdFlyweight
 import unnamed.AdLoadListener
-import unnamed.AdManager
+import unnamed.AdSlotManager
 import unnamed.AdUnlockListener
 
 class CommonNoRPDialog : BaseDialog<DialogCommonNoRpBinding>(), AdLoadListener, AdUnlockListener, TaskCheckCallback {
@@ -54,12 +54,12 @@ class CommonNoRPDialog : BaseDialog<DialogCommonNoRpBinding>(), AdLoadListener, 
     override fun initView() {
         // Falls back to "0" when the dialog was built without a task position.
         taskPosition = arguments?.getString("task_position") ?: "0"
-        AdManager.getInstance().loadAd(2000)
+        AdSlotManager.getInstance().loadAd(2000)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         showAdLoadingDialog()
         // The result arrives through onADFailed or onADFallOut on this dialog.
-        AdManager.getInstance().loadAd(2000, 0, 0, this, lifecycleScope)
+        AdSlotManager.getInstance().loadAd(2000, 0, 0, this, lifecycleScope)
 
         // Only completion events for this dialog's task position are handled. They are delivered
         // on the main thread while the dialog is at least STARTED.
@@ -74,8 +74,8 @@ class CommonNoRPDialog : BaseDialog<DialogCommonNoRpBinding>(), AdLoadListener, 
                 // When an extra slot is set and can show an ad, the reward dialog waits until that
                 // ad closes. Otherwise it opens at once.
                 extraAdSlot?.let { adSlot ->
-                    if (AdManager.getInstance().canShowAd(adSlot)) {
-                        AdManager.getInstance().loadAd(adSlot, 0, 0, object : AdLoadListener {
+                    if (AdSlotManager.getInstance().canShowAd(adSlot)) {
+                        AdSlotManager.getInstance().loadAd(adSlot, 0, 0, object : AdLoadListener {
                             override fun onADFailed() {
 
                             }

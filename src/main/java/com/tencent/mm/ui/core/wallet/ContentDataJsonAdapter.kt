@@ -3,7 +3,7 @@ package com.tencent.mm.ui.core.wallet
 import java.io.IOException
 import unnamed.JsonAdapter
 import unnamed.JsonExceptions
-import unnamed.JsonReader
+import com.squareup.moshi.JsonReader
 import unnamed.JsonWriter
 import unnamed.Moshi
 

@@ -3,7 +3,7 @@ package com.tencent.mm.ui.core.wallet
 import unnamed.JsonAdapter
 import unnamed.JsonExceptions.missingProperty
 import unnamed.JsonExceptions.unexpectedNull
-import unnamed.JsonReader
+import com.squareup.moshi.JsonReader
 import unnamed.JsonWriter
 import unnamed.Moshi
 

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * AdSlotManager.loadAd through the strategy, the workshop, its adapter and the stand-in SDK.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdSlotManagerTest {
+
+    /** Loads slot, answers "fail" or the ad, on the main thread. */
+    private fun load(slot: Int): Any {
+        var answer: Any? = null
+        AdSlotManager.instance.loadAd(slot, listener = object : AdListener {
+            override fun onADFailed() {
+                assertEquals(Looper.getMainLooper(), Looper.myLooper()); answer = "fail"
+            }
+
+            override fun onADFallOut(adFlyweight: AdFlyweight) {
+                assertEquals(Looper.getMainLooper(), Looper.myLooper()); answer = adFlyweight
+            }
+        })
+        val end = System.currentTimeMillis() + 5000
+        while (answer == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        return answer!!
+    }
+
+    @Test
+    fun loadsOneSlotPerPlatformAndFailsWithoutStrategy() {
+        AdSdk.INSTANCE.context = RuntimeEnvironment.getApplication()
+        AdStrategyHolder.setStrategy(null)
+        AdSlotManager.instance.init()
+        assertEquals("fail", load(2000))
+
+        // slot -> (platform, model): Baidu banner and reward video
+        val slots = mapOf(1040 to (3 to 700), 2000 to (3 to 400))
+        AdStrategyHolder.setStrategy("""{"plm":{"3":"app3"},"ads":[""" + slots.entries.joinToString(",") { (slot, p) ->
+            """{"slotid":$slot,"nm":"s$slot","nab":1,"gb":0,"p":{"pll":1,"pllm":0,"wf":[{"plmd":${p.first},"id":"ad$slot","ty":"${p.second}","pr":0,"nab":1}]}}"""
+        } + "]}")
+        AdSlotManager.instance.init()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        for (slot in slots.keys) {
+            val ad = load(slot) as AdFlyweight
+            val container = FrameLayout(activity).also { activity.setContentView(it) }
+            val events = mutableListOf<String>()
+            ad.show(activity, container, object : AdFlyweightListener {
+                override fun onAdFlyweightShow() { events += "show" }
+                override fun onAdFlyweightClose(channelApp: String, adType: Int, slotId: Int, adTitle: String, startTime: Long, endTime: Long) { events += "close" }
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("$slot: $events", events.contains("show"))
+            if (container.childCount > 0) {
+                assertTrue(container.getChildAt(0).toString(), (container.getChildAt(0) as FrameLayout).getChildAt(0).let { (it as TextView).text == "AD" })
+            } else {
+                assertEquals("$slot", listOf("show", "close"), events)
+            }
+        }
+    }
+}
