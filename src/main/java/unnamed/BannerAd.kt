@@ -16,7 +16,7 @@ internal class BannerAd(adInfo: AdInfo2) : AbstractAd(adInfo), UnifiedBannerADLi
         // Built once at construction with the activity taken from AdSdkHolder's context; the
         // banner is not loaded until loadAd().
         bannerView = UnifiedBannerView(
-                AdSdkHolder.context,
+                AdSdkHolder.context as? Activity,
                 adInfo.platformAdId,
                 this
         )
@@ -55,7 +55,7 @@ internal class BannerAd(adInfo: AdInfo2) : AbstractAd(adInfo), UnifiedBannerADLi
 
     override fun onADExposure() {
         bannerView?.apply {
-            exporeCount()
+            reportShow()
         }
     }
 

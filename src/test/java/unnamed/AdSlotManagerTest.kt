@@ -45,9 +45,13 @@ class AdSlotManagerTest {
         AdSlotManager.instance.init()
         assertEquals("fail", load(2000))
 
-        // slot -> (platform, model): Baidu banner and reward video
-        val slots = mapOf(1040 to (3 to 700), 2000 to (3 to 400))
-        AdStrategyHolder.setStrategy("""{"plm":{"3":"app3"},"ads":[""" + slots.entries.joinToString(",") { (slot, p) ->
+        // slot -> (platform, model): Baidu banner and reward video; Tencent splash, half-screen
+        // interstitial, express and native
+        val slots = mapOf(
+            1040 to (3 to 700), 2000 to (3 to 400),
+            1010 to (2 to 100), 1020 to (2 to 1700), 1041 to (2 to 500), 1003 to (2 to 600)
+        )
+        AdStrategyHolder.setStrategy("""{"plm":{${slots.values.map { it.first }.toSet().joinToString(",") { "\"$it\":\"app$it\"" }}},"ads":[""" + slots.entries.joinToString(",") { (slot, p) ->
             """{"slotid":$slot,"nm":"s$slot","nab":1,"gb":0,"p":{"pll":1,"pllm":0,"wf":[{"plmd":${p.first},"id":"ad$slot","ty":"${p.second}","pr":0,"nab":1}]}}"""
         } + "]}")
         AdSlotManager.instance.init()

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent GDT ad SDK's UnifiedInterstitialAD: a full-screen interstitial. A load
+// Stand-in for the Tencent GDT ad SDK's UnifiedInterstitialAD: a full-screen or half-screen interstitial. A load
 // always fills (received, rendered, cached); a show reports opened, exposed and closed at once. All
 // callbacks arrive on the main thread. No video plays, so the media listener is never called.
 package com.qq.e.ads.interstitial2;
@@ -32,6 +32,14 @@ public class UnifiedInterstitialAD {
             l.onRenderSuccess();
             l.onVideoCached();
         });
+    }
+
+    public void loadAD() {
+        loadFullScreenAD();
+    }
+
+    public void show(Activity activity) {
+        showFullScreenAD(activity);
     }
 
     public void showFullScreenAD(Activity activity) {

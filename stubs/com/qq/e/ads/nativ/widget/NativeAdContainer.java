@@ -1,0 +1,12 @@
+// Stand-in for the Tencent GDT ad SDK's NativeAdContainer: the layout a native ad is bound into.
+package com.qq.e.ads.nativ.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeAdContainer extends FrameLayout {
+
+    public NativeAdContainer(Context context) {
+        super(context);
+    }
+}
