@@ -75,7 +75,7 @@ class FullVideoAd(adInfo: AdInfo2) : AbstractAd(adInfo), GMFullVideoAdLoadCallba
             // The price is sent multiplied by 100, or 0.0 when there is no ecpm. For example, a
             // preEcpm of 12.5 is sent as "1250.0".
             reportShow(
-                platformCodeOfAd(this),
+                platformCodeOf(),
                 showEcpm.adNetworkRitId,
                 ((showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString(),
             )
@@ -89,7 +89,7 @@ class FullVideoAd(adInfo: AdInfo2) : AbstractAd(adInfo), GMFullVideoAdLoadCallba
     override fun onFullVideoAdClick() {
         fullVideoAd?.apply {
             reportClick(
-                platformCodeOfAd(this),
+                platformCodeOf(),
                 showEcpm.adNetworkRitId,
                 ((showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString(),
             )

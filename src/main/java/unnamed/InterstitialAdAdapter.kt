@@ -109,7 +109,7 @@ class InterstitialAdAdapter constructor(adInfo: AdInfo2) : AbstractAd(adInfo), A
         )
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         this.interstitialAd?.showAd(activity)
     }
 

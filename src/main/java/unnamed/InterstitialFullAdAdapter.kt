@@ -69,7 +69,7 @@ class InterstitialFullAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMInterst
     }
 
     override fun onInterstitialFullLoad() {
-        reportLoad(
+        loadSuccess(
             "0",
             AdIdHelper.extrasOf(interstitialAd)
         )
@@ -127,6 +127,6 @@ class InterstitialFullAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMInterst
     }
 
     override fun onVideoError() {
-        reportError(AdVideoError())
+        onShowFailed(AdVideoError())
     }
 }

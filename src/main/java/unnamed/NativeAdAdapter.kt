@@ -16,12 +16,12 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
 class NativeAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMNativeAdLoadCallback,
     GMNativeExpressAdListener,
     GMDislikeCallback {
-    var unifiedAd: GMUnifiedNativeAd? = GMUnifiedNativeAd(AppUtils.context, adInfo.platformAdId)
+    var unifiedAd: GMUnifiedNativeAd? = GMUnifiedNativeAd(AdSdkHolder.context, adInfo.platformAdId)
     var expressAd: GMNativeAd? = null
     var extras: Map<*, *>? = null
     override fun onAdShow() {
         expressAd?.let {
-            val platformCode = it.platformCodeOf
+            val platformCode = it.platformCodeOf()
             val adNetworkRitId = it.showEcpm?.adNetworkRitId
             // A missing ecpm reports as "0.0"; the value is scaled by 100, so 12.5 is reported as
             // "1250.0".
@@ -33,7 +33,7 @@ class NativeAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMNativeAdLoadCallb
 
     override fun onAdClick() {
         expressAd?.let {
-            val platformCode = it.platformCodeOf
+            val platformCode = it.platformCodeOf()
             val adNetworkRitId = it.showEcpm?.adNetworkRitId
             val ecpmLevel = it.showEcpm?.preEcpm?.toDouble() ?: 0.0
             reportClick(platformCode, adNetworkRitId, (ecpmLevel * 100).toString())
@@ -62,7 +62,7 @@ class NativeAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMNativeAdLoadCallb
     override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
         // An empty fill is reported as an error, not silently ignored.
         if(ads.isEmpty()) {
-            onError(EmptyAdListException())
+            onLoadFailed(EmptyAdListException())
         } else {
             for (ad in ads) {
                 extras = AdIdHelper.extrasOf(ad)
@@ -77,15 +77,15 @@ class NativeAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMNativeAdLoadCallb
     }
 
     override fun onAdLoadedFail(ad: AdError) {
-        reportError(ad.code, ad.message)
+        failLoad(ad.code, ad.message)
     }
 
     override fun onRenderSuccess(p0: Float, p1: Float) {
-        reportRender("0", extras)
+        loadSuccess("0", extras)
     }
 
     override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
-        reportError(p2, p1)
+        failLoad(p2, p1)
 
     }
 
@@ -105,9 +105,9 @@ class NativeAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMNativeAdLoadCallb
     }
 
     fun createAdSlot(): GMAdSlotNative {
-        // A width of 0 falls back to AppUtils.screenWidth before dp conversion; the height of 0 is
-        // passed as is.
-        val px = AppUtils.dpToPx(if (adInfo.adWidth == 0) {AppUtils.screenWidth} else adInfo.adWidth)
+        // A width of 0 falls back to the screen width; the px width goes to the slot in dp. The
+        // height of 0 is passed as is.
+        val px = AdSdkHolder.pxToDp(if (adInfo.adWidth == 0) {AdSdkHolder.screenWidthPx()} else adInfo.adWidth)
         return GMAdSlotNative.Builder()
             .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
             .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -38,6 +40,10 @@ class AdSlotManagerTest {
         return answer!!
     }
 
+    /** Whether view is, or holds, the stand-ins' placeholder reading "AD". */
+    private fun showsAd(view: View): Boolean =
+        (view as? TextView)?.text == "AD" || (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { showsAd(g.getChildAt(it)) } } == true
+
     @Test
     fun loadsOneSlotPerPlatformAndFailsWithoutStrategy() {
         AdSdk.INSTANCE.context = RuntimeEnvironment.getApplication()
@@ -46,10 +52,12 @@ class AdSlotManagerTest {
         assertEquals("fail", load(2000))
 
         // slot -> (platform, model): Baidu banner and reward video; Tencent splash, half-screen
-        // interstitial, express and native
+        // interstitial, express and native; GroMore splash, full video, full interstitial, express
+        // and banner
         val slots = mapOf(
             1040 to (3 to 700), 2000 to (3 to 400),
-            1010 to (2 to 100), 1020 to (2 to 1700), 1041 to (2 to 500), 1003 to (2 to 600)
+            1010 to (2 to 100), 1020 to (2 to 1700), 1041 to (2 to 500), 1003 to (2 to 600),
+            1011 to (1001 to 100), 1030 to (1001 to 300), 1021 to (1001 to 1710), 1042 to (1001 to 500), 1043 to (1001 to 700)
         )
         AdStrategyHolder.setStrategy("""{"plm":{${slots.values.map { it.first }.toSet().joinToString(",") { "\"$it\":\"app$it\"" }}},"ads":[""" + slots.entries.joinToString(",") { (slot, p) ->
             """{"slotid":$slot,"nm":"s$slot","nab":1,"gb":0,"p":{"pll":1,"pllm":0,"wf":[{"plmd":${p.first},"id":"ad$slot","ty":"${p.second}","pr":0,"nab":1}]}}"""
@@ -67,7 +75,7 @@ class AdSlotManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue("$slot: $events", events.contains("show"))
             if (container.childCount > 0) {
-                assertTrue(container.getChildAt(0).toString(), (container.getChildAt(0) as FrameLayout).getChildAt(0).let { (it as TextView).text == "AD" })
+                assertTrue("$slot", showsAd(container))
             } else {
                 assertEquals("$slot", listOf("show", "close"), events)
             }
