@@ -40,10 +40,10 @@ class ExpressAdController(
     }
 
     fun buildAdSlot(): AdSlot {
-        // Width 0 means unset and falls back to defaultWidth; only width goes through toPx, while
+        // Width 0 means unset and falls back to defaultWidth; only the px width goes to dp, while
         // height is passed as stored.
         val adWidth =
-            AdSdk.toPx(if (adInfo.adWidth == 0) AdSdk.defaultWidth else adInfo.adWidth)
+            AdSdkHolder.pxToDp(if (adInfo.adWidth == 0) AdSdk.defaultWidth else adInfo.adWidth)
         val adHeight = adInfo.adHeight
         return AdSlot.Builder()
             .setCodeId(adInfo.platformAdId)

@@ -48,20 +48,20 @@ class ExpressInteractionAd(adInfo: AdInfo2) :
             .build()
     }
 
-    override fun doShow(activity: Activity, parentView: ViewGroup, onUnlock: AdUnlockListener?) {
+    override fun doShow(activity: Activity, parentView: ViewGroup, onUnlock: AdFlyweightListener?) {
         // Does nothing until an ad has loaded.
         expressAd?.showInteractionExpressAd(activity)
     }
 
     override fun startLoad() {
         super.startLoad()
-        // If ttAdNative() returns null, no request is made and no callback follows.
-        ttAdNative()?.loadInteractionExpressAd(createAdSlot(), this)
+        // If getAdNative() returns null, no request is made and no callback follows.
+        getAdNative()?.loadInteractionExpressAd(createAdSlot(), this)
     }
 
     override fun onAdClicked(view: View?, type: Int) {
         expressAd ?: return
-        reportClickNoPrice()
+        reportClick()
     }
 
     override fun onAdDismiss() {
@@ -101,7 +101,7 @@ class ExpressInteractionAd(adInfo: AdInfo2) :
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-        reportRenderSuccess("0")
+        loadSuccess("0")
     }
 
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle ad SDK's TTAdSdk: init always succeeds, reported on the main thread.
+// Stand-in for the Pangle ad SDK's TTAdSdk: init always succeeds, reported on the main thread; the ad
+// manager makes the ad loaders.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -14,6 +15,10 @@ public final class TTAdSdk {
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(callback::success);
         }
+    }
+
+    public static TTAdManager getAdManager() {
+        return TTAdManager.INSTANCE;
     }
 
     public interface InitCallback {
