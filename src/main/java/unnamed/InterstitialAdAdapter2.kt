@@ -53,7 +53,7 @@ class InterstitialAdAdapter2(adInfo: AdInfo2) : BaseNativeAd(adInfo), AdLoader, 
     }
 
     override fun onInterstitialAdShow(adInfo: ATAdInfo) {
-        notifyAdShown(adInfo)
+        reportShow(adInfo)
     }
 
     override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo) {

@@ -15,7 +15,7 @@ class SplashAdAdapter(adInfo: AdInfo2) : BaseNativeAd(adInfo),
     /**
      * Built on first access by startLoad or show. The timeout argument is 6000 * 5 = 30000.
      */
-    private val splashAdLazy: Lazy<ATSplashAd> = lazy {
+    private val splashAdLazy: kotlin.Lazy<ATSplashAd> = lazy {
         ATSplashAd(
             AdSdkHolder.context,
             adInfo.platformAdId,
@@ -61,7 +61,7 @@ class SplashAdAdapter(adInfo: AdInfo2) : BaseNativeAd(adInfo),
 
     override fun onNoAdError(error: AdError) {
         // Codes that cannot be parsed are reported as 0.
-        val errorCode: Int = ErrorCodeParser.parse(error.code) ?: 0
+        val errorCode: Int = error.code.toIntOrNull() ?: 0
         failLoad(errorCode, error.desc)
     }
 

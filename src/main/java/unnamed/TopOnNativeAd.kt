@@ -20,7 +20,7 @@ internal class TopOnNativeAd(
 ) : BaseNativeAd(adInfo), ATNativeNetworkListener, ATNativeEventListener {
 
     override fun onNativeAdLoadFail(p0: AdError) {
-        val integer = ErrorCodeParser.parseCode(p0.code)
+        val integer = p0.code.toIntOrNull()
         // An error code that cannot be parsed is reported as 0.
         failLoad(integer ?: 0, p0.desc)
     }

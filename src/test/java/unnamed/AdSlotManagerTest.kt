@@ -54,13 +54,15 @@ class AdSlotManagerTest {
         // slot -> (platform, model): Baidu banner and reward video; Tencent splash, half-screen
         // interstitial, express and native; GroMore splash, full video, full interstitial, express
         // and banner; Pangle splash, reward, full video, interstitial, express and banner; KS splash,
-        // reward, full video, interstitial and feed
+        // reward, full video, interstitial and feed; TopOn splash, reward, interstitial, native and
+        // banner
         val slots = mapOf(
             1040 to (3 to 700), 2000 to (3 to 400),
             1010 to (2 to 100), 1020 to (2 to 1700), 1041 to (2 to 500), 1003 to (2 to 600),
             1011 to (1001 to 100), 1030 to (1001 to 300), 1021 to (1001 to 1710), 1042 to (1001 to 500), 1043 to (1001 to 700),
             1013 to (1 to 100), 2002 to (1 to 400), 1031 to (1 to 300), 1023 to (1 to 1700), 1044 to (1 to 500), 1045 to (1 to 700),
-            1014 to (5 to 100), 2003 to (5 to 400), 1032 to (5 to 300), 1024 to (5 to 1700), 1046 to (5 to 500)
+            1014 to (5 to 100), 2003 to (5 to 400), 1032 to (5 to 300), 1024 to (5 to 1700), 1046 to (5 to 500),
+            1015 to (1002 to 100), 2004 to (1002 to 400), 1025 to (1002 to 1700), 1047 to (1002 to 500), 1048 to (1002 to 700)
         )
         AdStrategyHolder.setStrategy("""{"plm":{${slots.values.map { it.first }.toSet().joinToString(",") { "\"$it\":\"app$it\"" }}},"ads":[""" + slots.entries.joinToString(",") { (slot, p) ->
             """{"slotid":$slot,"nm":"s$slot","nab":1,"gb":0,"p":{"pll":1,"pllm":0,"wf":[{"plmd":${p.first},"id":"ad$slot","ty":"${p.second}","pr":0,"nab":1}]}}"""
