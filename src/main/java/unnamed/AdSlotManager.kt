@@ -55,33 +55,33 @@ class AdSlotManager {
     }
 
     /**
-     * Every outcome reaches the listener on Dispatchers.Main through coroutineScope, since the
+     * Every outcome reaches the listener on Dispatchers.Main through scope, since the
      * callers show the ad into their views.
      */
     @JvmOverloads
     fun loadAd(
         slotId: Int, adWidth: Int = 0, adHeight: Int = 0,
-        listener: AdListener? = null, coroutineScope: CoroutineScope = GlobalScope
+        listener: AdListener? = null, scope: CoroutineScope = GlobalScope
     ) {
         SlotStrategyManager.instance.requestAd(slotId, object : SlotStrategyCallback {
             override fun onStrategyCallback(slot: AdSlot?) {
                 // SDK readiness is checked before the slot, so an unready SDK reports failure even
                 // for a valid slot.
                 if (AdSdkHolder.isReady.not()) {
-                    coroutineScope.launch(Dispatchers.Main) {
+                    scope.launch(Dispatchers.Main) {
                         listener?.onADFailed()
                     }
                     return
                 }
                 if (slot == null) {
-                    coroutineScope.launch(Dispatchers.Main) {
+                    scope.launch(Dispatchers.Main) {
                         listener?.onADFailed()
                     }
                     return
                 }
                 val priceAD = slot.priceAD?.waterfall
                 if (priceAD.isNullOrEmpty()) {
-                    coroutineScope.launch(Dispatchers.Main) {
+                    scope.launch(Dispatchers.Main) {
                         listener?.onADFailed()
                     }
                     return
@@ -95,11 +95,11 @@ class AdSlotManager {
                     override fun onResult(flyweight: AdFlyweight) {
                         // Any flyweight that is not an AbstractAd is reported as a failure.
                         if (flyweight is AbstractAd) {
-                            coroutineScope.launch(Dispatchers.Main) {
+                            scope.launch(Dispatchers.Main) {
                                 listener?.onADFallOut(flyweight)
                             }
                         } else {
-                            coroutineScope.launch(Dispatchers.Main) {
+                            scope.launch(Dispatchers.Main) {
                                 listener?.onADFailed()
                             }
                         }

@@ -22,7 +22,7 @@ class SlotStrategy(private val slotId: Int) {
     val startTime = SystemClock.elapsedRealtime()
 
     init {
-        // Fetches the global strategy, then hands this slot's entry (or null) to every waiting callback.
+        // Fetches the global strategy, then hands each waiting callback the entry for its own slot (or null).
         GlobalScope.launch(Dispatchers.Default) {
             Logger.tagged("ad_troop_tag").i("全局广告策略获取开始")
             val fetchStrategyStartTime = SystemClock.elapsedRealtime()

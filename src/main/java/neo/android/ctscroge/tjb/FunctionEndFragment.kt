@@ -54,8 +54,8 @@ class FunctionEndFragment : BaseFragment<FunctionEndBinding>(), AdListener {
         // The dp_315 dimension comes back in pixels; toInt drops the fraction.
         AdSlotManager.instance.loadAd(1040,
             resources.getDimension(R.dimen.dp_315).toInt(),
-            adListener = this,
-            lifecycleScope = lifecycleScope)
+            listener = this,
+            scope = lifecycleScope)
 
         binding.apply {
             resultText.text = viewModel.buildResultSpan(pageName)

@@ -39,10 +39,10 @@ class StartFragment : BaseFragment<FragmentStartBinding>(), AdListener {
 
     override fun initView() {
         AdSlotManager.instanceLazy.loadAd(
-            adKey = 1040,
-            width = resources.getDimension(com.tencent.mm.ui.core.R.dimen.dp_315).toInt(),
-            adListener = this,
-            coroutineScope = lifecycleScope
+            slotId = 1040,
+            adWidth = resources.getDimension(com.tencent.mm.ui.core.R.dimen.dp_315).toInt(),
+            listener = this,
+            scope = lifecycleScope
         )
         binding.titleText.text =
             viewModel.getNotifyMessage(pageName, appName)

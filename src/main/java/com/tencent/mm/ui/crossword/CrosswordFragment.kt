@@ -252,7 +252,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             showLoadingDialog("加载广告中")
             AdSlotManager.instanceLazy.loadAd(
                 2000,
-                loadListener = object : AdLoadListener {
+                listener = object : AdLoadListener {
                     // The loading dialog is dismissed on both the failure path and the success
                     // path.
                     override fun onADFailed() {
@@ -289,7 +289,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                             })
                     }
                 },
-                lifecycleScope = lifecycleScope
+                scope = lifecycleScope
             )
         }
     }

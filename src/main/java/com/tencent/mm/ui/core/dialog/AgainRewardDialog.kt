@@ -114,8 +114,8 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
                 showAdLoadingDialog()
                 AdSlotManager.instance.loadAd(
                     2000,
-                    adLoadListener = this@AgainRewardDialog,
-                    lifecycleScope = lifecycleScope
+                    listener = this@AgainRewardDialog,
+                    scope = lifecycleScope
                 )
             }
         }
@@ -128,7 +128,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
             1040,
             resources.getDimension(R.dimen.dp_341).toInt(),
             0,
-            adLoadListener = object : AdLoadListener {
+            listener = object : AdLoadListener {
                 override fun onADFailed() {
                 }
 
@@ -161,7 +161,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
                         })
                 }
             },
-            lifecycleScope = lifecycleScope
+            scope = lifecycleScope
         )
         // Only completions for this dialog's taskPosition are handled, and only while at least
         // STARTED. Both loading dialogs opened for the ad flow are closed here.

@@ -85,10 +85,10 @@ class CommonProgressRPDialog : BaseDialog<DialogCommonProgressRpBinding>(), AdLi
         }
 
         AdSlotManager.instance.loadAd(
-            id = 1041,
-            width = (resources.getDimension(R.dimen.dp_341)).toInt(),
-            height = 0,
-            adListener = object : AdListener {
+            slotId = 1041,
+            adWidth = (resources.getDimension(R.dimen.dp_341)).toInt(),
+            adHeight = 0,
+            listener = object : AdListener {
                 override fun onADFailed() {
                 }
 
@@ -103,7 +103,7 @@ class CommonProgressRPDialog : BaseDialog<DialogCommonProgressRpBinding>(), AdLi
 
         binding.btnCommonProgressRpOpen.setOnClickListener {
             showAdLoadingDialog()
-            AdSlotManager.instance.loadAd(id = 2000, adListener = this, scope = lifecycleScope)
+            AdSlotManager.instance.loadAd(slotId = 2000, listener = this, scope = lifecycleScope)
         }
 
         binding.btnCommonProgressRpBottom.setOnClickListener {
@@ -115,7 +115,7 @@ class CommonProgressRPDialog : BaseDialog<DialogCommonProgressRpBinding>(), AdLi
                 LuckyDrawDialog.show(requireActivity().supportFragmentManager)
             } else {
                 showAdLoadingDialog()
-                AdSlotManager.instance.loadAd(id = 2000, adListener = this, scope = lifecycleScope)
+                AdSlotManager.instance.loadAd(slotId = 2000, listener = this, scope = lifecycleScope)
             }
         }
 
@@ -177,8 +177,8 @@ class CommonProgressRPDialog : BaseDialog<DialogCommonProgressRpBinding>(), AdLi
                     onTaskChecked(taskCompletedMessage.taskReward)
                 } else {
                     AdSlotManager.instance.loadAd(
-                        id = extraAdSlot!!,
-                        adListener = object : AdListener {
+                        slotId = extraAdSlot!!,
+                        listener = object : AdListener {
                             override fun onADFailed() {
                             }
 

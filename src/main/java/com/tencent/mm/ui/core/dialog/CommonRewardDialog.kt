@@ -177,9 +177,9 @@ class CommonRewardDialog : BaseDialog<DialogCommonRewardBinding>() {
 
         AdSlotManager.instanceLazy.loadAd(
             slotId = 1040,
-            withDp = requireActivity().getScreenWidth(),
-            heightDp = resources.getDimension(R.dimen.dp_260).toInt(),
-            adListener = object : AdListener {
+            adWidth = requireActivity().getScreenWidth(),
+            adHeight = resources.getDimension(R.dimen.dp_260).toInt(),
+            listener = object : AdListener {
                 override fun onADFailed() {
                 }
 
@@ -205,7 +205,7 @@ class CommonRewardDialog : BaseDialog<DialogCommonRewardBinding>() {
                     })
                 }
 
-            }, coroutineScope = lifecycleScope)
+            }, scope = lifecycleScope)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

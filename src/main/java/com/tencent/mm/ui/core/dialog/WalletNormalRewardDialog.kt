@@ -99,8 +99,8 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
         //加载广告
         AdSlotManager.instanceLazy.loadAd(
             slotId = 1040,
-            width = resources.getDimension(R.dimen.dp_270).toInt(),
-            height = 0,
+            adWidth = resources.getDimension(R.dimen.dp_270).toInt(),
+            adHeight = 0,
             listener = object : AdListener {
                 // On failure the ad card is not made visible.
                 override fun onADFailed() {
@@ -137,7 +137,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
                     )
                 }
             },
-            coroutineScope = lifecycleScope,
+            scope = lifecycleScope,
         )
     }
 

@@ -134,8 +134,8 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
         loadADTime = SystemClock.elapsedRealtime()
         AdSlotManager.instance.loadAd(
             2001,
-            lifecycleScope = lifecycleScope,
-            adLoadListener = this
+            scope = lifecycleScope,
+            listener = this
         )
 
     }
@@ -212,9 +212,9 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
             if(!AdSlotManager.instance.canShowAd(1020)) {
                 return@launch
             }
-            AdSlotManager.instance.loadAd(adSlotId = 1020,
-                lifecycleScope = lifecycleScope,
-                adLoadListener = object :  AdLoadListener {
+            AdSlotManager.instance.loadAd(slotId = 1020,
+                scope = lifecycleScope,
+                listener = object :  AdLoadListener {
                     override fun onADFallOut(adFlyweight: AdFlyweight) {
                         AppActivityLifecycleCallback.SINGLETON.getCurrentActivity()?.let {
                             adFlyweight.show(it, binding.root, null)

@@ -66,7 +66,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdFlyw
             showAdLoadingDialog()
             // Passing lifecycleScope ties this load to this dialog's lifecycle; results come back
             // through onADFallOut or onADFailed.
-            AdSlotManager.instance.loadAd(AD_CODE, adListener = this, lifecycleScope = lifecycleScope)
+            AdSlotManager.instance.loadAd(AD_CODE, listener = this, scope = lifecycleScope)
         }
         binding.ivReward5RpClose.setOnClickListener {
             dismissAllowingStateLoss()

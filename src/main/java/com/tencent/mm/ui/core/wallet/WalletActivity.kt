@@ -177,7 +177,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
             showLoadingDialog("加载中")
             ActionTrack.trackClick("wallet_receive")
             AdSlotManager.getInstance()
-                .loadAd(2000, lifecycleScope = lifecycleScope, listener = object : AdLoadListener {
+                .loadAd(2000, scope = lifecycleScope, listener = object : AdLoadListener {
                     override fun onADFailed() {
                         dismissLoadingDialog()
                         AToastUtils.show("加载失败")
@@ -231,7 +231,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
                         dismissLoadingDialog()
                         loginShowAd = false
                     }
-                }, lifecycleScope = lifecycleScope)
+                }, scope = lifecycleScope)
         } else {
             ActionTrack.trackClick(
                 "wallet_withdraw", mapOf(
@@ -308,7 +308,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
                             // shown.
                             AdSlotManager.getInstance().loadAd(
                                 1030,
-                                lifecycleScope = lifecycleScope,
+                                scope = lifecycleScope,
                                 listener = withdrawWaitDialogDismissCallback(this@WalletActivity, walletItemData)
                             )
                         }

@@ -132,7 +132,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
 
         binding.btnWalletV25Reward.setOnClickListener {
             showAdLoadingDialog()
-            AdSlotManager.instance.loadAd(2000, callback = rewardAdCallback(this@WalletActivityV2), scope = lifecycleScope)
+            AdSlotManager.instance.loadAd(2000, listener = rewardAdCallback(this@WalletActivityV2), scope = lifecycleScope)
         }
 
         // REVERSE with INFINITE repeats makes the button shrink to 0.9 and grow back every 350 ms.
@@ -227,7 +227,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
                 // the ad and calls withdraw().
                 if (Wallet.localCashFlow.value.toInt() < walletV2ItemData.cash || walletV2ItemData.flag == null) {
                     showAdLoadingDialog()
-                    AdSlotManager.instance.loadAd(2000, callback = withdrawAdCallback(this@WalletActivityV2), scope = lifecycleScope)
+                    AdSlotManager.instance.loadAd(2000, listener = withdrawAdCallback(this@WalletActivityV2), scope = lifecycleScope)
                 } else {
                     withdraw()
                 }
@@ -242,7 +242,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
                 override fun onDialogDismiss(activity: Activity) {
                     AdSlotManager.instance.loadAd(
                         2000,
-                        callback = withdrawWaitDismissCallback(this@WalletActivityV2),
+                        listener = withdrawWaitDismissCallback(this@WalletActivityV2),
                         scope = lifecycleScope
                     )
                 }

@@ -143,7 +143,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
                         })
                     }
                 },
-                lifecycle = lifecycleScope
+                scope = lifecycleScope
             )
         }
 

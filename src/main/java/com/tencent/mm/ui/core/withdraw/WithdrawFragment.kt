@@ -358,14 +358,14 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     fun showLoginAd() {
         AdSlotManager.instance.loadAd(
             2000,
-            callback = this,
+            listener = this,
             scope = lifecycleScope
         )
     }
 
     private fun showAd() {
         showLoadingDialog("红包奖励获取中")
-        AdSlotManager.instance.loadAd(2000, callback = this, scope = lifecycleScope)
+        AdSlotManager.instance.loadAd(2000, listener = this, scope = lifecycleScope)
     }
 
     private fun attrLog() {
