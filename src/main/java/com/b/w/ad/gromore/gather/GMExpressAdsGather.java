@@ -13,13 +13,13 @@ public class GMExpressAdsGather implements MapGatherer<GMNativeAd> {
     @Override
     public Map gather(GMNativeAd input) {
         try {
-            FieldReflector wrap = FieldReflector.wrap(input);
+            FieldReflector wrap = FieldReflector.of(input);
             // Two nested fields named "a" lead to the inner ad. Any failure along the way is
             // swallowed.
             FieldReflector ttNativeExpressAd = wrap.getField("a").getField("a");
-            Object obj = ttNativeExpressAd.ProcessListViewModel;
+            Object obj = ttNativeExpressAd.value;
             if (obj instanceof TTNativeExpressAd) {
-                AdIdHelper.HashCombiner(obj);
+                AdIdHelper.extrasOf(obj);
             }
         } catch (Throwable e) {
 

@@ -14,28 +14,28 @@ public class GMInteractionAdsGather implements MapGatherer<GMInterstitialAd> {
     @Override
     public Map gather(GMInterstitialAd input) {
         try {
-            FieldReflector wrap = FieldReflector.wrap(input);
+            FieldReflector wrap = FieldReflector.of(input);
             FieldReflector b0 = wrap.getField("b");
             // Field "o" is tried first. "p" is used only when "o" yields null or an empty list.
             FieldReflector mAdApterListFr = b0.getField("o");
-            CopyOnWriteArrayList list = (CopyOnWriteArrayList) mAdApterListFr.HashCombiner(CopyOnWriteArrayList.class);
+            CopyOnWriteArrayList list = (CopyOnWriteArrayList) mAdApterListFr.as(CopyOnWriteArrayList.class);
             if (list == null || list.isEmpty()) {
                 mAdApterListFr = b0.getField("p");
-                list = (CopyOnWriteArrayList) mAdApterListFr.HashCombiner(CopyOnWriteArrayList.class);
+                list = (CopyOnWriteArrayList) mAdApterListFr.as(CopyOnWriteArrayList.class);
             }
             if (list != null) {
                 // Only the first entry is used. An empty list makes get(0) throw, and the
                 // Throwable catch absorbs it.
                 Object obj = list.get(0);
-                Object ttExpressObj = FieldReflector.wrap(obj).getField("a").ProcessListViewModel;
+                Object ttExpressObj = FieldReflector.of(obj).getField("a").value;
                 if (ttExpressObj instanceof TTNativeExpressAd) {
-                    AdIdHelper.HashCombiner(ttExpressObj);
+                    AdIdHelper.extrasOf(ttExpressObj);
                 }
             }
         } catch (Throwable e) {
 
         }
-        // Always returns null; the result of AdIdHelper.HashCombiner is discarded.
+        // Always returns null; the result of AdIdHelper.extrasOf is discarded.
         return null;
     }
 }

@@ -15,11 +15,11 @@ public class KsRewardVideoGather implements MapGatherer<KsRewardVideoAd> {
     public Map gather(KsRewardVideoAd input) {
         HashMap allDetail = null;
         try {
-            FieldReflector ofRewardVideo = FieldReflector.wrap(input);
+            FieldReflector ofRewardVideo = FieldReflector.of(input);
             // Reads the private mAdInfo field. A missing field or any other Exception leaves the
             // result null.
             FieldReflector ofAdInfo =  ofRewardVideo.getField("mAdInfo");
-            AdInfo adInfo = (AdInfo)ofAdInfo.HashCombiner(AdInfo.class);
+            AdInfo adInfo = (AdInfo)ofAdInfo.as(AdInfo.class);
             if (adInfo != null) {
                 KsRewardVideoAdDetail adDetail = new KsRewardVideoAdDetail();
                 // The interaction type comes from the public API; everything else comes from

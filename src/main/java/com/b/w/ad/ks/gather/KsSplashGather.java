@@ -16,11 +16,11 @@ public class KsSplashGather implements MapGatherer<KsSplashScreenAd> {
     public Map gather(KsSplashScreenAd input) {
         HashMap allDetail = null;
         try {
-            FieldReflector ofScreenAd = FieldReflector.wrap(input);
+            FieldReflector ofScreenAd = FieldReflector.of(input);
             FieldReflector ofAdTemplate =  ofScreenAd.getField("mAdTemplate");
             // The path runs through mAdTemplate to adInfoList, and only the first AdInfo is used.
             FieldReflector ofAdInfoList =  ofAdTemplate.getField("adInfoList");
-            ArrayList<AdInfo> adInfoList = (ArrayList)ofAdInfoList.HashCombiner(ArrayList.class);
+            ArrayList<AdInfo> adInfoList = (ArrayList)ofAdInfoList.as(ArrayList.class);
             if (adInfoList != null) {
                 // An empty list makes get(0) throw, and the catch turns that into a null result,
                 // as does a null first entry.

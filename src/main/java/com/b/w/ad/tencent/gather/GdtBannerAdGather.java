@@ -15,14 +15,14 @@ public class GdtBannerAdGather implements MapGatherer<UnifiedBannerView> {
     @Override
     public Map gather(UnifiedBannerView bcf) {
         try {
-            Object[] mChildren = FieldReflector.reflect(bcf).field("mChildren").get(Object[].class);
+            Object[] mChildren = FieldReflector.of(bcf).field("mChildren").as(Object[].class);
             // An empty or missing child array ends the walk with nothing parsed.
             if (mChildren != null && mChildren.length > 0) {
                 Object bch = mChildren[0];
-                Object[] mChildren2 = FieldReflector.reflect(bch).field("mChildren").get(Object[].class);
+                Object[] mChildren2 = FieldReflector.of(bch).field("mChildren").as(Object[].class);
                 if (mChildren2 != null && mChildren2.length > 0) {
                     bch = mChildren2[0];
-                    Object o = FieldReflector.reflect(bch).field("c").field("a").field("c").field("I").get(JSONObject.class);
+                    Object o = FieldReflector.of(bch).field("c").field("a").field("c").field("I").as(JSONObject.class);
                     if (o != null) {
                         JSONObject jsonObject = (JSONObject) o;
                         GdtAdDetail gdtAdDetail = new GdtAdDetail();

@@ -15,9 +15,9 @@ public class GdtExpressAdGather implements MapGatherer<NativeExpressADView> {
     @Override
     public Map gather(NativeExpressADView nativeExpressADView) {
         try {
-            Object o = FieldReflector.reflect(nativeExpressADView).field("c").field("a").field("c").field("I").get(JSONObject.class);
+            Object o = FieldReflector.of(nativeExpressADView).field("c").field("a").field("c").field("I").as(JSONObject.class);
             if (o == null) {
-                o = FieldReflector.reflect(nativeExpressADView).field("c").field("a").field("c").field("e").field("I").get(JSONObject.class);
+                o = FieldReflector.of(nativeExpressADView).field("c").field("a").field("c").field("e").field("I").as(JSONObject.class);
             }
             if (o != null) {
                 JSONObject jsonObject = (JSONObject) o;

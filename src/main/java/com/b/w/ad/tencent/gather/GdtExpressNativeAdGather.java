@@ -15,7 +15,7 @@ public class GdtExpressNativeAdGather implements MapGatherer<NativeUnifiedADData
     @Override
     public Map gather(NativeUnifiedADData data) {
         try {
-            Object o = FieldReflector.reflect(data).field("a").field("S").field("I").get(JSONObject.class);
+            Object o = FieldReflector.of(data).field("a").field("S").field("I").as(JSONObject.class);
             if (o != null) {
                 JSONObject jsonObject = (JSONObject) o;
                 GdtExpressNativeAdDetail gdtAdDetail = new GdtExpressNativeAdDetail(data);

@@ -15,8 +15,8 @@ public class GdtFullVideoADGather implements MapGatherer<UnifiedInterstitialAD> 
     @Override
     public Map gather(UnifiedInterstitialAD interstitialAD) {
         try {
-            Object o = FieldReflector.reflect(interstitialAD).field("a").field("c").field("c").
-                    field("d").field("d").field("y").field("M").get(JSONObject.class);
+            Object o = FieldReflector.of(interstitialAD).field("a").field("c").field("c").
+                    field("d").field("d").field("y").field("M").as(JSONObject.class);
             if (o != null) {
                 JSONObject jsonObject = (JSONObject) o;
                 GdtFullVideoAdDetail gdtAdDetail = new GdtFullVideoAdDetail(interstitialAD);

@@ -15,7 +15,7 @@ public class GdtRewardVideoAdGather implements MapGatherer<RewardVideoAD> {
     @Override
     public Map gather(RewardVideoAD rewardVideoAD) {
         try {
-            Object o = FieldReflector.reflect(rewardVideoAD).field("a").field("c").field("o").field("M").get(JSONObject.class);
+            Object o = FieldReflector.of(rewardVideoAD).field("a").field("c").field("o").field("M").as(JSONObject.class);
             if (o != null) {
                 JSONObject jsonObject = (JSONObject) o;
                 GdtRewardVideoAdDetail gdtAdDetail = new GdtRewardVideoAdDetail(rewardVideoAD);

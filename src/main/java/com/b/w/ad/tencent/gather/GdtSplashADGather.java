@@ -14,10 +14,10 @@ public class GdtSplashADGather implements MapGatherer<SplashAD> {
     @Override
     public Map gather(SplashAD splashAD) {
         try {
-            Object o = FieldReflector.reflect(splashAD)
+            Object o = FieldReflector.of(splashAD)
                     .field("a").field("c").field("c")
                     .field("v").field("M")
-                    .get(JSONObject.class);
+                    .as(JSONObject.class);
             if (o != null) {
                 JSONObject jsonObject = (JSONObject) o;
                 GdtSplashAdDetail gdtSplashAdDetail = new GdtSplashAdDetail(splashAD);

@@ -37,18 +37,18 @@ public class TopOnBannerAdsGather implements MapGatherer<ATBannerView> {
                     if (moduleA.value instanceof GDTATBannerAdapter) {
                         FieldReflector d = moduleA.getField("d");
                         if (d.value instanceof UnifiedBannerView) {
-                            AdIdHelper.gatherIds(d.value);
+                            AdIdHelper.extrasOf(d.value);
                         }
                     } else if (moduleA.value instanceof TTATBannerAdapter) {
                         FieldReflector n = moduleA.getField("n");
                         if (n.value instanceof TTNativeExpressAd) {
-                            AdIdHelper.gatherIds(n.value);
+                            AdIdHelper.extrasOf(n.value);
                         } else {
                             // For Toutiao, n is tried first. g is read only when n holds no
                             // TTNativeExpressAd.
                             FieldReflector g = moduleA.getField("g");
                             if (g.value instanceof TTBannerAd) {
-                                AdIdHelper.gatherIds(g.value);
+                                AdIdHelper.extrasOf(g.value);
                             }
                         }
                     }

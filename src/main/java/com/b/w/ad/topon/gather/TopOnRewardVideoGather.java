@@ -22,7 +22,7 @@ import unnamed.Logger;
 import unnamed.MapGatherer;
 
 /**
- * Unlike the banner and interstitial gatherers, this returns the map from AdIdHelper.gatherIds for
+ * Unlike the banner and interstitial gatherers, this returns the map from AdIdHelper.extrasOf for
  * the first matching network, or null when none matches.
  */
 public class TopOnRewardVideoGather implements MapGatherer<ATRewardVideoAd> {
@@ -46,7 +46,7 @@ public class TopOnRewardVideoGather implements MapGatherer<ATRewardVideoAd> {
                     if (a.value instanceof GDTATRewardedVideoAdapter) {
                         FieldReflector gdtA = a.getField("a");
                         if (gdtA.value instanceof RewardVideoAD) {
-                            return AdIdHelper.gatherIds(gdtA.value);
+                            return AdIdHelper.extrasOf(gdtA.value);
                         } else {
                             // On a mismatch, the actual class name is logged under the AdsDetail
                             // tag, or "null" when the field is empty, and then null is returned.
@@ -56,7 +56,7 @@ public class TopOnRewardVideoGather implements MapGatherer<ATRewardVideoAd> {
                     } else if (a.value instanceof TTATRewardedVideoAdapter) {
                         FieldReflector g = a.getField("g");
                         if (g.value instanceof TTRewardVideoAd) {
-                            return AdIdHelper.gatherIds(g.value);
+                            return AdIdHelper.extrasOf(g.value);
                         } else {
                             Logger.AdLogger logger = Logger.getLogger("AdsDetail");
                             logger.d("TTATRewardedVideoAdapter, cant found cls = " + (g.value != null ? g.value.getClass().getName() : "null"));
@@ -64,7 +64,7 @@ public class TopOnRewardVideoGather implements MapGatherer<ATRewardVideoAd> {
                     } else if (a.value instanceof KSATRewardedVideoAdapter) {
                         FieldReflector g = a.getField("g");
                         if (g.value instanceof KsRewardVideoAd) {
-                            return AdIdHelper.gatherIds(g.value);
+                            return AdIdHelper.extrasOf(g.value);
                         } else {
                             Logger.AdLogger logger = Logger.getLogger("AdsDetail");
                             logger.d("KSATRewardedVideoAdapter, cant found cls = " + (g.value != null ? g.value.getClass().getName() : "null"));
@@ -72,7 +72,7 @@ public class TopOnRewardVideoGather implements MapGatherer<ATRewardVideoAd> {
                     } else if (a.value instanceof BaiduATRewardedVideoAdapter) {
                         FieldReflector baiduA = a.getField("a");
                         if (baiduA.value instanceof RewardVideoAd) {
-                            return AdIdHelper.gatherIds(baiduA.value);
+                            return AdIdHelper.extrasOf(baiduA.value);
                         } else {
                             Logger.AdLogger logger = Logger.getLogger("AdsDetail");
                             logger.d("BaiduATRewardedVideoAdapter, cant found cls = " + (baiduA.value != null ? baiduA.value.getClass().getName() : "null"));
@@ -80,7 +80,7 @@ public class TopOnRewardVideoGather implements MapGatherer<ATRewardVideoAd> {
                     } else if (a.value instanceof MobrainATRewardedVideoAdapter) {
                         FieldReflector mobrainA = a.getField("a");
                         if (mobrainA.value instanceof GMRewardAd) {
-                            return AdIdHelper.gatherIds(mobrainA.value);
+                            return AdIdHelper.extrasOf(mobrainA.value);
                         } else {
                             Logger.AdLogger logger = Logger.getLogger("AdsDetail");
                             logger.d("MobrainATRewardedVideoAdapter, cant found cls = " + (mobrainA.value != null ? mobrainA.value.getClass().getName() : "null"));

@@ -25,7 +25,7 @@ import unnamed.MapGatherer;
 
 /**
  * Finds the network splash ad behind a TopOn splash ad and returns the map from
- * AdIdHelper.gatherIds. Returns null when no supported adapter or ad object is found.
+ * AdIdHelper.extrasOf. Returns null when no supported adapter or ad object is found.
  */
 public class TopOnSplashAdsGather implements MapGatherer<ATSplashAd> {
 
@@ -47,33 +47,33 @@ public class TopOnSplashAdsGather implements MapGatherer<ATSplashAd> {
                         // one level deeper, in field a of the GDTATSplashEyeAd held in c.
                         FieldReflector j = a.getField("j");
                         if (j.value instanceof SplashAD) {
-                            return AdIdHelper.gatherIds(j.value);
+                            return AdIdHelper.extrasOf(j.value);
                         } else {
                             FieldReflector c = a.getField("c");
                             if (c.value instanceof GDTATSplashEyeAd) {
                                 FieldReflector a1 = c.getField("a");
                                 if (a1.value instanceof SplashAD) {
-                                    return AdIdHelper.gatherIds(a1.value);
+                                    return AdIdHelper.extrasOf(a1.value);
                                 }
                             }
                         }
                     } else if (a.value instanceof TTATSplashAdapter) {
                         FieldReflector d = a.getField("d");
                         if (d.value instanceof TTSplashAd) {
-                            return AdIdHelper.gatherIds(d.value);
+                            return AdIdHelper.extrasOf(d.value);
                         } else if (d.value instanceof TTATSplashEyeAd) {
                             // When d holds a TTATSplashEyeAd, the TTSplashAd is read from field a
                             // of f, not of d.
                             FieldReflector f = a.getField("f");
                             FieldReflector f1 = f.getField("a");
                             if (f1.value instanceof TTSplashAd) {
-                                return AdIdHelper.gatherIds(f1.value);
+                                return AdIdHelper.extrasOf(f1.value);
                             }
                         }
                     } else if (a.value instanceof KSATSplashAdapter) {
                         FieldReflector b = a.getField("b");
                         if (b.value instanceof KsSplashScreenAd) {
-                            return AdIdHelper.gatherIds(b.value);
+                            return AdIdHelper.extrasOf(b.value);
                         } else {
                             Logger.AdLogger logger = Logger.getLogger("AdsDetail");
                             logger.d("KSATSplashAdapter, cant found cls = " + (b.value != null ? b.value.getClass().getName() : "null"));
@@ -81,7 +81,7 @@ public class TopOnSplashAdsGather implements MapGatherer<ATSplashAd> {
                     } else if (a.value instanceof MobrainATSplashAdapter) {
                         FieldReflector f = a.getField("f");
                         if (f.value instanceof GMSplashAd) {
-                            return AdIdHelper.gatherIds(f.value);
+                            return AdIdHelper.extrasOf(f.value);
                         } else {
                             Logger.AdLogger logger = Logger.getLogger("AdsDetail");
                             logger.d("MobrainATSplashAdapter, cant found cls = " + (f.value != null ? f.value.getClass().getName() : "null"));
@@ -89,7 +89,7 @@ public class TopOnSplashAdsGather implements MapGatherer<ATSplashAd> {
                     } else if (a.value instanceof BaiduATSplashAdapter) {
                         FieldReflector b = a.getField("b");
                         if (b.value instanceof SplashAd) {
-                            return AdIdHelper.gatherIds(b.value);
+                            return AdIdHelper.extrasOf(b.value);
                         } else {
                             Logger.AdLogger logger = Logger.getLogger("AdsDetail");
                             logger.d("BaiduATSplashAdapter, cant found cls = " + (b.value != null ? b.value.getClass().getName() : "null"));
