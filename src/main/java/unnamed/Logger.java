@@ -36,18 +36,6 @@ public final class Logger {
         return new AdLogger(tag);
     }
 
-    public static void v(Object message, Object... more) {
-        Logger5.v(message, more);
-    }
-
-    public static void verbose(Object message, Object... more) {
-        Logger5.verbose(message, more);
-    }
-
-    public static void trace(Object message, Object... more) {
-        Logger5.trace(message, more);
-    }
-
     public static void d(Object message, Object... more) {
         Logger5.d(message, more);
     }
@@ -60,55 +48,7 @@ public final class Logger {
         Logger5.log(message, more);
     }
 
-    public static void logDebug(Object message, Object... more) {
-        Logger5.logDebug(message, more);
-    }
-
     public static void i(Object message, Object... more) {
         Logger5.i(message, more);
-    }
-
-    public static void info(Object message, Object... more) {
-        Logger5.info(message, more);
-    }
-
-    public static void logInfo(Object message, Object... more) {
-        Logger5.logInfo(message, more);
-    }
-
-    public static void w(Object message, Object... more) {
-        Logger5.w(message, more);
-    }
-
-    public static void warn(Object message, Object... more) {
-        Logger5.warn(message, more);
-    }
-
-    public static void logWarn(Object message, Object... more) {
-        Logger5.logWarn(message, more);
-    }
-
-    public static void e(Object message, Object... more) {
-        Logger5.e(message, more);
-    }
-
-    public static void error(Object message, Object... more) {
-        Logger5.error(message, more);
-    }
-
-    public static void exception(Object message, Object... more) {
-        Logger5.exception(message, more);
-    }
-
-    public static void printError(Object message, Object... more) {
-        Logger5.printError(message, more);
-    }
-
-    public static void logError(Object message, Object... more) {
-        Logger5.logError(message, more);
-    }
-
-    public static void logException(Object message, Object... more) {
-        Logger5.logException(message, more);
     }
 }

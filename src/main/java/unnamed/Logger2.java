@@ -21,28 +21,8 @@ public final class Logger2 {
         return Logger5.forTag(tag);
     }
 
-    public static Logger5.Tagged withTag(String tag) {
-        return Logger5.withTag(tag);
-    }
-
-    public static Logger5.Tagged tagged(String tag) {
-        return Logger5.tagged(tag);
-    }
-
-    public static Logger5.Tagged getLogger(String tag) {
-        return Logger5.getLogger(tag);
-    }
-
-    public static void v(Object message, Object... more) {
-        Logger5.v(message, more);
-    }
-
     public static void verbose(Object message, Object... more) {
         Logger5.verbose(message, more);
-    }
-
-    public static void trace(Object message, Object... more) {
-        Logger5.trace(message, more);
     }
 
     public static void d(Object message, Object... more) {
@@ -57,10 +37,6 @@ public final class Logger2 {
         Logger5.log(message, more);
     }
 
-    public static void logDebug(Object message, Object... more) {
-        Logger5.logDebug(message, more);
-    }
-
     public static void i(Object message, Object... more) {
         Logger5.i(message, more);
     }
@@ -69,20 +45,8 @@ public final class Logger2 {
         Logger5.info(message, more);
     }
 
-    public static void logInfo(Object message, Object... more) {
-        Logger5.logInfo(message, more);
-    }
-
-    public static void w(Object message, Object... more) {
-        Logger5.w(message, more);
-    }
-
     public static void warn(Object message, Object... more) {
         Logger5.warn(message, more);
-    }
-
-    public static void logWarn(Object message, Object... more) {
-        Logger5.logWarn(message, more);
     }
 
     public static void e(Object message, Object... more) {
@@ -91,21 +55,5 @@ public final class Logger2 {
 
     public static void error(Object message, Object... more) {
         Logger5.error(message, more);
-    }
-
-    public static void exception(Object message, Object... more) {
-        Logger5.exception(message, more);
-    }
-
-    public static void printError(Object message, Object... more) {
-        Logger5.printError(message, more);
-    }
-
-    public static void logError(Object message, Object... more) {
-        Logger5.logError(message, more);
-    }
-
-    public static void logException(Object message, Object... more) {
-        Logger5.logException(message, more);
     }
 }

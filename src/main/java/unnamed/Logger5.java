@@ -36,29 +36,11 @@ public final class Logger5 {
             FOREST.add(tree);
         }
 
-        public Tagged tag(String tag) {
-            return new Tagged(tag);
-        }
         public Tagged forTag(String tag) {
-            return new Tagged(tag);
-        }
-        public Tagged withTag(String tag) {
-            return new Tagged(tag);
-        }
-        public Tagged tagged(String tag) {
-            return new Tagged(tag);
-        }
-        public Tagged getLogger(String tag) {
             return new Tagged(tag);
         }
 
         public void v(Object message, Object... more) {
-            dispatch(2, tag, message, more);
-        }
-        public void verbose(Object message, Object... more) {
-            dispatch(2, tag, message, more);
-        }
-        public void trace(Object message, Object... more) {
             dispatch(2, tag, message, more);
         }
         public void d(Object message, Object... more) {
@@ -67,46 +49,13 @@ public final class Logger5 {
         public void debug(Object message, Object... more) {
             dispatch(3, tag, message, more);
         }
-        public void log(Object message, Object... more) {
-            dispatch(3, tag, message, more);
-        }
-        public void logDebug(Object message, Object... more) {
-            dispatch(3, tag, message, more);
-        }
         public void i(Object message, Object... more) {
-            dispatch(4, tag, message, more);
-        }
-        public void info(Object message, Object... more) {
-            dispatch(4, tag, message, more);
-        }
-        public void logInfo(Object message, Object... more) {
             dispatch(4, tag, message, more);
         }
         public void w(Object message, Object... more) {
             dispatch(5, tag, message, more);
         }
-        public void warn(Object message, Object... more) {
-            dispatch(5, tag, message, more);
-        }
-        public void logWarn(Object message, Object... more) {
-            dispatch(5, tag, message, more);
-        }
         public void e(Object message, Object... more) {
-            dispatch(6, tag, message, more);
-        }
-        public void error(Object message, Object... more) {
-            dispatch(6, tag, message, more);
-        }
-        public void exception(Object message, Object... more) {
-            dispatch(6, tag, message, more);
-        }
-        public void printError(Object message, Object... more) {
-            dispatch(6, tag, message, more);
-        }
-        public void logError(Object message, Object... more) {
-            dispatch(6, tag, message, more);
-        }
-        public void logException(Object message, Object... more) {
             dispatch(6, tag, message, more);
         }
     }
@@ -146,76 +95,70 @@ public final class Logger5 {
     }
 
     public static Tagged tag(String tag) {
-        return root.tag(tag);
+        return new Tagged(tag);
     }
     public static Tagged forTag(String tag) {
-        return root.forTag(tag);
+        return new Tagged(tag);
     }
     public static Tagged withTag(String tag) {
-        return root.withTag(tag);
-    }
-    public static Tagged tagged(String tag) {
-        return root.tagged(tag);
+        return new Tagged(tag);
     }
     public static Tagged getLogger(String tag) {
-        return root.getLogger(tag);
+        return new Tagged(tag);
     }
 
-    public static void v(Object message, Object... more) {
-        root.v(message, more);
-    }
     public static void verbose(Object message, Object... more) {
-        root.verbose(message, more);
+        dispatch(2, null, message, more);
     }
     public static void trace(Object message, Object... more) {
-        root.trace(message, more);
+        dispatch(2, null, message, more);
     }
     public static void d(Object message, Object... more) {
-        root.d(message, more);
+        dispatch(3, null, message, more);
     }
     public static void debug(Object message, Object... more) {
-        root.debug(message, more);
+        dispatch(3, null, message, more);
     }
     public static void log(Object message, Object... more) {
-        root.log(message, more);
+        dispatch(3, null, message, more);
     }
     public static void logDebug(Object message, Object... more) {
-        root.logDebug(message, more);
+        dispatch(3, null, message, more);
     }
     public static void i(Object message, Object... more) {
-        root.i(message, more);
+        dispatch(4, null, message, more);
     }
     public static void info(Object message, Object... more) {
-        root.info(message, more);
+        dispatch(4, null, message, more);
     }
     public static void logInfo(Object message, Object... more) {
-        root.logInfo(message, more);
+        dispatch(4, null, message, more);
     }
     public static void w(Object message, Object... more) {
-        root.w(message, more);
+        dispatch(5, null, message, more);
     }
     public static void warn(Object message, Object... more) {
-        root.warn(message, more);
+        dispatch(5, null, message, more);
     }
     public static void logWarn(Object message, Object... more) {
-        root.logWarn(message, more);
+        dispatch(5, null, message, more);
     }
     public static void e(Object message, Object... more) {
-        root.e(message, more);
+        dispatch(6, null, message, more);
     }
     public static void error(Object message, Object... more) {
-        root.error(message, more);
+        dispatch(6, null, message, more);
     }
     public static void exception(Object message, Object... more) {
-        root.exception(message, more);
+        dispatch(6, null, message, more);
     }
     public static void printError(Object message, Object... more) {
-        root.printError(message, more);
+        dispatch(6, null, message, more);
     }
     public static void logError(Object message, Object... more) {
-        root.logError(message, more);
+        dispatch(6, null, message, more);
     }
     public static void logException(Object message, Object... more) {
-        root.logException(message, more);
+        dispatch(6, null, message, more);
     }
 }
