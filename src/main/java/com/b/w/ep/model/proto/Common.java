@@ -7,6 +7,16 @@ public final class Common {
     private static com.google.protobuf.Descriptors.FileDescriptor
             descriptor = com.google.protobuf.Descriptors.FileDescriptor
                     .internalBuildGeneratedFileFrom(new String[] {
+                    "\n\014common.proto\"\312\002\n\014CommonParams\022\014\n\004ldid\030" +
+                    "\001 \001(\t\022\017\n\007pkgname\030\002 \001(\t\022\014\n\004imei\030\003 \001(\t\022\014\n\004" +
+                    "oaid\030\004 \001(\t\022\013\n\003mac\030\005 \001(\t\022\014\n\004litm\030\006 \001(\003\022\013\n" +
+                    "\003hid\030\007 \001(\003\022\013\n\003sid\030\010 \001(\003\022\013\n\003atm\030\t \001(\003\022\014\n\004" +
+                    "atrb\030\n \001(\t\022\016\n\006apkchn\030\013 \001(\t\022\016\n\006avcode\030\014 \001" +
+                    "(\005\022\016\n\006ovcode\030\r \001(\005\022\016\n\006romver\030\016 \001(\t\022\014\n\004ro" +
+                    "mn\030\017 \001(\t\022\r\n\005maker\030\020 \001(\t\022\r\n\005model\030\021 \001(\t\022\014" +
+                    "\n\004anid\030\022 \001(\t\022\013\n\003ntv\030\023 \001(\005\022\014\n\004cntv\030\024 \001(\005\022" +
+                    "\n\n\002cc\030\025 \001(\t\022\016\n\006svcode\030\026 \001(\005B%\n\026com.b.w.e" +
+                    "p.model.protoZ\013./;protobufb\006proto3"
                     }, new com.google.protobuf.Descriptors.FileDescriptor[] {
                     });
     private static final com.google.protobuf.Descriptors.Descriptor
@@ -17,7 +27,7 @@ public final class Common {
             internal_static_CommonParams_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
             internal_static_CommonParams_descriptor,
-            new String[] {});
+            new String[] { "Ldid", "Pkgname", "Imei", "Oaid", "Mac", "Litm", "Hid", "Sid", "Atm", "Atrb", "Apkchn", "Avcode", "Ovcode", "Romver", "Romn", "Maker", "Model", "Anid", "Ntv", "Cntv", "Cc", "Svcode", });
     public static com.google.protobuf.Descriptors.FileDescriptor
     getDescriptor() {
         return descriptor;
@@ -349,6 +359,393 @@ public final class Common {
                 this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
+        }
+        @Override
+        public String getLdid() {
+            Object ref = ldid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                ldid_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getLdidBytes() {
+            Object ref = ldid_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                ldid_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public String getPkgname() {
+            Object ref = pkgname_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                pkgname_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getPkgnameBytes() {
+            Object ref = pkgname_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                pkgname_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public String getImei() {
+            Object ref = imei_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                imei_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getImeiBytes() {
+            Object ref = imei_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                imei_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public String getOaid() {
+            Object ref = oaid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                oaid_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getOaidBytes() {
+            Object ref = oaid_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                oaid_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public String getMac() {
+            Object ref = mac_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                mac_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getMacBytes() {
+            Object ref = mac_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                mac_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public long getLitm() {
+            return litm_;
+        }
+        @Override
+        public long getHid() {
+            return hid_;
+        }
+        @Override
+        public long getSid() {
+            return sid_;
+        }
+        @Override
+        public long getAtm() {
+            return atm_;
+        }
+        @Override
+        public String getAtrb() {
+            Object ref = atrb_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                atrb_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getAtrbBytes() {
+            Object ref = atrb_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                atrb_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public String getApkchn() {
+            Object ref = apkchn_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                apkchn_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getApkchnBytes() {
+            Object ref = apkchn_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                apkchn_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public int getAvcode() {
+            return avcode_;
+        }
+        @Override
+        public int getOvcode() {
+            return ovcode_;
+        }
+        @Override
+        public String getRomver() {
+            Object ref = romver_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                romver_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getRomverBytes() {
+            Object ref = romver_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                romver_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public String getRomn() {
+            Object ref = romn_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                romn_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getRomnBytes() {
+            Object ref = romn_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                romn_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public String getMaker() {
+            Object ref = maker_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                maker_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getMakerBytes() {
+            Object ref = maker_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                maker_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public String getModel() {
+            Object ref = model_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                model_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getModelBytes() {
+            Object ref = model_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                model_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public String getAnid() {
+            Object ref = anid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                anid_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getAnidBytes() {
+            Object ref = anid_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                anid_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public int getNtv() {
+            return ntv_;
+        }
+        @Override
+        public int getCntv() {
+            return cntv_;
+        }
+        @Override
+        public String getCc() {
+            Object ref = cc_;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                cc_ = s;
+                return s;
+            }
+        }
+        @Override
+        public com.google.protobuf.ByteString
+        getCcBytes() {
+            Object ref = cc_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
+                                (String) ref);
+                cc_ = b;
+                return b;
+            } else {
+                return (com.google.protobuf.ByteString) ref;
+            }
+        }
+        @Override
+        public int getSvcode() {
+            return svcode_;
         }
         @Override
         public final boolean isInitialized() {

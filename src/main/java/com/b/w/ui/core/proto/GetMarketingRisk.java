@@ -1,7 +1,8 @@
 package com.b.w.ui.core.proto;
 
-import com.b.w.ui.core.proto.Common.CommonParams;
-import com.b.w.ui.core.proto.Common.CommonParamsOrBuilder;
+import com.b.w.ep.model.proto.Common;
+import com.b.w.ep.model.proto.Common.CommonParams;
+import com.b.w.ep.model.proto.Common.CommonParamsOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;

@@ -1,5 +1,6 @@
 package com.b.w.ui.core.proto;
 
+import com.b.w.ep.model.proto.Common;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
