@@ -1,7 +1,7 @@
 package com.tencent.mm.ui.core.func
 
 import android.os.Build
-import com.b.w.ui.core.proto.Common
+import com.b.w.ep.model.proto.Common
 import com.tencent.mm.ui.core.utils.ContextGetter
 import unnamed.InfoCenter
 import java.util.Locale
