@@ -467,6 +467,11 @@ public final class GetMarketingRisk {
             }
 
             @Override
+            public GetMarketingReq getDefaultInstanceForType() {
+                return GetMarketingReq.getDefaultInstance();
+            }
+
+            @Override
             public GetMarketingReq build() {
                 GetMarketingReq result = this.buildPartial();
                 if (!result.isInitialized()) {
