@@ -23,3 +23,15 @@ typealias TypeUtils = com.squareup.moshi.Types
 typealias Util = com.squareup.moshi.internal.Util
 
 typealias JsonExceptions = com.squareup.moshi.internal.Util
+
+// The same classes under the renamed names some files import (shell.md §3.3).
+
+typealias lI1llllIIlI1 = com.squareup.moshi.JsonClass
+
+typealias I1Il11III11II = com.squareup.moshi.Json
+
+typealias llIl111lIlI = com.squareup.moshi.Moshi
+
+typealias I111lIlll<T> = com.squareup.moshi.JsonAdapter<T>
+
+typealias IllIIIlIlIl = com.squareup.moshi.JsonWriter

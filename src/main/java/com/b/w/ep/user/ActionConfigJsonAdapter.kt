@@ -2,7 +2,7 @@ package com.b.w.ep.user
 
 import unnamed.ByteStringDecoder
 import unnamed.JsonAdapter
-import unnamed.JsonReader
+import com.squareup.moshi.JsonReader
 import unnamed.JsonWriter
 import unnamed.Moshi
 import unnamed.Util

@@ -4,7 +4,7 @@ import java.io.IOException
 import unnamed.ByteStringDecoder
 import unnamed.JsonAdapter
 import unnamed.JsonExceptions
-import unnamed.JsonReader
+import com.squareup.moshi.JsonReader
 import unnamed.JsonWriter
 import unnamed.Moshi
 

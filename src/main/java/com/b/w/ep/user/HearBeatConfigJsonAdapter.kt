@@ -1,7 +1,7 @@
 package com.b.w.ep.user
 
 import unnamed.JsonAdapter
-import unnamed.JsonReader
+import com.squareup.moshi.JsonReader
 import unnamed.JsonWriter
 import unnamed.Moshi
 import com.squareup.moshi.internal.Util

@@ -3,7 +3,7 @@ package com.b.w.ep.user
 import unnamed.ByteStringDecoder.decode
 import unnamed.JsonAdapter
 import unnamed.JsonExceptions
-import unnamed.JsonReader
+import com.squareup.moshi.JsonReader
 import unnamed.JsonWriter
 import unnamed.Moshi
 
