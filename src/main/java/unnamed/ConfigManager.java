@@ -248,7 +248,7 @@ public final class ConfigManager {
             case CONFIG_OUT_APP_BODY:
                 OConfigData outAppData = getOutAppConfig();
                 if (outAppData != null) {
-                    timestamp = outAppData.getTimestamp();
+                    timestamp = outAppData.getLastRequestTime();
                 }
                 break;
             case CONFIG_PERSONALIZED_APP:
