@@ -1,7 +1,8 @@
 package com.b.w.ui.core.proto;
 
-import com.b.w.ui.core.proto.Common.CommonParams;
-import com.b.w.ui.core.proto.Common.CommonParamsOrBuilder;
+import com.b.w.ep.model.proto.Common;
+import com.b.w.ep.model.proto.Common.CommonParams;
+import com.b.w.ep.model.proto.Common.CommonParamsOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -463,6 +464,11 @@ public final class GetMarketingRisk {
             @Override
             public GetMarketingReq.Builder addRepeatedField(FieldDescriptor field, Object value) {
                 return (GetMarketingReq.Builder) super.addRepeatedField(field, value);
+            }
+
+            @Override
+            public GetMarketingReq getDefaultInstanceForType() {
+                return GetMarketingReq.getDefaultInstance();
             }
 
             @Override
