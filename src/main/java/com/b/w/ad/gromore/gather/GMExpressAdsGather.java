@@ -19,12 +19,12 @@ public class GMExpressAdsGather implements MapGatherer<GMNativeAd> {
             FieldReflector ttNativeExpressAd = wrap.getField("a").getField("a");
             Object obj = ttNativeExpressAd.value;
             if (obj instanceof TTNativeExpressAd) {
-                AdIdHelper.extrasOf(obj);
+                return AdIdHelper.extrasOf(obj);
             }
         } catch (Throwable e) {
 
         }
-        // Always returns null, even when a TTNativeExpressAd is found.
+        // Null when no TTNativeExpressAd is found.
         return null;
     }
 }

@@ -29,13 +29,13 @@ public class GMFullVideoAdsGather implements MapGatherer<GMFullVideoAd> {
                 Object obj = list.get(0);
                 Object ttFullVideoObj = FieldReflector.of(obj).getField("a").value;
                 if (ttFullVideoObj instanceof TTFullScreenVideoAd) {
-                    AdIdHelper.extrasOf(ttFullVideoObj);
+                    return AdIdHelper.extrasOf(ttFullVideoObj);
                 }
             }
         } catch (Throwable e) {
         }
 
-        // Always returns null; the result of AdIdHelper.extrasOf is discarded.
+        // Null when no ad object is found.
         return null;
     }
 }

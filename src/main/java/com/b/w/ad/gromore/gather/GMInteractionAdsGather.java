@@ -29,13 +29,13 @@ public class GMInteractionAdsGather implements MapGatherer<GMInterstitialAd> {
                 Object obj = list.get(0);
                 Object ttExpressObj = FieldReflector.of(obj).getField("a").value;
                 if (ttExpressObj instanceof TTNativeExpressAd) {
-                    AdIdHelper.extrasOf(ttExpressObj);
+                    return AdIdHelper.extrasOf(ttExpressObj);
                 }
             }
         } catch (Throwable e) {
 
         }
-        // Always returns null; the result of AdIdHelper.extrasOf is discarded.
+        // Null when no ad object is found.
         return null;
     }
 }

@@ -29,13 +29,13 @@ public class GMRewardVideoAdsGather implements MapGatherer<GMRewardAd> {
                 Object obj = list.get(0);
                 Object ttRwdObj = FieldReflector.of(obj).getField("a").value;
                 if (ttRwdObj instanceof TTRewardVideoAd) {
-                    AdIdHelper.extrasOf(ttRwdObj);
+                    return AdIdHelper.extrasOf(ttRwdObj);
                 }
             }
         } catch (Throwable e) {
 
         }
-        // Always returns null; the result of AdIdHelper.extrasOf is discarded.
+        // Null when no ad object is found.
         return null;
     }
 }

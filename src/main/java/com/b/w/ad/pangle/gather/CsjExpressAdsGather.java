@@ -44,7 +44,7 @@ public class CsjExpressAdsGather implements MapGatherer<TTNativeExpressAd> {
 
             // 解析app下载信息
             try {
-                JSONObject jo = new JSONObject(adInfo.field("aE").getValue());
+                JSONObject jo = new JSONObject((String) adInfo.field("aE").getValue());
                 detail.appName = jo.optString("app_name");
                 detail.appVersion = jo.optString("app_version");
                 detail.corp = jo.optString("developer_name");

@@ -46,7 +46,7 @@ public class CsjFullVideoAdsGather implements MapGatherer<TTFullScreenVideoAd> {
 
             // 解析app下载信息
             try {
-                JSONObject jo = new JSONObject(f.field("aE").getValue());
+                JSONObject jo = new JSONObject((String) f.field("aE").getValue());
                 detail.appName = jo.optString("app_name");
                 detail.appVersion = jo.optString("app_version");
                 detail.corp = jo.optString("developer_name");

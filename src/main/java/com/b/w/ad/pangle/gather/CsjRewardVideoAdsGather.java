@@ -91,7 +91,7 @@ public class CsjRewardVideoAdsGather implements MapGatherer<TTRewardVideoAd> {
                     try {
                         // The JSON in bt fills pkgName and appName only if the reflective reads
                         // left them empty, but always sets appVersion and corp.
-                        JSONObject jo = new JSONObject(b.field("bt").getValue());
+                        JSONObject jo = new JSONObject((String) b.field("bt").getValue());
                         if(TextUtils.isEmpty(detail.pkgName)){
                             detail.pkgName = jo.optString("package_name");
                         }
@@ -103,7 +103,7 @@ public class CsjRewardVideoAdsGather implements MapGatherer<TTRewardVideoAd> {
                     } catch (Throwable e) {
                         // 解析app下载信息（备用字段）
                         try {
-                            JSONObject jo = new JSONObject(b.field("bq").getValue());
+                            JSONObject jo = new JSONObject((String) b.field("bq").getValue());
                             if(TextUtils.isEmpty(detail.pkgName)){
                                 detail.pkgName = jo.optString("package_name");
                             }
@@ -120,7 +120,7 @@ public class CsjRewardVideoAdsGather implements MapGatherer<TTRewardVideoAd> {
                     // used.
                     if(detail.deepLink.isEmpty()) {
                         try {
-                            JSONObject jo = new JSONObject(b.field("v").getValue());
+                            JSONObject jo = new JSONObject((String) b.field("v").getValue());
                             detail.deepLink = jo.optString("a");
                         } catch (Throwable e) {
                         }
@@ -146,7 +146,7 @@ public class CsjRewardVideoAdsGather implements MapGatherer<TTRewardVideoAd> {
                         try {
                             // Unlike the b path, bt here overwrites all four app fields
                             // unconditionally, and a parse failure leaves them unset.
-                            JSONObject jo = new JSONObject(f.field("bt").getValue());
+                            JSONObject jo = new JSONObject((String) f.field("bt").getValue());
                             detail.appName = jo.optString("app_name");
                             detail.appVersion = jo.optString("app_version");
                             detail.corp = jo.optString("developer_name");

@@ -28,7 +28,7 @@ public class GdtBannerAdGather implements MapGatherer<UnifiedBannerView> {
                         GdtAdDetail gdtAdDetail = new GdtAdDetail();
                         gdtAdDetail.parse(jsonObject);
                         Logger5.tag(GdtAdDetail.TAG).d(gdtAdDetail.toString());
-                        gdtAdDetail.getAll();
+                        return gdtAdDetail.getAll();
                     }
                 }
             }

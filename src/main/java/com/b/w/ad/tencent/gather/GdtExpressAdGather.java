@@ -24,7 +24,7 @@ public class GdtExpressAdGather implements MapGatherer<NativeExpressADView> {
                 GdtExpressAdDetail gdtAdDetail = new GdtExpressAdDetail(nativeExpressADView);
                 gdtAdDetail.parse(jsonObject);
                 Logger5.tag("GdtAdDetail").d(gdtAdDetail.toString());
-                gdtAdDetail.getAll();
+                return gdtAdDetail.getAll();
             }
         } catch (Throwable ignore) {
         }

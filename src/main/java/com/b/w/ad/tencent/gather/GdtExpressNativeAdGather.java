@@ -21,7 +21,7 @@ public class GdtExpressNativeAdGather implements MapGatherer<NativeUnifiedADData
                 GdtExpressNativeAdDetail gdtAdDetail = new GdtExpressNativeAdDetail(data);
                 gdtAdDetail.parse(jsonObject);
                 Logger5.tag("GdtAdDetail").d(gdtAdDetail.toString());
-                gdtAdDetail.getAll();
+                return gdtAdDetail.getAll();
             }
         } catch (Throwable ignore) {
         }

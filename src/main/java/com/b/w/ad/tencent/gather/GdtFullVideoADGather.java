@@ -22,7 +22,7 @@ public class GdtFullVideoADGather implements MapGatherer<UnifiedInterstitialAD> 
                 GdtFullVideoAdDetail gdtAdDetail = new GdtFullVideoAdDetail(interstitialAD);
                 gdtAdDetail.parse(jsonObject);
                 Logger5.tag("GdtAdDetail").d(gdtAdDetail.toString());
-                gdtAdDetail.getAll();
+                return gdtAdDetail.getAll();
             }
         } catch (Throwable ignore) {
         }

@@ -22,7 +22,7 @@ import unnamed.MapGatherer;
 public class TopOnBannerAdsGather implements MapGatherer<ATBannerView> {
 
     /**
-     * Always returns null, even after a match. Any failure while reading SDK state is swallowed,
+     * Returns the AdIdHelper.extrasOf map of the matched ad, or null. Any failure while reading SDK state is swallowed,
      * including Errors, because the catch takes Throwable.
      */
     @Override
@@ -37,18 +37,18 @@ public class TopOnBannerAdsGather implements MapGatherer<ATBannerView> {
                     if (moduleA.value instanceof GDTATBannerAdapter) {
                         FieldReflector d = moduleA.getField("d");
                         if (d.value instanceof UnifiedBannerView) {
-                            AdIdHelper.extrasOf(d.value);
+                            return AdIdHelper.extrasOf(d.value);
                         }
                     } else if (moduleA.value instanceof TTATBannerAdapter) {
                         FieldReflector n = moduleA.getField("n");
                         if (n.value instanceof TTNativeExpressAd) {
-                            AdIdHelper.extrasOf(n.value);
+                            return AdIdHelper.extrasOf(n.value);
                         } else {
                             // For Toutiao, n is tried first. g is read only when n holds no
                             // TTNativeExpressAd.
                             FieldReflector g = moduleA.getField("g");
                             if (g.value instanceof TTBannerAd) {
-                                AdIdHelper.extrasOf(g.value);
+                                return AdIdHelper.extrasOf(g.value);
                             }
                         }
                     }

@@ -17,8 +17,8 @@ import unnamed.FieldReflector;
 import unnamed.MapGatherer;
 
 /**
- * Does the same lookup as the banner gatherer, for interstitials. The result of
- * AdIdHelper.extrasOf is discarded and null is always returned.
+ * Does the same lookup as the banner gatherer, for interstitials, and returns the result of
+ * AdIdHelper.extrasOf, or null.
  */
 public class TopOnInterstitialAdsGather implements MapGatherer<ATInterstitial> {
 
@@ -37,22 +37,22 @@ public class TopOnInterstitialAdsGather implements MapGatherer<ATInterstitial> {
                     if (moduleA.value instanceof GDTATInterstitialAdapter) {
                         FieldReflector a = moduleA.getField("a");
                         if (a.value instanceof UnifiedInterstitialAD) {
-                            AdIdHelper.extrasOf(a.value);
+                            return AdIdHelper.extrasOf(a.value);
                         }
                     } else if (moduleA.value instanceof TTATInterstitialAdapter) {
                         // Fields k, l and m are tried in that order. The first one holding its
                         // expected type is gathered, and the later fields are not read.
                         FieldReflector k = moduleA.getField("k");
                         if (k.value != null && k.value instanceof TTInteractionAd) {
-                            AdIdHelper.extrasOf(k.value);
+                            return AdIdHelper.extrasOf(k.value);
                         } else {
                             FieldReflector l = moduleA.getField("l");
                             if (l.value != null && l.value instanceof TTFullScreenVideoAd) {
-                                AdIdHelper.extrasOf(l.value);
+                                return AdIdHelper.extrasOf(l.value);
                             } else {
                                 FieldReflector m = moduleA.getField("m");
                                 if (m.value != null && m.value instanceof TTNativeExpressAd) {
-                                    AdIdHelper.extrasOf(m.value);
+                                    return AdIdHelper.extrasOf(m.value);
                                 }
                             }
                         }

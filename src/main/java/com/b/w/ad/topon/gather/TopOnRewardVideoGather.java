@@ -22,7 +22,7 @@ import unnamed.Logger;
 import unnamed.MapGatherer;
 
 /**
- * Unlike the banner and interstitial gatherers, this returns the map from AdIdHelper.extrasOf for
+ * Like the banner and interstitial gatherers, this returns the map from AdIdHelper.extrasOf for
  * the first matching network, or null when none matches.
  */
 public class TopOnRewardVideoGather implements MapGatherer<ATRewardVideoAd> {
