@@ -28,6 +28,11 @@ rm -rf "$t/included-sources" && cp -r "$root/src/main/java" "$t/included-sources
 ( cd "$t/included-sources"
   grep -v '^\s*\(#\|$\)' "$root/excluded-sources.txt" | while read -r entry; do rm -rf -- $entry; done )
 
+# 1b. the protos the tree lacks, from src/main/proto: common.proto only stands for the tree's Common.java (imported)
+rm -rf "$t/generated-sources/proto" && mkdir -p "$t/generated-sources/proto"
+P=(); for f in "$root"/src/main/proto/*.proto; do [ "$(basename "$f")" = common.proto ] || P+=("$f"); done
+if [ ${#P[@]} -gt 0 ]; then protoc -I"$root/src/main/proto" --java_out="$t/generated-sources/proto" "${P[@]}"; fi
+
 # 2. the libraries' res/, made readable to aapt v1 (shared/notes/libs.md section 2)
 rm -rf "$t/aar-res" "$t/generated-sources/r" && mkdir -p "$t/aar-res" "$t/generated-sources/r"
 S=(); PK=()
