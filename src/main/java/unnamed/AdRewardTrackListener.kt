@@ -33,7 +33,7 @@ class AdRewardTrackListener : AdEventReporter {
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             // The timestamp is sent in seconds, so 12345 ms becomes 12.
             val request = RewardAdReportDot.TaskReportDotRequest.newBuilder()
-                .setCommon(CommonParams.commonParams)
+                .setCommon(CommonParams.getCommonParams())
                 .setTs(TimeUtils.currentTimeMillis() / 1000)
                 .setUuid(uuid)
                 .setActtype(type.actType)

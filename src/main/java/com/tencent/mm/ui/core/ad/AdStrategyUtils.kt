@@ -17,7 +17,7 @@ object AdStrategyUtils {
     fun updateAdStrategy() {
         // 请求 adsetting proto 对象
         val req = AdSetting.GetAdStrategyRequest.newBuilder()
-            .setCommon(CommonParams.commonParams)
+            .setCommon(CommonParams.getCommonParams())
             .build()
 
         // This returns at once, and the strategy is set later, not bound to any caller's

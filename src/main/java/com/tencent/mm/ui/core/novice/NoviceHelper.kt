@@ -82,7 +82,7 @@ object NoviceHelper {
      */
     fun requestServerNoviceValue() {
         val body = FirstTask.GetFirstTaskStatusReq.newBuilder()
-            .setCommon(CommonParams.commonParams)
+            .setCommon(CommonParams.getCommonParams())
             .build()
         // Fire-and-forget; callers get no result and read it later via isServerNovice.
         GlobalScope.launch {

@@ -29,7 +29,7 @@ internal class ServerTaskManager : ITaskManager {
 
     private fun requestServerNoviceValue() {
         val request = FirstTask.GetFirstTaskStatusReq.newBuilder()
-            .setCommon(CommonParams.commonParams)
+            .setCommon(CommonParams.getCommonParams())
             .build()
         GlobalScope.launch {
             BIZ.request("ua/fts", request)
@@ -55,7 +55,7 @@ internal class ServerTaskManager : ITaskManager {
             // The timestamp is in seconds, e.g. 1_700_000_123_456 ms becomes 1_700_000_123. Null
             // inputs are sent as "" or 0 because protobuf setters reject null.
             val request = RewardAmount.TaskReportRequest.newBuilder()
-                .setCommon(CommonParams.commonParams)
+                .setCommon(CommonParams.getCommonParams())
                 .setTs(TimeUtils.currentTimeMillis() / 1000)
                 .setUuid(uuid ?: "")
                 .setSlotid(slotId ?: 0)
@@ -95,7 +95,7 @@ internal class ServerTaskManager : ITaskManager {
         GlobalScope.launch {
             val openid = UserInfoUtils.getUserInfoFlow().value?.openid
             val request = RewardAmountPre.TaskReportPreRequest.newBuilder()
-                .setCommon(CommonParams.commonParams)
+                .setCommon(CommonParams.getCommonParams())
                 .setSlotid(slotId)
                 .setPfid(platformId)
                 .setPfadid(adId)
