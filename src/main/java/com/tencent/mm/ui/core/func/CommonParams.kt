@@ -21,8 +21,8 @@ object CommonParams {
             ContextGetter.get().packageName, 0
         ).versionCode
 
-        builder.model = Build.MODEL.toLowerCase(Locale.getDefault())
-        builder.maker = Build.BRAND.toLowerCase(Locale.getDefault())
+        builder.model = Build.MODEL.lowercase(Locale.getDefault())
+        builder.maker = Build.BRAND.lowercase(Locale.getDefault())
         builder.ldid = InfoCenter.getInstance().getDeviceInfo().ldid()
         // Integer division drops the last three digits, e.g. 1234567 becomes 1234.
         builder.litm = InfoCenter.getInstance().getDeviceInfo().litm() / 1000
