@@ -23,7 +23,7 @@ object CalendarHelper {
         time.time = Date()
         time.set(Calendar.SECOND, 0)
         time.set(Calendar.MILLISECOND, 0)
-        var nickName = AdSdkHolder.getInstance().getNickName()
+        var nickName = AdSdkHolder.getFabric().getAppName()
         for (i in 0..6) {
             time.set(Calendar.HOUR_OF_DAY, 21)
             time.set(Calendar.MINUTE, 0)

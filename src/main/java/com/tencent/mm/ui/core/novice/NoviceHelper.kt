@@ -9,11 +9,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import rxhttp.toAwait
+import rxhttp.wrapper.parse.SimpleParser
 import unnamed.Json
 import unnamed.JsonClass
 import unnamed.JsonHolder
-import unnamed.ResponseParser
-import unnamed.toAwait
 
 /**
  * 新手帮助类，新手价值判断、记录
@@ -87,7 +87,7 @@ object NoviceHelper {
         // Fire-and-forget; callers get no result and read it later via isServerNovice.
         GlobalScope.launch {
             val await = BIZ.request("ua/fts", body)
-                .toAwait(object : ResponseParser<Response.CommonResponse>() {})
+                .toAwait(object : SimpleParser<Response.CommonResponse>() {})
             // Request failures are swallowed, leaving the stored server status unchanged.
             flow { emit(await.await()) }.catch { }.collect { response ->
                 if (response.code == 200) {

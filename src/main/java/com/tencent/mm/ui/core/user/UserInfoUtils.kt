@@ -75,9 +75,10 @@ object UserInfoUtils {
     /**
      * 获取当前登录状态
      */
-    fun getLoginState(): Boolean {
-        return _loginStateFlow.value
-    }
+    val loginState: Boolean
+        get() {
+            return _loginStateFlow.value
+        }
 
     /**
      * 获取当前登录状态流
@@ -96,9 +97,10 @@ object UserInfoUtils {
     /**
      * 获取当前用户信息流,不会阻塞
      */
-    fun getUserInfoFlow(): MutableStateFlow<GetUserInfoResp?> {
-        return _userInfoFlow
-    }
+    val userInfoFlow: MutableStateFlow<GetUserInfoResp?>
+        get() {
+            return _userInfoFlow
+        }
 
     /**
      * 主动调用app登录

@@ -4,10 +4,10 @@ import com.b.w.ui.core.proto.GetPaymentPolicy
 import com.b.w.ui.core.proto.Response
 import com.tencent.mm.ui.core.api.BIZ
 
-import unnamed.IlIlI1lI111
-import unnamed.l1l11ll11I
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.JsonHolder
 
-internal class UpdateServerWalletCollector(private val walletConfigCallback: WalletConfigCallback?) : l1l11ll11I<Response.CommonResponse> {
+internal class UpdateServerWalletCollector(private val walletConfigCallback: WalletConfigCallback?) : FlowCollector<Response.CommonResponse> {
     override suspend fun emit(value: Response.CommonResponse) {
         val paymentPolicy = GetPaymentPolicy.GetPaymentPolicyResp.parseFrom(value.data.value.toByteArray())
 
@@ -18,7 +18,7 @@ internal class UpdateServerWalletCollector(private val walletConfigCallback: Wal
 
             // Malformed JSON gives a null config rather than an exception, so coin falls back to
             // 0.
-            val walletConfigData = try { IlIlI1lI111.IIlI11ll11().lIII11I1ll11(WalletConfigData::class.java).fromJson(decodeAesParam) } catch (e: Exception) { null }
+            val walletConfigData = try { JsonHolder.get().adapter(WalletConfigData::class.java).fromJson(decodeAesParam) } catch (e: Exception) { null }
 
             Wallet.serverCashFlow.value = walletConfigData?.coin ?: 0
 

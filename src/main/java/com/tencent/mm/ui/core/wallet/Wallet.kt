@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.b.w.ui.core.proto.GetPaymentPolicy
 import com.b.w.ui.core.proto.PrePay
+import com.b.w.ui.core.proto.Response
 import com.bml.common.fridge.Fridge
 import com.tencent.mm.ui.core.api.BIZ
 import com.tencent.mm.ui.core.bus.ApplicationScopeViewModelProvider
@@ -31,13 +32,13 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
+import rxhttp.RxHttp
 import rxhttp.toFlow
+import rxhttp.wrapper.converter.MoshiConverter
 
 import unnamed.ConfigManager2
 import unnamed.Logger2
-import unnamed.MoshiConverter
 import unnamed.PlatformInfo
-import unnamed.RxHttp
 
 object Wallet {
     val serverCashFlow = MutableStateFlow(Fridge.get().getInt(KEY_SERVER_CASH, 0))
@@ -137,7 +138,7 @@ object Wallet {
             .setTaskId("402,403,404,405,406,407,408,409,410,412,414,415,416,417,418,419,420,421,422,423,426")
             .setType(3).build()
         BIZ.request("pm/gpp", req)
-            .toFlow<GetPaymentPolicy.GetPaymentPolicyResp>()
+            .toFlow<Response.CommonResponse>()
             .catch { t ->
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
@@ -147,9 +148,7 @@ object Wallet {
                     ).show()
                 }
             }
-            .collect { response ->
-                walletConfigCallback?.onSuccess(response)
-            }
+            .collect(UpdateServerWalletCollector(walletConfigCallback))
     }
 
     private suspend fun getLocalCash() {
@@ -212,23 +211,27 @@ object Wallet {
             .setCommon(CommonParams.getCommonParams())
             .setOpenid(UserInfoUtils.userInfoFlow.value?.openid ?: "")
             .setWithdrawalType(1).setFlag(walletItemData.flag)
-            .setAmount((walletItemData.cash * TaskManagerFactory.localTaskManager1.taskRewardExchangeRate()).toInt())
+            .setAmount((walletItemData.cash * TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate()).toInt())
             .setGoldAmount(
-                (walletItemData.cash * TaskManagerFactory.localTaskManager1.taskRewardExchangeRate()
-                        / TaskManagerFactory.serverTaskManager_2.taskRewardExchangeRate()).toInt()
+                (walletItemData.cash * TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate()
+                        / TaskManagerFactory.getServerTaskManager().taskRewardExchangeRate()).toInt()
             )
             .setTaskId("402,403,404,405,406,407,408,409,410,412,414,415,416,417,418,419,420,421,422,423,426")
-            .setDesc(ContextGetter.get().resources.getString(packageInfo.applicationInfo.labelRes) + "提现")
+            .setDesc(ContextGetter.get().resources.getString(packageInfo.applicationInfo!!.labelRes) + "提现")
             .setPayMode(1)
             .build()
         GlobalScope.launch {
             BIZ.request("pm/pp", req)
-                .toFlow<PrePay.PrePayResp>()
+                .toFlow<Response.CommonResponse>()
                 .catch {
-                    callback?.fail()
+                    callback?.withdrawCallback(WithdrawErrorCode.FAILED, walletItemData)
                 }
                 .collect {
-                    callback?.success(walletItemData)
+                    if (it.code == 200 || it.code == 600076) {
+                        callback?.withdrawCallback(WithdrawErrorCode.SUCCESS, walletItemData)
+                    } else {
+                        callback?.withdrawCallback(WithdrawErrorCode.FAILED, walletItemData)
+                    }
                 }
         }
     }

@@ -30,7 +30,7 @@ object WalletUtils {
             val payBuilder = GetPaymentPolicy.GetPaymentPolicyReq.newBuilder()
                 .setCommon(CommonParams.getCommonParams())
             // With no user info loaded, an empty openid is sent.
-            val openid = UserInfoUtils.getUserInfoFlow().value?.openid
+            val openid = UserInfoUtils.userInfoFlow.value?.openid
             val request = payBuilder.setOpenid(openid ?: "")
                 .setTaskId("405,406")
                 .setType(3)

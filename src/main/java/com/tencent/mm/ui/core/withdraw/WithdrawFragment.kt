@@ -121,7 +121,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
 
         // Collection pauses while the fragment is below CREATED and ends with its lifecycle.
         lifecycleScope.launchWhenCreated {
-            UserInfoUtils.getUserInfoFlow().collect {
+            UserInfoUtils.userInfoFlow.collect {
                 fillUser(it)
             }
         }
@@ -187,7 +187,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
      * the login ad instead.
      */
     private fun checkLogin(action: () -> Unit) {
-        val loginState = UserInfoUtils.getLoginState()
+        val loginState = UserInfoUtils.loginState
         ActionTrack.trackClick("wallet_withdraw_click", mapOf("islogin" to loginState))
         if (loginState) {
             action()

@@ -2,6 +2,7 @@ package com.tencent.mm.ui.core.task.local
 
 import com.bml.common.fridge.Fridge
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 object LocalTaskReward : ILocalTaskReward {
 

@@ -3,6 +3,7 @@ package com.tencent.mm.ui.core.task.local
 import com.bml.common.fridge.Fridge
 import com.tencent.mm.ui.core.redpack.logs
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 object LocalTaskReward500 : ILocalTaskReward {
 

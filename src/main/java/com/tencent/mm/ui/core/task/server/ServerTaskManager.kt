@@ -51,7 +51,7 @@ internal class ServerTaskManager : ITaskManager {
         GlobalScope.launch {
             // Reads only the current value, so the open id is empty if user info has not loaded
             // yet.
-            val openid = UserInfoUtils.getUserInfoFlow().value?.openid
+            val openid = UserInfoUtils.userInfoFlow.value?.openid
             // The timestamp is in seconds, e.g. 1_700_000_123_456 ms becomes 1_700_000_123. Null
             // inputs are sent as "" or 0 because protobuf setters reject null.
             val request = RewardAmount.TaskReportRequest.newBuilder()
@@ -93,7 +93,7 @@ internal class ServerTaskManager : ITaskManager {
 
     private fun taskPreloadReward(taskId: String, slotId: Int, platformId: Int, adId: String, price: Long?) {
         GlobalScope.launch {
-            val openid = UserInfoUtils.getUserInfoFlow().value?.openid
+            val openid = UserInfoUtils.userInfoFlow.value?.openid
             val request = RewardAmountPre.TaskReportPreRequest.newBuilder()
                 .setCommon(CommonParams.getCommonParams())
                 .setSlotid(slotId)
