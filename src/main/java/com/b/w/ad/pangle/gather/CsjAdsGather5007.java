@@ -78,13 +78,14 @@ public class CsjAdsGather5007 {
 
             // 自定义渲染
             Boolean customRender = (Boolean) thizFr.field("rq").field("k").as(Boolean.class);
-            if(customRender){
+            if(Boolean.TRUE.equals(customRender)){
                 detail.desc = thizFr.field("rq").field("nr").getValue();
                 detail.videoLink = thizFr.field("rq").field("h").getValue();
                 detail.coverUrl = thizFr.field("rq").field("fs").getValue();
                 detail.iconUrl = thizFr.field("rq").field("kq").getValue();
-                detail.width = (Integer) thizFr.field("rq").field("q").value;
-                detail.height = (Integer) thizFr.field("rq").field("t").value;
+                Object w = thizFr.field("rq").field("q").value, h = thizFr.field("rq").field("t").value;
+                if (w instanceof Integer) detail.width = (Integer) w;
+                if (h instanceof Integer) detail.height = (Integer) h;
             }
 
             // 视频，填充更多信息
@@ -92,8 +93,9 @@ public class CsjAdsGather5007 {
             // Only the first element is read; its size overrides any size set by custom render,
             // while its cover is used only if none was found yet.
             if(null != list && list.size() > 0){
-                detail.width = (Integer) FieldReflector.of(list.get(0)).field("ye").value;
-                detail.height = (Integer) FieldReflector.of(list.get(0)).field("i").value;
+                Object w = FieldReflector.of(list.get(0)).field("ye").value, h = FieldReflector.of(list.get(0)).field("i").value;
+                if (w instanceof Integer) detail.width = (Integer) w;
+                if (h instanceof Integer) detail.height = (Integer) h;
                 if(TextUtils.isEmpty(detail.coverUrl)){
                     detail.coverUrl = FieldReflector.of(list.get(0)).field("e").getValue();
                 }

@@ -80,13 +80,14 @@ public class CsjAdsGather5101 {
 
             // 自定义渲染
             Boolean customRender = (Boolean) thizFr.field("vl").field("an").as(Boolean.class);
-            if(customRender){
+            if(Boolean.TRUE.equals(customRender)){
                 detail.desc = thizFr.field("vl").field("x").getValue();
                 detail.videoLink = thizFr.field("vl").field("m").getValue();
                 detail.coverUrl = thizFr.field("vl").field("up").getValue();
                 detail.iconUrl = thizFr.field("vl").field("mp").getValue();
-                detail.width = (Integer) thizFr.field("vl").field("y").value;
-                detail.height = (Integer) thizFr.field("vl").field("fq").value;
+                Object w = thizFr.field("vl").field("y").value, h = thizFr.field("vl").field("fq").value;
+                if (w instanceof Integer) detail.width = (Integer) w;
+                if (h instanceof Integer) detail.height = (Integer) h;
             }
 
             // 视频，填充更多信息
@@ -94,8 +95,9 @@ public class CsjAdsGather5101 {
             // Only the first element is read; its size overrides any size set from vl, while its
             // cover is used only if none was found yet.
             if(null != list && list.size() > 0){
-                detail.width = (Integer) FieldReflector.of(list.get(0)).field("l").value;
-                detail.height = (Integer) FieldReflector.of(list.get(0)).field("b").value;
+                Object w = FieldReflector.of(list.get(0)).field("l").value, h = FieldReflector.of(list.get(0)).field("b").value;
+                if (w instanceof Integer) detail.width = (Integer) w;
+                if (h instanceof Integer) detail.height = (Integer) h;
                 if(TextUtils.isEmpty(detail.coverUrl)){
                     detail.coverUrl = FieldReflector.of(list.get(0)).field("am").getValue();
                 }

@@ -118,7 +118,7 @@ public class CsjRewardVideoAdsGather implements MapGatherer<TTRewardVideoAd> {
 
                     // Only when no deep link was found is field v parsed as JSON and its a key
                     // used.
-                    if(detail.deepLink.isEmpty()) {
+                    if(TextUtils.isEmpty(detail.deepLink)) {
                         try {
                             JSONObject jo = new JSONObject((String) b.field("v").getValue());
                             detail.deepLink = jo.optString("a");
