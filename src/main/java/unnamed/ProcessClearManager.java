@@ -35,7 +35,7 @@ public class ProcessClearManager {
         public void onFoundItem(AppPackageInfo info) {
             Logger5.d("onFoundItem name=" + info.packageName + " root=false mId=" + ProcessClearManager.this.clientId);
             int[] clearablePids = info.clearablePids;
-            Boolean selected = PackageSelectionStore.getStore(ProcessClearManager.this.context).isSelected(info.packageName, 1);
+            Boolean selected = PackageSelectionStore.getInstance(ProcessClearManager.this.context).getPackageSelected(info.packageName, 1);
             // An explicit "not selected" choice skips the package; otherwise it is checked for clearing
             if((selected == null || selected.booleanValue()) && checkPackage(ProcessClearManager.this, info, 2)) {
 
@@ -155,7 +155,7 @@ public class ProcessClearManager {
         Logger5.d(message);
         // A null info adds nothing and returns false.
         if(info != null) {
-            Boolean selected = PackageSelectionStore.getStore(this.context).isSelected(info.packageName, type);
+            Boolean selected = PackageSelectionStore.getInstance(this.context).getPackageSelected(info.packageName, type);
             // A stored choice wins. False never adds the package. True adds it unless flag is 1 or
             // 6, or a type 4 scan hits a filtered package.
             if(selected != null) {
@@ -194,7 +194,7 @@ public class ProcessClearManager {
                     // For type 2 only, the stored choice under type 0 is the fallback, with the
                     // same flag 1 and filter rules.
                     if(type == 2) {
-                        selected = PackageSelectionStore.getStore(this.context).isSelected(info.packageName, 0);
+                        selected = PackageSelectionStore.getInstance(this.context).getPackageSelected(info.packageName, 0);
                         if(selected != null && selected.booleanValue() && info.flag != 1 && (this.scanType != 4 || !this.isFilteredPackage(info.packageName))) {
                             this.selectedPackages.add(info.packageName);
                             added = true;
@@ -305,7 +305,7 @@ public class ProcessClearManager {
     public static boolean shouldSelectPackage(Context context, AppPackageInfo info, int type) {
         boolean result = true;
         Logger5.d("shouldSelect start type=" + type + " name=" + info.packageName + " flag=" + info.flag + " choose=" + (int) info.isDefaultChoosen + " type=" + type);
-        Boolean choice = PackageSelectionStore.getStore(context).isSelected(info.packageName, type);
+        Boolean choice = PackageSelectionStore.getInstance(context).getPackageSelected(info.packageName, type);
         if(choice != null) {
             if(choice.booleanValue()) {
                 Logger5.d("find add package used selected name=" + info.packageName + " flag=" + info.flag);

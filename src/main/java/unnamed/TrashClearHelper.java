@@ -103,7 +103,7 @@ public class TrashClearHelper {
         @Override
         public void onStart() {
             Logger2.info("onStart clear");
-            progressHelper.changeListener.onStart();
+            progressHelper.clearListener.onStart();
         }
 
         @Override
@@ -114,7 +114,7 @@ public class TrashClearHelper {
         @Override
         public void onFinish(boolean canceled) {
             Logger2.info("onFinish clear:" + canceled);
-            progressHelper.changeListener.onFinish(canceled);
+            progressHelper.clearListener.onFinish(canceled);
         }
     };
 
@@ -149,11 +149,11 @@ public class TrashClearHelper {
 
         @Override
         public void onFoundJunk(long totalSize, long clearSize, TrashInfo trashInfo) {
-            progressHelper.scanListener.onFoundJunk(1,totalSize,clearSize);
+            progressHelper.scanListener.onDataUpdate(1,totalSize,clearSize);
         }
     };
 
-    public final ProcessClear.ScanListener processScanCallback = new ProcessClear.ScanListener() {
+    public final ProcessClearManager.ScanCallback processScanCallback = new ProcessClearManager.ScanCallback() {
         @Override
         public void onStart2() {
         }
@@ -163,7 +163,7 @@ public class TrashClearHelper {
         @Override
         public void onFoundItem2(AppPackageInfo itemInfo, int totalMem, int clearMem) {
             foundItems.add(itemInfo);
-            progressHelper.scanListener.onFoundJunk(2, (long) totalMem * 1024, (long) clearMem * 1024);
+            progressHelper.scanListener.onDataUpdate(2, (long) totalMem * 1024, (long) clearMem * 1024);
             Logger2.tag(helperName).v("onProgress ProcessScancan mTotalMem=" + SizeFormatter.formatSize((long) totalMem * 1024) + " mScanClearMem=" + SizeFormatter.formatSize((long) clearMem * 1024));
         }
 
@@ -206,7 +206,7 @@ public class TrashClearHelper {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.dratetor.cleandroid.sdk.WHITELIST_CHANGED");
         filter.addAction("data_update");
-        LocalBroadcasts.getInstance(context).registerReceiver(updateReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(updateReceiver, filter);
 
         Logger2.info("create");
     }
@@ -504,16 +504,16 @@ public class TrashClearHelper {
         HashMap<Integer, String> descriptions = new HashMap<Integer, String>();
 
         if (cacheSize > 0) {
-            descriptions.put(0, context.getString(R.string.cache_size_desc, SizeTextFormatter.formatSizeParts(cacheSize)));
+            descriptions.put(0, context.getString(R.string.cache_size_desc, SizeFormatter.formatSizeParts(cacheSize)));
         }
         if (residualSize > 0) {
-            descriptions.put(1, context.getString(R.string.residual_size_desc, SizeTextFormatter.formatSizeParts(residualSize)));
+            descriptions.put(1, context.getString(R.string.residual_size_desc, SizeFormatter.formatSizeParts(residualSize)));
         }
         if (logSize > 0) {
-            descriptions.put(2, context.getString(R.string.log_size_desc, SizeTextFormatter.formatSizeParts(logSize)));
+            descriptions.put(2, context.getString(R.string.log_size_desc, SizeFormatter.formatSizeParts(logSize)));
         }
         if (tempSize > 0) {
-            descriptions.put(3, context.getString(R.string.temp_size_desc, SizeTextFormatter.formatSizeParts(tempSize)));
+            descriptions.put(3, context.getString(R.string.temp_size_desc, SizeFormatter.formatSizeParts(tempSize)));
         }
         return descriptions;
     }
@@ -616,8 +616,8 @@ public class TrashClearHelper {
         }
     }
 
-    public synchronized void setProcessScanCallback(CleanEventDispatcher.ScanListener scanListener,CleanEventDispatcher.ClearListener clearListener,CleanEventDispatcher.ChangeListener changeListener) {
-        progressHelper.setListeners(scanListener,clearListener,changeListener);
+    public synchronized void setProcessScanCallback(CleanEventDispatcher.ScanListener scanListener,CleanEventDispatcher.ClearListener clearListener,CleanEventDispatcher.OnCompleteListener changeListener) {
+        progressHelper.addListeners(scanListener,clearListener,changeListener);
     }
 
     /**
