@@ -3,8 +3,9 @@ package unnamed
 import android.app.Application
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
+import com.tencent.mm.ui.core.BaseViewModel
 
-class AppSelectViewModel(private var application: Application) : l11lI11IlI1II(application) {
+class AppSelectViewModel(private var application: Application) : BaseViewModel(application) {
     val processInfoLiveData = MutableLiveData<List<AppItem>>()
     var selectedIndex = 0
     private val excludedPackages: ArrayList<String> =

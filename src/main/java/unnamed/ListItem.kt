@@ -1,5 +1,7 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+
 class ListItem(
     val icon: Int,
     val content: String,

@@ -30,14 +30,14 @@ class PulseDrawable : Drawable(), Animatable {
     private var top = 0F
     private var right = 0F
     private var bottom = 0F
-    private var cornerRadius = ScreenUtils.dp2px(1.33F)
+    private var cornerRadius = ScreenUtils.dp2px(1.33F).toFloat()
     private var colorEvaluator = ArgbEvaluator()
 
     fun setInsets(left: Float, top: Float, right: Float, bottom: Float) {
-        this.left = ScreenUtils.dp2px(left)
-        this.top = ScreenUtils.dp2px(top)
-        this.right = ScreenUtils.dp2px(right)
-        this.bottom = ScreenUtils.dp2px(bottom)
+        this.left = ScreenUtils.dp2px(left).toFloat()
+        this.top = ScreenUtils.dp2px(top).toFloat()
+        this.right = ScreenUtils.dp2px(right).toFloat()
+        this.bottom = ScreenUtils.dp2px(bottom).toFloat()
     }
 
     override fun draw(canvas: Canvas) {

@@ -33,6 +33,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
     }
 
+    /** Reports clicks on a whole data row. */
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+    }
+
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
     protected int mLayoutResId;
@@ -46,6 +51,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private FrameLayout emptyLayout;
     @Nullable
     private OnItemChildClickListener onItemChildClickListener;
+    @Nullable
+    private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mLayoutResId = layoutResId;
@@ -178,6 +185,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.onItemChildClickListener = listener;
     }
 
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
     @Nullable
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return onItemChildClickListener;
@@ -224,6 +235,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             holder = createBaseViewHolder(emptyLayout);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
+            VH row = holder;
+            // The row's data position is read at click time, headers not counted.
+            row.itemView.setOnClickListener(v -> {
+                int position = row.getAdapterPosition() - getHeaderLayoutCount();
+                if (onItemClickListener != null && position >= 0) {
+                    onItemClickListener.onItemClick(this, v, position);
+                }
+            });
         }
         holder.adapter = this;
         return holder;

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 
 import unnamed.BaseViewModel
+import unnamed.PackageUtils
 
 class ProcessListViewModel(
         private var app: Application
@@ -25,6 +26,19 @@ class ProcessListViewModel(
      * Used as the target value of the fragment's count animation, which counts up from 0.
      */
     var scanProgress = 0
+
+    /**
+     * Fills processLiveData with the launchable user apps, less the protected and own packages,
+     * all selected; scanProgress starts at their count.
+     */
+    fun saveBattery() {
+        val pm = app.packageManager
+        val list = PackageUtils.getNonSystemPackages(app)
+            .filter { it.packageName !in protectedPackages && it.packageName !in ownPackages }
+            .map { ProcessInfo(it.applicationInfo.loadIcon(pm), it.applicationInfo.loadLabel(pm), true) }
+        scanProgress = list.size
+        processLiveData.value = list
+    }
 
     data class ProcessInfo(
             val icon: Drawable,

@@ -9,7 +9,7 @@ import unnamed.AdFlyweightListener
  */
 internal class AdFlyweightCallback(
     private val activity: SpeedTestFinishActivity
-) : AdFlyweightListener() {
+) : AdFlyweightListener {
 
     override fun onAdFlyweightShowFailure(adError: AdErrorInfo) {
         activity.getBinding().flSpeedTestFinishAd.gone()

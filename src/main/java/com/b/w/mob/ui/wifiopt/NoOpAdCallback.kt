@@ -5,4 +5,4 @@ import unnamed.AdFlyweightListener
 /**
  * Listener overriding nothing, for the card ad whose show events need no handling.
  */
-internal class NoOpAdCallback : AdFlyweightListener()
+internal class NoOpAdCallback : AdFlyweightListener

@@ -61,7 +61,7 @@ public class FallingView extends View {
           for (int i = 0; i < amount; i++) {
             // Each particle takes the template's config and the current bounds, for example 600 by
             // 1000 when both specs are unspecified.
-            FallingParticle particle = new FallingParticle(template.mParticleConfig, width, height);
+            FallingParticle particle = new FallingParticle(template.config, width, height);
             particles.add(particle);
           }
           running = true;

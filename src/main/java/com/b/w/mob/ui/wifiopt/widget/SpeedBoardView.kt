@@ -245,7 +245,7 @@ class SpeedBoardView(context: Context, attrs: AttributeSet) :
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val canvas = canvas ?: return
 
         // For example, progress 50 gives a 140° sweep.

@@ -48,10 +48,10 @@ class SpeedGridItemView(context: Context, attrs: AttributeSet) : ConstraintLayou
      * is shown.
      */
     fun setDesc(desc: String) {
-        if (viewBinding.pbWifiSpeedTestGrid.isVisible) {
+        if (viewBinding.pbWifiSpeedTestGrid.isVisible()) {
             viewBinding.pbWifiSpeedTestGrid.gone()
         }
-        if (!viewBinding.tvWifiSpeedTestGridDesc.isVisible) {
+        if (!viewBinding.tvWifiSpeedTestGridDesc.isVisible()) {
             viewBinding.tvWifiSpeedTestGridDesc.visible()
         }
         viewBinding.tvWifiSpeedTestGridDesc.text = desc
