@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ActivityBatterySaveBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final ImageView ivBatterySavingCircle;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ActivityCoolingBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  public final FrameLayout rootView;
 
   public ActivityCoolingBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;

@@ -22,7 +22,7 @@ import com.tencent.mm.ui.core.view.CommonTitleBar;
  */
 public final class ActivitySpeedTestFinishBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final CommonTitleBar rootLayout;

@@ -15,8 +15,8 @@ import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 
 class CoolDownAppListFragment : BaseBindingFragment<CoolDownBinding>() {
     private lateinit var mAdapter: CoolDownAdapter
-    private lateinit var mViewModel: CoolDownViewModel
-    private var items: List<CoolDownViewModel.AppItem>? = null
+    private lateinit var mViewModel: AppSelectViewModel
+    private var items: List<AppSelectViewModel.AppItem>? = null
     override fun fragmentAlias(): String {
         return "cool_down_app_list"
     }
@@ -57,7 +57,7 @@ class CoolDownAppListFragment : BaseBindingFragment<CoolDownBinding>() {
         mViewModel =
             ViewModelLookup.of(
                 activity as CleanBaseActivity,
-                CoolDownViewModel::class.java
+                AppSelectViewModel::class.java
             )
         // Reads the LiveData value once, so later updates are not shown. Null shows the empty
         // view. An empty list goes to the adapter instead.
@@ -72,11 +72,11 @@ class CoolDownAppListFragment : BaseBindingFragment<CoolDownBinding>() {
         // Items can only be clicked after the adapter has been given data, and that happens only
         // when items is non-null, so the assertions hold.
         mAdapter.setOnItemClickListener { _, _, position ->
-            items!![position].isSelect = !items!![position].isSelect
+            items!![position].select = !items!![position].select
             // Keeps a running count of selected items. For example, selecting three and then
             // deselecting one leaves a count of 2, relative to its starting value.
             mViewModel.selectedIndex =
-                if (items!![position].isSelect) mViewModel.selectedIndex + 1 else mViewModel.selectedIndex - 1
+                if (items!![position].select) mViewModel.selectedIndex + 1 else mViewModel.selectedIndex - 1
             mAdapter.notifyItemChanged(position)
         }
         binding.confirmButton.setOnClickListener {

@@ -20,7 +20,7 @@ import com.tencent.mm.ui.core.view.CommonTitleBar;
  */
 public final class CoolDownBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final CommonTitleBar toolbar;

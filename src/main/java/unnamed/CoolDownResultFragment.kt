@@ -34,7 +34,7 @@ class CoolDownResultFragment : BaseBindingFragment<CoolDownResultBinding>() {
             activity as CleanBaseActivity,
             AppSelectViewModel::class.java
         )
-        val processList: List<AppSelectViewModel.AppItem>? = appSelectViewModel.getProcessInfoLiveData().value
+        val processList: List<AppSelectViewModel.AppItem>? = appSelectViewModel.processInfoLiveData.value
         val iconList = listOf<ImageView>(
             binding.icon1,
             binding.icon2,
@@ -49,7 +49,7 @@ class CoolDownResultFragment : BaseBindingFragment<CoolDownResultBinding>() {
 
             // At most five icons are filled. Slots beyond the list size keep their layout image.
             for (i in 0 until minOf(5, processList.size)) {
-                iconList.get(i).setImageDrawable(processList.get(i).getIcon())
+                iconList.get(i).setImageDrawable(processList.get(i).icon)
             }
             // Shows the full list size, so 8 processes give 5 icons and a count of 8.
             binding.countText.setText(resources.getString(R.string.cool_down_app_count, processList.size))

@@ -20,7 +20,7 @@ import com.b.w.mob.ui.cleancore.view.WaveProgressView;
  */
 public final class CoolPhoneBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final WaveProgressView animationView;

@@ -19,7 +19,7 @@ import com.b.w.mob.ui.cleancore.view.FallingView;
  */
 public final class FragmentBatterySaveBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final FallingView particleView;

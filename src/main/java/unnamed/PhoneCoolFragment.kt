@@ -97,7 +97,7 @@ class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
 
     fun reportAndFinish() {
         // Passes the displayed text (e.g. "-4.0"), not targetTemperature.
-        CoolResultReporter.startCleanFinishSimple(
+        CleanFinishNavigator.startCleanFinishSimple(
             activity as CleanBaseActivity,
             1200,
             temperature,
@@ -111,7 +111,7 @@ class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
             false
         )
         // Remember when the cooling action last ran
-        KeyValueStore.withId("byteww_llqql_delay_time")
+        CacheProvider2.getCache("byteww_llqql_delay_time")
             .putLong("action_delay_time_COOL", System.currentTimeMillis())
         // Runs after the report call and the timestamp write.
         activity?.finish()

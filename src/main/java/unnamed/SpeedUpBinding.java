@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public final class SpeedUpBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final FrameLayout scanLayout;

@@ -21,7 +21,7 @@ import com.tencent.mm.ui.core.view.CommonTitleBar;
  */
 public final class WifiOptBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout headerLayout;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class WifiSpeedGridItemBinding implements ViewBinding {
   @NonNull
-  private final View rootView;
+  public final View rootView;
 
   @NonNull
   public final TextView titleView;

@@ -9,7 +9,6 @@ import com.b.w.mob.ui.cleancore.R.string
 import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 
 import unnamed.ActivityBatterySaveBinding
-import unnamed.BatterySaveViewModel
 import unnamed.CleanBaseActivity
 import unnamed.CleanFinishNavigator
 import unnamed.EventBus
@@ -28,7 +27,7 @@ class BatterySaveActivity : CleanBaseActivity() {
     // While true, the back key is ignored
     private var backBlocked = true
 
-    lateinit var mViewModel: BatterySaveViewModel
+    lateinit var mViewModel: ProcessListViewModel
 
     override fun getPageId(): Int {
         return 3200
@@ -49,7 +48,7 @@ class BatterySaveActivity : CleanBaseActivity() {
 
         // Assigned after the animation starts, which is fine: onAnimationEnd fires in a later
         // main-thread frame, so showBatterySavedPage never sees this lateinit unset.
-        mViewModel = of(this, BatterySaveViewModel::class.java)
+        mViewModel = of(this, ProcessListViewModel::class.java)
     }
 
     private fun showBatterySaveFragment() {
@@ -78,7 +77,7 @@ class BatterySaveActivity : CleanBaseActivity() {
     }
 
     private fun startIconAnimation() {
-        val animator = getBinding().ivBatterySavingCircle.createRotateAnimator(2)
+        val animator = createRotateAnimator(getBinding().ivBatterySavingCircle, 2)
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 showBatterySavedPage()
@@ -102,7 +101,7 @@ class BatterySaveActivity : CleanBaseActivity() {
 
         val args = Bundle()
         args.putInt(ProcessListFragment.titleKey, string.batterySaveTitle)
-        args.putString(ProcessListFragment.btnKey, "一键省电")
+        args.putString(ProcessListFragment.btnKey2, "一键省电")
         val fragment = ProcessListFragment()
         fragment.arguments = args
         fragment.transactionType = transactionType

@@ -14,7 +14,7 @@ import com.b.w.mob.ui.cleancore.view.FallingParticle
 import com.tencent.mm.ui.core.R as CoreR
 
 import unnamed.BaseBindingFragment
-import unnamed.CacheProvider
+import unnamed.CacheProvider2
 import unnamed.CleanBaseActivity
 import unnamed.CleanFinishNavigator
 import unnamed.FragmentBatterySaveBinding
@@ -48,7 +48,7 @@ class BatterySaveFragment : BaseBindingFragment<FragmentBatterySaveBinding>() {
                 .setReverse(false)
                 .setStaticRotation(true)
                 .build()
-        binding.particleView.addParticles(particle, 3)
+        binding.particleView.spawnParticles(particle, 3)
         val pd = PulseDrawable()
         pd.setInsets(5F, 15F, 5F, 5F)
         binding.ivPulse.setImageDrawable(pd)
@@ -83,8 +83,8 @@ class BatterySaveFragment : BaseBindingFragment<FragmentBatterySaveBinding>() {
     private fun startIconCycle() {
         val iconStartWidth = resources.getDimension(CoreR.dimen.dp_132)
         val iconEndWidth = resources.getDimension(CoreR.dimen.dp_100)
-        iconAnimator = binding.civBatterySavingIcon
-                .createEntranceAnimator(iconStartWidth, iconEndWidth)
+        iconAnimator = createEntranceAnimator(binding.civBatterySavingIcon,
+                iconStartWidth, iconEndWidth)
         iconAnimator!!.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // cancel() in onTimeUp also fires onAnimationEnd; this check keeps the cycle from
@@ -136,7 +136,7 @@ class BatterySaveFragment : BaseBindingFragment<FragmentBatterySaveBinding>() {
                 else -> "延长${main}小时${min}分钟待机时长"
             }
             // 3200 is the host activity's page id.
-            CleanFinishNavigator.startCleanFinish(this as CleanBaseActivity,
+            CleanFinishNavigator.startCleanFinishForContext(this as CleanBaseActivity,
                     3200,
                     3201,
                     transactionType,
@@ -146,7 +146,7 @@ class BatterySaveFragment : BaseBindingFragment<FragmentBatterySaveBinding>() {
                     "耗电应用已释放",
                     "已优化",
                     time)
-            val shared = CacheProvider.getCache("byteww_llqql_delay_time")
+            val shared = CacheProvider2.getCache("byteww_llqql_delay_time")
             // Time of this run in epoch milliseconds, saved before the activity finishes.
             shared.putLong("delay_time_battery_saving", System.currentTimeMillis())
             finish()

@@ -13,11 +13,10 @@ import com.tencent.mm.ui.core.utils.AToastUtils
 import unnamed.BaseBindingFragment
 import unnamed.CleanBaseActivity
 import unnamed.EventBus
-import unnamed.FallbackPackageQuery
-import unnamed.ProcessListBinding
+import unnamed.CleanBottomBtnLayoutBinding
 import unnamed.ViewModelLookup
 
-class ProcessListFragment : BaseBindingFragment<ProcessListBinding>() {
+class ProcessListFragment : BaseBindingFragment<CleanBottomBtnLayoutBinding>() {
 
     companion object {
         val titleKey = "intent_key_title"
@@ -30,7 +29,7 @@ class ProcessListFragment : BaseBindingFragment<ProcessListBinding>() {
      * Replaced by each non-null list from the view model. Click handling indexes this list, so it
      * must stay the list handed to the adapter.
      */
-    private var processItems: List<ProcessListViewModel.ProcessInfo> = FallbackPackageQuery.processItems()
+    private var processItems: List<ProcessListViewModel.ProcessInfo> = emptyList()
 
     private lateinit var mViewModel: ProcessListViewModel
 
@@ -62,9 +61,9 @@ class ProcessListFragment : BaseBindingFragment<ProcessListBinding>() {
         val dataBtn = arguments?.getString(btnKey2)
 
         binding.titleBar.setTitle(dataTitle ?: R.string.process_list_title)
-        binding.wordingText.setText(dataWording ?: "建议清理正在运行的应用")
-        binding.actionButton.setText(dataBtn ?: "一键加速")
-        binding.actionButton.refresh()
+        binding.statusText.setText(dataWording ?: "建议清理正在运行的应用")
+        binding.bottomButton.setText(dataBtn ?: "一键加速")
+        binding.bottomButton.setupAppearance()
 
 
         // Activity-scoped view model; scanProgress holds the selected-item count rather than
@@ -74,12 +73,12 @@ class ProcessListFragment : BaseBindingFragment<ProcessListBinding>() {
             onProcessListChanged(list)
         })
 
-        binding.actionButton.setOnClickListener {
+        binding.bottomButton.setOnClickListener {
             onExecuteClick(it)
         }
     }
 
-    override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?) = ProcessListBinding.inflate(inflater, container, false)
+    override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?) = CleanBottomBtnLayoutBinding.inflate(inflater, container, false)
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Toggles one item and keeps scanProgress equal to the number selected: selecting two then
@@ -90,7 +89,7 @@ class ProcessListFragment : BaseBindingFragment<ProcessListBinding>() {
         } else{
             mViewModel.scanProgress -= 1
         }
-        binding.countText.text = mViewModel.scanProgress.toString()
+        binding.commonText.text = mViewModel.scanProgress.toString()
         this.adapter.notifyItemChanged(position)
     }
 
@@ -106,7 +105,7 @@ class ProcessListFragment : BaseBindingFragment<ProcessListBinding>() {
         processItems = list
         adapter.setNewData(processItems)
         binding.recyclerView.scheduleLayoutAnimation()
-        binding.countText.text = mViewModel.scanProgress.toString()
+        binding.commonText.text = mViewModel.scanProgress.toString()
     }
 
     private fun onExecuteClick(view: View){

@@ -6,7 +6,7 @@ import android.view.View
 import com.tencent.mm.ui.core.OnDialogDismissListener
 import com.tencent.mm.ui.core.action.ActionTrack
 import com.tencent.mm.ui.core.statusbar.StatusBarUtils
-import unnamed.ActivityDustingBinding
+import unnamed.DustingLayoutBinding
 import unnamed.CleanBaseActivity
 import unnamed.DustingFragment
 import unnamed.ExitDialogFragment
@@ -19,9 +19,9 @@ class DustingActivity : CleanBaseActivity() {
      * inflates only once.
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ActivityDustingBinding.inflate(layoutInflater)
+        DustingLayoutBinding.inflate(layoutInflater)
     }
-    override val binding: ActivityDustingBinding by bindingLazy
+    override val binding: DustingLayoutBinding by bindingLazy
 
     override val pageId: Int
         get() = 3400
@@ -70,7 +70,7 @@ class DustingActivity : CleanBaseActivity() {
             it.setViewId(R.id.dustingIdRes6)
         }
         supportFragmentManager.beginTransaction()
-            .replace(R.id.contentFrame, dustingFragment!!)
+            .replace(R.id.content_frame, dustingFragment!!)
             .commit()
     }
 

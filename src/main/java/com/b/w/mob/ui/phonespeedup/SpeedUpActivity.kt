@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import kotlinx.coroutines.launch
-import unnamed.Cache
+import unnamed.CacheProvider2
 import unnamed.CleanFinishNavigator
 import unnamed.Logger
 import unnamed.LongEvaluator
@@ -55,7 +55,7 @@ class SpeedUpActivity : PageActivity() {
         animateMemoryCount()
     }
 
-    override fun resetStatusBar() {
+    override fun setStatusBarColor2() {
         StatusBarUtils.setTranslucentStatus(this, false)
     }
 
@@ -79,7 +79,7 @@ class SpeedUpActivity : PageActivity() {
         // Runs on every frame update. Once the frame reaches 226, the scale-out starts from here.
         if (binding.scanAnimation.frame >= 226) {
             scaleOutAndShowResult()
-            binding.scanAnimation.l1IIllIll1I1()
+            binding.scanAnimation.pauseAnimation()
         }
     }
 
@@ -145,7 +145,7 @@ class SpeedUpActivity : PageActivity() {
     private fun reportAndExit() {
 
         // 记录功能页时间
-        Cache.getCache(
+        CacheProvider2.getCache(
             "byteww_llqql_delay_time"
         ).putLong("action_delay_time_SPEED", System.currentTimeMillis())
 
@@ -154,22 +154,22 @@ class SpeedUpActivity : PageActivity() {
         // set (true when never stored), and no live wallpaper is set.
         val isWallpaperGuide =
             !isGuide &&
-                Cache.getCache("byteww_llqql_function_st")
+                CacheProvider2.getCache("byteww_llqql_function_st")
                     .getBoolean("is_first_speed_without_guide", true) &&
                 !WallpaperHelper.isLiveWallpaperSet(applicationContext)
         CleanFinishNavigator.startCleanFinishDefaults(
-            context = this,
-            pageId = getPageId(),
-            color = primaryColor,
-            color1 = secondaryColor,
-            styleableArray002 = binding.styleableArray008.text.toString(),
-            styleableArray004 = binding.styleableArray009.text.toString(),
-            styleableArray003 = "",
-            styleableArray001 = "已释放内存",
-            styleableArray000 = "已优化",
-            greenText3 = "手机速度已达最佳",
-            isOpen = false,
-            isWallpaperGuide = isWallpaperGuide
+            activity = this,
+            action = getPageId(),
+            transType = referAction,
+            trans = transactionType,
+            val1 = binding.styleableArray008.text.toString(),
+            val2 = binding.styleableArray009.text.toString(),
+            val3 = "",
+            val4 = "已释放内存",
+            val5 = "已优化",
+            val6 = "手机速度已达最佳",
+            flag = false,
+            isWallpaper = isWallpaperGuide
         )
         // This page closes 2000 ms after the finish page is launched, not at once.
         handler.postDelayed({ finish() }, 2000)
@@ -197,7 +197,7 @@ class SpeedUpActivity : PageActivity() {
             interpolator = LinearInterpolator()
             addUpdateListener {
                 val value = it.animatedValue as Long
-                val size = SizeFormatter.formatSize(value)
+                val size = SizeFormatter.formatSizeParts(value)
                 binding.styleableArray008.text = size[0]
                 binding.styleableArray009.text = size[1]
             }

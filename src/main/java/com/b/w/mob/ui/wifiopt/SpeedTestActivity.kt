@@ -13,7 +13,8 @@ import com.tencent.mm.ui.core.utils.gone
 import com.tencent.mm.ui.core.utils.visible
 import java.text.DecimalFormat
 import kotlin.concurrent.thread
-import unnamed.CacheProvider
+import unnamed.CacheProvider2
+import unnamed.CleanFinishNavigator
 import unnamed.DownloadTest
 import unnamed.IntentUtils
 import unnamed.LatencyTest
@@ -21,7 +22,6 @@ import unnamed.Logger
 import unnamed.NetworkUtils
 import unnamed.PageActivity
 import unnamed.SpeedHostsLoader
-import unnamed.StatsReporter
 import unnamed.UploadTest
 import unnamed.WifiOptimizeBinding
 
@@ -323,7 +323,7 @@ class SpeedTestActivity : PageActivity() {
     }
 
     private fun reportStart() {
-        StatsReporter.Default.report("w_s_u")
+        CleanFinishNavigator.notifyFeedCleaned("w_s_u")
     }
 
     private fun showResults() {
@@ -333,14 +333,14 @@ class SpeedTestActivity : PageActivity() {
                 if (TextUtils.isEmpty(pingText)) pingText = "${(10..200).random()}.${(10..99).random()} ms"
                 if (TextUtils.isEmpty(downloadText)) downloadText = "${(1..10).random()}.${(10..99).random()} Mbps"
                 if (TextUtils.isEmpty(uploadText)) uploadText = "${(1..10).random()}.${(10..99).random()} Mbps"
-                val lastUseTime = CacheProvider.getCache("byteww_llqql_delay_time").getLong("last_use_time_wifi_opt2", 0L)
+                val lastUseTime = CacheProvider2.getCache("byteww_llqql_delay_time").getLong("last_use_time_wifi_opt2", 0L)
                 // Source is 1001 when last_use_time_wifi_opt2 was never stored or is at least an
                 // hour old (3600000 ms). Otherwise it is 1002.
                 val source = if (lastUseTime == 0L || System.currentTimeMillis() - lastUseTime >= 3600000L) 1001 else 1002
-                SpeedTestFinishActivity.start(this@SpeedTestActivity, pingText, downloadText, uploadText, source, pageId, pageSource)
+                SpeedTestFinishActivity.start(this@SpeedTestActivity, pingText, downloadText, uploadText, source, pageId, referAction)
                 // Records this run under last_use_time_speed_test, a different key from the one
                 // read above.
-                CacheProvider.getCache("byteww_llqql_delay_time").putLong("last_use_time_speed_test", System.currentTimeMillis())
+                CacheProvider2.getCache("byteww_llqql_delay_time").putLong("last_use_time_speed_test", System.currentTimeMillis())
                 finish()
             }
         })

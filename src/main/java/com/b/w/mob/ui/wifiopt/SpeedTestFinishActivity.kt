@@ -13,7 +13,7 @@ import unnamed.AdListener
 import unnamed.AdSlotManager
 import unnamed.CleanFinishNavigator
 import unnamed.IntentUtils
-import unnamed.KvStorage
+import unnamed.CacheProvider2
 import unnamed.PageActivity
 import unnamed.ScreenUtils
 
@@ -91,9 +91,9 @@ class SpeedTestFinishActivity : PageActivity() {
         getBinding().uploadItem.setTitle("上传速度")
         getBinding().uploadItem.setDesc(upload ?: "")
         
-        // Reads the usage counter; the second read only passes the incremented value as its default
-        val usedTimes = KvStorage.of("byteww_llqql_user_st").getInt("function_used_times", 0) + 1
-        KvStorage.of("byteww_llqql_user_st").getInt("function_used_times", usedTimes)
+        // Counts visits to this page: reads the usage counter and stores it plus one
+        val usedTimes = CacheProvider2.getCache("byteww_llqql_user_st").getInt("function_used_times", 0) + 1
+        CacheProvider2.getCache("byteww_llqql_user_st").putInt("function_used_times", usedTimes)
 
         AdSlotManager.getInstance().loadAd(1030, 0, 0, object : AdListener {
             override fun onADFailed() {
@@ -143,7 +143,7 @@ class SpeedTestFinishActivity : PageActivity() {
         
     }
 
-    override fun initStatusBar() {
+    override fun setStatusBarColor2() {
         StatusBarUtils.setTranslucentStatus(this, false)
     }
 

@@ -15,10 +15,10 @@ import com.tencent.mm.ui.core.utils.gone
 import com.tencent.mm.ui.core.utils.visible
 import unnamed.ActivityWifiHwOptBinding
 import unnamed.CacheProvider2
+import unnamed.CleanFinishNavigator
 import unnamed.IntentUtils
 import unnamed.NetworkUtils
 import unnamed.PageActivity
-import unnamed.StatsReporter
 
 class WiFiHWOptActivity : PageActivity() {
     private val bindingLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -127,7 +127,7 @@ class WiFiHWOptActivity : PageActivity() {
                         1002,
                         isCoolingDown,
                         pageId,
-                        entrySource
+                        referAction
                     )
                     cache.putLong(
                         "last_use_time_wifi_hw_opt",
@@ -159,7 +159,7 @@ class WiFiHWOptActivity : PageActivity() {
     }
 
     private fun reportEvent() {
-        StatsReporter.report("w_h_o")
+        CleanFinishNavigator.notifyFeedCleaned("w_h_o")
     }
 
     companion object {

@@ -15,10 +15,10 @@ import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import com.tencent.mm.ui.core.utils.gone
 import com.tencent.mm.ui.core.utils.visible
 import unnamed.CacheProvider2
+import unnamed.CleanFinishNavigator
 import unnamed.IntentUtils
 import unnamed.NetworkUtils
 import unnamed.PageActivity
-import unnamed.StatsReporter
 import unnamed.WiFiStyle2OptBinding
 
 class WiFiStyle2OptActivity : PageActivity() {
@@ -163,7 +163,7 @@ class WiFiStyle2OptActivity : PageActivity() {
     }
 
     private fun reportShown() {
-        StatsReporter.report("w_o_2")
+        CleanFinishNavigator.notifyFeedCleaned("w_o_2")
     }
 
     override fun onPause() {

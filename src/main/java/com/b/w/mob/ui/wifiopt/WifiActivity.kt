@@ -68,10 +68,10 @@ class WifiActivity : PageActivity() {
             "上网速度已提速",
             "已提速",
             "提升$percent%上网速度",
-            isFaceVisual = false,
-            backgroundTopDpColor = ScreenUtils.getScreenWidth() / 2,
-            backLocalColor = 0,
-            backOffsetY =
+            flag = false,
+            origianCleanX = ScreenUtils.getScreenWidth() / 2,
+            origianCleanY = 0,
+            origianCleanRadio =
                 binding.headerLayout.height.toFloat()
         )
 
@@ -145,16 +145,16 @@ class WifiActivity : PageActivity() {
 
         // Order matters: advanceItem skips the second header by its position, which must stay at
         // index 5.
-        items.add(ListItem(R.drawable.ic_wifi_check, "WiFi检测", "4项", enabled = true))
-        items.add(ListItem(0, "优化WiFi连接引擎", "", enabled = false))
-        items.add(ListItem(0, "优化无线网络多线程线路", "", enabled = false))
-        items.add(ListItem(0, "过滤钓鱼WiFi", "", enabled = false))
-        items.add(ListItem(0, "优化WiFi内存，减少网络丢包", "", enabled = false))
+        items.add(ListItem(R.drawable.ic_wifi_check, "WiFi检测", "4项", isTitle = true))
+        items.add(ListItem(0, "优化WiFi连接引擎", "", isTitle = false))
+        items.add(ListItem(0, "优化无线网络多线程线路", "", isTitle = false))
+        items.add(ListItem(0, "过滤钓鱼WiFi", "", isTitle = false))
+        items.add(ListItem(0, "优化WiFi内存，减少网络丢包", "", isTitle = false))
 
-        items.add(ListItem(R.drawable.ic_network_opt, "网络优化", "3项", enabled = true, isNextItem = true))
-        items.add(ListItem(0, "优化WIFI/3G/4G网络", "", enabled = false))
-        items.add(ListItem(0, "智能调整WAN模式", "", enabled = false))
-        items.add(ListItem(0, "优化Host/DNS域服务器", "", enabled = false))
+        items.add(ListItem(R.drawable.ic_network_opt, "网络优化", "3项", isTitle = true, showDivider = true))
+        items.add(ListItem(0, "优化WIFI/3G/4G网络", "", isTitle = false))
+        items.add(ListItem(0, "智能调整WAN模式", "", isTitle = false))
+        items.add(ListItem(0, "优化Host/DNS域服务器", "", isTitle = false))
 
         mAdapter.notifyDataSetChanged()
 
@@ -175,7 +175,7 @@ class WifiActivity : PageActivity() {
                     binding.needle.pivotX = width - ScreenUtils.dp2px(9f).toFloat()
                     binding.needle.pivotY = (height / 2).toFloat()
 
-                    binding.dashBoard.startAnimation()
+                    binding.dashBoard.start()
 
                     val handler = Handler()
                     handler.postDelayed({ advanceItem() }, 1000L)

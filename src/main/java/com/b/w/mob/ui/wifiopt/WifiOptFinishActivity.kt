@@ -12,10 +12,10 @@ import unnamed.AdFlyweightListener
 import unnamed.AdListener
 import unnamed.AdSlotManager
 import unnamed.CleanBaseActivity
-import unnamed.CoolResultReporter
-import unnamed.DisplayUtils
+import unnamed.CacheProvider2
+import unnamed.CleanFinishNavigator
 import unnamed.IntentUtils
-import unnamed.KvStore
+import unnamed.ScreenUtils
 import unnamed.WifiOptFinishBinding
 
 /**
@@ -75,7 +75,7 @@ class WifiOptFinishActivity : CleanBaseActivity() {
         binding.safeItem.setDescRes(R.string.wifi_opt_finish_safe_desc)
         binding.safeItem.setOnClickListener {
             ActionTrack.trackClick("wifi_opt_finish_safe")
-            WifiSafeActivity.start(this, getPageId(), REQ_CODE_SAFE)
+            SettingsReader.start(this, getPageId(), REQ_CODE_SAFE)
         }
         binding.hardwareItem.setIconRes(R.drawable.ic_wifi_opt_finish_hardware)
         binding.hardwareItem.setTitleRes(R.string.wifi_opt_finish_hardware_title)
@@ -86,16 +86,14 @@ class WifiOptFinishActivity : CleanBaseActivity() {
         }
 
         // Counts visits to this page. A missing key reads as 0, so the first visit stores 1.
-        val ts = KvStore.getCache("byteww_llqql_user_st").getInt("function_used_times", 0)
-        KvStore.getCache("byteww_llqql_user_st")
-            .edit()
+        val ts = CacheProvider2.getCache("byteww_llqql_user_st").getInt("function_used_times", 0)
+        CacheProvider2.getCache("byteww_llqql_user_st")
             .putInt("function_used_times", ts + 1)
-            .apply()
 
         val adManager = AdSlotManager.getInstance()
         // Slot 1030 fills adFrame. The frame is hidden on load failure, on close and on show
         // failure, so no empty space is left.
-        adManager.loadAd(1030, 0, 0, object : AdListener() {
+        adManager.loadAd(1030, 0, 0, object : AdListener {
             override fun onADFailed() {
                 binding.adFrame.gone()
             }
@@ -105,7 +103,7 @@ class WifiOptFinishActivity : CleanBaseActivity() {
                 adFlyweight.show(
                     this@WifiOptFinishActivity,
                     binding.adFrame,
-                    object : AdFlyweightListener() {
+                    object : AdFlyweightListener {
                         override fun onAdFlyweightClose(
                             uuid: String,
                             slotId: Int,
@@ -129,8 +127,8 @@ class WifiOptFinishActivity : CleanBaseActivity() {
         adManager.loadAd(
             1040,
             0,
-            DisplayUtils.dp2px(28f),
-            object : AdListener() {
+            ScreenUtils.dp2px(28f),
+            object : AdListener {
                 // The card slot hides adCard on load failure or close. It has no show-failure
                 // handler.
                 override fun onADFailed() {
@@ -142,7 +140,7 @@ class WifiOptFinishActivity : CleanBaseActivity() {
                     adFlyweight.show(
                         this@WifiOptFinishActivity,
                         binding.adCard,
-                        object : AdFlyweightListener() {
+                        object : AdFlyweightListener {
                             override fun onAdFlyweightClose(
                                 uuid: String,
                                 slotId: Int,
@@ -160,7 +158,7 @@ class WifiOptFinishActivity : CleanBaseActivity() {
 
 
         // 返回时根据该广告的状态决定后续跳转
-        adManager.loadAd(1020, 0, 0, object : AdListener() {
+        adManager.loadAd(1020, 0, 0, object : AdListener {
             override fun onADFailed() {
 
             }
@@ -199,8 +197,8 @@ class WifiOptFinishActivity : CleanBaseActivity() {
         super.onBackPressed()
         // The result page opens only when the slot 1020 ad has fallen out and its status is 2. It
         // stays null if that load failed or has not returned yet.
-        if (adFlyweight != null && adFlyweight!!.status == 2) {
-            CoolResultReporter.launchAfterCleanFinish(
+        if (adFlyweight != null && adFlyweight!!.state == 2) {
+            CleanFinishNavigator.launchAfterCleanFinish(
                 this,
                 finishPageId,
                 getPageId(),
