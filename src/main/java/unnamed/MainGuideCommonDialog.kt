@@ -44,7 +44,7 @@ class MainGuideCommonDialog : BaseDialog<MainGuideDialogBinding>() {
     class Builder(val context: BaseActivity) {
         var cornerRadius: Int = 0
         var backgroundColor: Int = PRIMARY_COLOR
-        var title: CharSequence = ""
+        var title: CharSequence? = ""
         var message: String = ""
         var closeListener: ClickListener? = null
         var buttonListener: ClickListener? = null
@@ -96,10 +96,10 @@ class MainGuideCommonDialog : BaseDialog<MainGuideDialogBinding>() {
             binding.tvMainGuideDialogDesc.text = builder.title
 
             val loadingDrawable = LoadingDrawable(requireContext()).apply {
-                dotSize = resources.getDimension(R.dimen.dp_3).toInt()
-                circleColor = Color.parseColor("#4CFFFFFF")
-                paintColor = builder.backgroundColor
-                radius = requireContext().resources.getDimension(R.dimen.dp_21)
+                setDotSize(resources.getDimension(R.dimen.dp_3).toInt())
+                setCircleColor(Color.parseColor("#4CFFFFFF"))
+                setPaintColor(builder.backgroundColor)
+                setCornerRadius(requireContext().resources.getDimension(R.dimen.dp_21))
             }
 
             binding.btnMainGuideDialog.apply {

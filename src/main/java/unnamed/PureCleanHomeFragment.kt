@@ -238,7 +238,7 @@ class PureCleanHomeFragment : ViewBindingFragment<PureCleanHomeBinding>(), AuthR
                     binding.speedUpButton.isEnabled = true
                     binding.speedUpButton.startZoomAnim()
                     binding.rotateIcon.visibility = View.GONE
-                    binding.scanAnimView.startAnim()
+                    binding.scanAnimView.playAnimation()
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
@@ -269,7 +269,7 @@ class PureCleanHomeFragment : ViewBindingFragment<PureCleanHomeBinding>(), AuthR
     private fun updateScanUi(showResult: Boolean) {
         binding.speedUpButton.stopZoomAnim()
         binding.backgroundView.background = resourceArcDrawable
-        binding.scanAnimView.cancelAnim()
+        binding.scanAnimView.cancelAnimation()
         binding.scanAnimView.invisible()
         context?.let {
             binding.scanSizeText.setTextColor(resources.getColor(R.color.i_dp16))

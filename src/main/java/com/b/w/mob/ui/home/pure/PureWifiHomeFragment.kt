@@ -21,6 +21,9 @@ import com.tencent.mm.ui.core.R
 import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import com.tencent.mm.ui.core.view.ArcRectDrawable
 import kotlinx.coroutines.flow.collect
+import unnamed.Logger2
+import unnamed.TrafficStatsViewModel
+import unnamed.ViewBindingFragment
 
 class PureWifiHomeFragment : ViewBindingFragment<WifiHomeBinding>() {
     private var serviceBinder: ILayerService? = null
