@@ -44,7 +44,7 @@ class CashOutDialog : BaseDialog<DialogCashOutBinding>() {
         // Converts local cash flow to display cash; for example, 12000 at a rate of 100 gives
         // 120.0.
         val localCashFLow = Wallet.localCashFlow.value.toFloat()
-        val rate = TaskManagerFactory.localTaskManager1.taskRewardExchangeRate()
+        val rate = TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate()
         val realCash = localCashFLow / rate
         binding.coCashAmount.text = realCash.toString()
         // Dividing by 5 maps the 500 target onto 0–100 and truncates, so 120.0 gives 24.

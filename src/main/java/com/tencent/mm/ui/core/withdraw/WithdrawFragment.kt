@@ -35,20 +35,20 @@ import com.tencent.mm.ui.core.utils.AToastUtils
 import com.tencent.mm.ui.core.utils.ContextGetter
 import com.tencent.mm.ui.core.utils.formatMoney
 import com.tencent.mm.ui.core.wallet.Wallet
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import kotlinx.coroutines.Dispatchers
 import unnamed.AdErrorInfo
 import unnamed.AdFlyweight
 import unnamed.AdFlyweightListener
 import unnamed.AdListener
 import unnamed.AdSlotManager
-import unnamed.CircleCropTransformation
-import unnamed.Coil
-import unnamed.Dispatchers
-import unnamed.ImageRequest
-import unnamed.attrLabel
-import unnamed.configWrap
+import unnamed.ConfigManager2
+import unnamed.PlatformInfo
+import unnamed.ShowTimeStore
 import unnamed.getScreenWidth
 import unnamed.showToast
-import unnamed.timestamp
 
 class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     AdFlyweightListener, LoginCallback {
@@ -129,11 +129,11 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
         binding.fillInAll.setOnClickListener {
             ActionTrack.trackClick("wallet_all_withdraw_click")
             //余额
-            if (Wallet.getLocalCashFlow().value == 0) {
+            if (Wallet.localCashFlow.value == 0) {
                 showToast("可提现余额为0")
                 return@setOnClickListener
             }
-            binding.inputNo.setText(UserCenter.cashAbleAmount.formatMoney())
+            binding.inputNo.setText(UserCenter.getCashAbleAmount().formatMoney())
         }
 
         binding.icSetting.setOnClickListener {
@@ -157,14 +157,14 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
         }
 
         lifecycleScope.launchWhenCreated {
-            Wallet.getLocalCashFlow().collect {
+            Wallet.localCashFlow.collect {
                 binding.userCashAmount.text = it.formatMoney()
             }
         }
 
         // Shows the UserCenter amount at once. The collector above overwrites it whenever the
         // local cash flow emits.
-        binding.userCashAmount.text = user.cashAbleAmount.formatMoney()
+        binding.userCashAmount.text = user.getCashAbleAmount().formatMoney()
 
         // Login messages are handled only while the fragment is at least STARTED, on the main
         // thread. After loginHandle completes, the login ad is requested.
@@ -264,7 +264,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
     override fun onResume() {
         super.onResume()
         // Refreshes the shown amount from UserCenter each time the fragment resumes.
-        binding.userCashAmount.text = UserCenter.cashAbleAmount.formatMoney()
+        binding.userCashAmount.text = UserCenter.getCashAbleAmount().formatMoney()
     }
 
     override fun onADFailed() {
@@ -349,7 +349,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
             }
         }
         val cashDialog = CashOutDialog.create()
-        cashDialog.setOnSpeedAd {
+        cashDialog.onSpeedAd = {
             showAd()
         }
         cashDialog.show(childFragmentManager, "cash")
@@ -370,10 +370,10 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
 
     private fun attrLog() {
         val channel = ContextGetter.getChannel()
-        configWrap().getS()
-        val time = timestamp()
-        configWrap().getL()
-        val message = "c:$channel\ns:$time\nl:${attrLabel()}"
+        ConfigManager2.getInstance().refresh()
+        val time = PlatformInfo.getFreeSpace()
+        ConfigManager2.getInstance().load()
+        val message = "c:$channel\ns:$time\nl:${ShowTimeStore.showTime()}"
         logs("attr message :$message")
     }
 
