@@ -55,7 +55,7 @@ class AboutActivity: BaseActivity(), View.OnClickListener  {
             // and the ninth sees 8 > 7. The count then resets, so another nine taps are needed.
             if (testChannelCount>7) {
                 testChannelCount=0
-                val channel = "${ContextGetter.channel}"
+                val channel = "${ContextGetter.getChannel()}"
                 ConfigManager2.getInstance().refresh()
                 val space = PlatformInfo.getFreeSpace()
                 ConfigManager2.getInstance().load()
@@ -83,7 +83,7 @@ class AboutActivity: BaseActivity(), View.OnClickListener  {
     }
 
     private fun logInfo() {
-        val channel = "${ContextGetter.channel}"
+        val channel = "${ContextGetter.getChannel()}"
         ConfigManager2.getInstance().refresh()
         val space = PlatformInfo.getFreeSpace()
         ConfigManager2.getInstance().load()

@@ -21,7 +21,7 @@ class AboutViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Flags of 0 request no extra package data, since only versionName is used.
      */
-    val versionNameFlow:MutableStateFlow<String> = MutableStateFlow(application.packageManager.getPackageInfo(application.packageName, 0).versionName )
+    val versionNameFlow:MutableStateFlow<String> = MutableStateFlow(application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: "")
 
 
 }

@@ -42,11 +42,11 @@ import unnamed.showToast
 class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdListener {
 
     private val viewModelDelegate = viewModels<BaseViewModel>()
-    override fun getViewModel() = viewModelDelegate.value
+    override val viewModel get() = viewModelDelegate.value
     private val bindingDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityRewardResultBinding.inflate(layoutInflater)
     }
-    override fun getBinding() = bindingDelegate.value
+    override val binding get() = bindingDelegate.value
 
     private var coins: Int = 0
     private var taskPosition = ""

@@ -174,7 +174,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
             false
-        ) {
+        ) { it: WechatLoginMessage ->
             WechatLoginHelper.loginHandle(requireActivity() as BaseActivity, it) {
                 showLoginAd()
             }
