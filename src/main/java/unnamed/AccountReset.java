@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 
 import com.b.w.ep.user.LogConfig;
 import com.b.w.ep.user.StartConfig;
@@ -13,6 +14,8 @@ import java.util.SortedMap;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 记录首次安装时间，并按配置上报
@@ -29,8 +32,27 @@ public final class AccountReset {
         return classLoadTime;
     }
 
+    /** The wall clock now (millis). */
+    public static long getNowMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    /** Millis since the device booted. */
+    public static long getElapsedMillis() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    /** When this process started its session (seconds): the time this class was loaded. */
+    public static long getResetTime() {
+        return classLoadTime / 1000;
+    }
+
     public static void init(Context context) throws PackageManager.NameNotFoundException {
-        NullChecks.checkParameterNotNull(context, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!Fridge.get(ByteStringDecoder.decode(new byte[]{}, new byte[]{})).contains(installTimeKey)) {
             long installTime = DeviceInfoKt.getFirstInstallTime(context);
             if (installTime == 0L) {
@@ -105,7 +127,7 @@ public final class AccountReset {
                     return;
                 }
                 lastReportTime = System.currentTimeMillis();
-                DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
+                DeviceInfo deviceInfo = DeviceInfo.instance;
                 deviceInfo.getClass();
                 // 构造签名参数
                 SortedMap signParams = DeviceInfo.buildSignMap(RequestParams.baseParams());

@@ -28,7 +28,7 @@ fun <T> MutableCollection<in T>.addAll(elements: Iterable<T>): Boolean {
 }
 
 inline fun <T> MutableCollection<in T>.addAll(elements: Array<out T>): Boolean {
-    return addAll(ArrayUtils.asList(elements))
+    return addAll(elements.asList())
 }
 fun <T> MutableCollection<in T>.retainAll(elements: Iterable<T>): Boolean {
     return retainAll(elements.toCollection())

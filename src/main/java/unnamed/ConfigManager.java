@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.AssetManager;
+import android.util.Base64;
 
 import com.b.w.ep.model.proto.Cfg;
 import com.b.w.ep.user.OConfigData;
@@ -10,6 +11,7 @@ import com.bml.common.fridge.Fridge;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -72,8 +74,8 @@ public final class ConfigManager {
                         sb.toString(),
                         ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                     );
-                    byte[] decodedBytes = Base64Util.decode(base64Data);
-                    decryptedData = new String(decodedBytes, TextCharsets.UTF_8);
+                    byte[] decodedBytes = Base64.decode(base64Data, Base64.DEFAULT);
+                    decryptedData = new String(decodedBytes, StandardCharsets.UTF_8);
                 } catch (Exception e) {
                     // 读取失败，忽略
                 }
@@ -91,7 +93,7 @@ public final class ConfigManager {
                     try {
                         personalizedConfig = GsonProvider.INSTANCE
                             .getGson()
-                            .forClass(UPersonalizedConfigData.class)
+                            .adapter(UPersonalizedConfigData.class)
                             .fromJson(decryptedData);
                     } catch (Exception e) {
                         personalizedConfig = null;
@@ -102,7 +104,7 @@ public final class ConfigManager {
                 try {
                     personalizedConfig = GsonProvider.INSTANCE
                         .getGson()
-                        .forClass(UPersonalizedConfigData.class)
+                        .adapter(UPersonalizedConfigData.class)
                         .fromJson(cachedData);
                 } catch (Exception e) {
                     personalizedConfig = null;
@@ -156,8 +158,8 @@ public final class ConfigManager {
                             ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                         )
                     );
-                    byte[] decodedBytes = Base64Util.decode(base64Data);
-                    decryptedData = new String(decodedBytes, TextCharsets.UTF_8);
+                    byte[] decodedBytes = Base64.decode(base64Data, Base64.DEFAULT);
+                    decryptedData = new String(decodedBytes, StandardCharsets.UTF_8);
                 } catch (Exception e) {
                     // 读取失败，忽略
                 }
@@ -175,7 +177,7 @@ public final class ConfigManager {
                     try {
                         outAppConfig = GsonProvider.INSTANCE
                             .getGson()
-                            .forClass(OConfigData.class)
+                            .adapter(OConfigData.class)
                             .fromJson(decryptedData);
                     } catch (Exception e) {
                         outAppConfig = null;
@@ -186,7 +188,7 @@ public final class ConfigManager {
                 try {
                     outAppConfig = GsonProvider.INSTANCE
                         .getGson()
-                        .forClass(OConfigData.class)
+                        .adapter(OConfigData.class)
                         .fromJson(cachedData);
                 } catch (Exception e) {
                     outAppConfig = null;
@@ -215,7 +217,7 @@ public final class ConfigManager {
                     try {
                         outAppConfig = GsonProvider.INSTANCE
                             .getGson()
-                            .forClass(OConfigData.class)
+                            .adapter(OConfigData.class)
                             .fromJson(data);
                     } catch (Exception e) {
                         outAppConfig = null;
@@ -225,7 +227,7 @@ public final class ConfigManager {
                     try {
                         personalizedConfig = GsonProvider.INSTANCE
                             .getGson()
-                            .forClass(UPersonalizedConfigData.class)
+                            .adapter(UPersonalizedConfigData.class)
                             .fromJson(data);
                     } catch (Exception e) {
                         personalizedConfig = null;

@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.SortedMap;
+import java.util.TreeMap;
 
 /**
  * Collects app and device parameters, either as a {@code CommonParams} message or as a
@@ -41,7 +42,7 @@ public final class DeviceInfo {
                 new byte[]{});
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         instance = new DeviceInfo();
-        lazyHolder = LazyValues.create(SignatureSupplier.instance);
+        lazyHolder = new LazyValue(SignatureSupplier.instance);
     }
 
     public static final Common.CommonParams buildCommonParams() {
@@ -85,7 +86,7 @@ public final class DeviceInfo {
     }
 
     public static final SortedMap buildSignMap(Map extra) {
-        SortedMap map = SortedMaps.create();
+        SortedMap map = new TreeMap();
         AppHolder app = AppHolder.getInstance();
         map.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), app.getContext().getPackageName());
         map.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppHolder.getInstance().getChannelInfo().getChannel());

@@ -15,6 +15,10 @@ import java.util.SortedMap;
 
 import org.json.JSONObject;
 
+import com.squareup.moshi.Types;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventReporter {
     public static final String pendingKey =
             ByteStringDecoder.decode(new byte[]{}, new byte[]{});
@@ -59,8 +63,8 @@ public final class EventReporter {
 
                     try {
                         ParameterizedType mapType =
-                                TypeUtils.newParameterizedType(Map.class, String.class, Object.class);
-                        params = (Map) GsonProvider.INSTANCE.getGson().getAdapter(mapType).fromJson(json);
+                                Types.newParameterizedType(Map.class, String.class, Object.class);
+                        params = (Map) GsonProvider.INSTANCE.getGson().adapter(mapType).fromJson(json);
                     } catch (Exception e) {
                         // unreadable entries are skipped
                     }
@@ -159,8 +163,8 @@ public final class EventReporter {
                                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                         Set<String> pendingSet = Fridge.get().getStringSet(pendingKey, new LinkedHashSet<>());
                         ParameterizedType mapType =
-                                TypeUtils.newParameterizedType(Map.class, String.class, Object.class);
-                        String json = GsonProvider.INSTANCE.getGson().getAdapter(mapType).toJson(signedParams);
+                                Types.newParameterizedType(Map.class, String.class, Object.class);
+                        String json = GsonProvider.INSTANCE.getGson().adapter(mapType).toJson(signedParams);
                         Intrinsics.checkNotNullExpressionValue(json,
                                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                         pendingSet.add(json);

@@ -3,7 +3,7 @@ package unnamed
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-internal class LazyValue<out T>(initializer: () -> T) : Lazy<T>, Serializable {
+internal class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
     @Volatile private var initializer: (() -> T)? = initializer
     // accessed by name through UPDATER
     @Volatile private var I1llIll11l1I1: Any? = UninitializedValue
@@ -27,11 +27,10 @@ internal class LazyValue<out T>(initializer: () -> T) : Lazy<T>, Serializable {
             return I1llIll11l1I1 as T
         }
 
-    override val isInitialized: Boolean
-        get() = I1llIll11l1I1 !== UninitializedValue
+    override fun isInitialized(): Boolean = I1llIll11l1I1 !== UninitializedValue
 
     override fun toString(): String
-            = if (isInitialized) value.toString() else "Lazy value not initialized yet."
+            = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 
     companion object {
         private val UPDATER: AtomicReferenceFieldUpdater<LazyValue<*>, Any?> =

@@ -116,6 +116,11 @@ public final class SessionStore {
         return (int) expireMillis;
     }
 
+    /** When the app was first installed (seconds). */
+    public static long getStartTime() {
+        return AccountReset.getInstallTime() / 1000;
+    }
+
     public static long getLastCheckTime() {
         if (lastCheckTime == null) {
             lastCheckTime =

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignatureSupplier extends FunctionBase implements NoArgFunction {
+public final class SignatureSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final SignatureSupplier instance = new SignatureSupplier();
 
