@@ -1,0 +1,4 @@
+package unnamed
+
+/** The clean screens' base activity under its other name: [PageActivity]. */
+typealias CleanBaseActivity = PageActivity
