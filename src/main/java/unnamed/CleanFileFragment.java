@@ -115,7 +115,7 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
         adapter.notifyDataSetChanged();
         // When nothing is selected, the size text stays empty.
         if (totalSize != 0L) {
-            formattedSize = FileScanner.formatSize(totalSize);
+            formattedSize = SizeFormatter.formatSize(totalSize);
         } else if (TextUtils.isEmpty(formattedSize) && totalSize > 0) {
             formattedSize = "0B";
         }
@@ -185,7 +185,7 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
                 allChecked = false;
             }
             if (totalSize != 0L) {
-                formattedSize = FileScanner.formatSize(totalSize);
+                formattedSize = SizeFormatter.formatSize(totalSize);
             } else if (TextUtils.isEmpty(formattedSize) && checkedCount > 0) {
                 formattedSize = "0B";
             }
@@ -208,7 +208,7 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
      * Returns an empty string when nothing is selected, matching the text sent to the bottom bar.
      */
     public String getTotalSizeText() {
-        return totalSize != 0L ? FileScanner.formatSize(totalSize) : "";
+        return totalSize != 0L ? SizeFormatter.formatSize(totalSize) : "";
     }
     /**
      * Source order is the remaining fileList, then the first page, then an empty list with the

@@ -31,7 +31,7 @@ public class CleanFileInfo implements Serializable {
     public CleanFileInfo(ChildItemInfo childItemInfo) {
         this.title = childItemInfo.realmGet$title();
         this.resourceId = childItemInfo.realmGet$resource();
-        this.sizeText = FileScanner.formatSize(childItemInfo.realmGet$size());
+        this.sizeText = SizeFormatter.formatSize(childItemInfo.realmGet$size());
         this.checked = childItemInfo.realmGet$isCheck();
         this.fileType = childItemInfo.realmGet$fileType();
         this.otherPath = childItemInfo.realmGet$otherPath();
@@ -39,9 +39,9 @@ public class CleanFileInfo implements Serializable {
         this.rubbishs = copyList(childItemInfo.realmGet$rubbishs());
         this.friends = copyList(childItemInfo.realmGet$friends());
         this.smallPros = copyList(childItemInfo.realmGet$smallPros());
-        this.rubbishSizeText = FileScanner.formatSize(childItemInfo.realmGet$rubbishSize());
-        this.friendsSizeText = FileScanner.formatSize(childItemInfo.realmGet$friendsSize());
-        this.smallProsSizeText = FileScanner.formatSize(childItemInfo.realmGet$smallProsSize());
+        this.rubbishSizeText = SizeFormatter.formatSize(childItemInfo.realmGet$rubbishSize());
+        this.friendsSizeText = SizeFormatter.formatSize(childItemInfo.realmGet$friendsSize());
+        this.smallProsSizeText = SizeFormatter.formatSize(childItemInfo.realmGet$smallProsSize());
     }
 
     /**

@@ -120,9 +120,9 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
             dataLiveData.postValue(10002);
         }
     };
-    public final CleanEventDispatcher.ChangeListener expandCallback = new CleanEventDispatcher.ChangeListener() {
+    public final CleanEventDispatcher.OnCompleteListener expandCallback = new CleanEventDispatcher.OnCompleteListener() {
         @Override
-        public void onDataChanged() {
+        public void onComplete() {
             Logger5.forTag(TAG)
                     .debug("TrashClearExpandCallback  --> onDataChanged");
         }
@@ -175,39 +175,39 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
         switch (cleanMode) {
             case 3:
                 addCategory(categoryType, 32, categoryList,
-                        ProcessListViewModel.getString(R.string.mode3_category_32_title),
+                        getApplication().getString(R.string.mode3_category_32_title),
                         R.drawable.ic_trash_category);
                 addCategory(categoryType, 36, categoryList,
-                        ProcessListViewModel.getString(R.string.mode3_category_36_title),
+                        getApplication().getString(R.string.mode3_category_36_title),
                         R.drawable.ic_trash_category);
                 addCategory(categoryType, 33, categoryList,
-                        ProcessListViewModel.getString(R.string.mode3_category_33_title),
+                        getApplication().getString(R.string.mode3_category_33_title),
                         R.drawable.ic_trash_category);
                 addCategory(categoryType, 323, categoryList,
-                        ProcessListViewModel.getString(R.string.mode3_category_323_title),
+                        getApplication().getString(R.string.mode3_category_323_title),
                         R.drawable.ic_trash_category);
                 addCategory(categoryType, 31, categoryList,
-                        ProcessListViewModel.getString(R.string.mode3_category_31_title),
+                        getApplication().getString(R.string.mode3_category_31_title),
                         R.drawable.ic_trash_category);
                 addCategory(categoryType, 34, categoryList,
-                        ProcessListViewModel.getString(R.string.mode3_category_34_title),
+                        getApplication().getString(R.string.mode3_category_34_title),
                         R.drawable.ic_trash_category);
                 break;
             case 2:
                 addCategory(categoryType, 37, categoryList,
-                        ProcessListViewModel.getString(R.string.mode2_category_37_title),
+                        getApplication().getString(R.string.mode2_category_37_title),
                         R.drawable.ic_trash_category);
                 addCategory(categoryType, 35, categoryList,
-                        ProcessListViewModel.getString(R.string.mode2_category_35_title),
+                        getApplication().getString(R.string.mode2_category_35_title),
                         R.drawable.ic_trash_category);
                 addCategory(categoryType, 33, categoryList,
-                        ProcessListViewModel.getString(R.string.mode2_category_33_title),
+                        getApplication().getString(R.string.mode2_category_33_title),
                         R.drawable.ic_trash_category);
                 addCategory(categoryType, 34, categoryList,
-                        ProcessListViewModel.getString(R.string.mode2_category_34_title),
+                        getApplication().getString(R.string.mode2_category_34_title),
                         R.drawable.ic_trash_category);
                 addCategory(categoryType, 38, categoryList,
-                        ProcessListViewModel.getString(R.string.mode2_category_38_title),
+                        getApplication().getString(R.string.mode2_category_38_title),
                         R.drawable.ic_trash_category);
                 break;
         }
@@ -300,16 +300,16 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
         long selectedCount = summaryInfo.selectedCount;
 
         if (selectedCount == 0 && selectedSize == 0) {
-            ProcessListViewModel.getString(R.string.selected_summary_title);
+            getApplication().getString(R.string.selected_summary_title);
             SizeFormatter.formatSizeParts(0);
         } else if (selectedSize != 0) {
             selectedSizeCache = selectedSize;
-            ProcessListViewModel.getString(R.string.selected_summary_title);
+            getApplication().getString(R.string.selected_summary_title);
             SizeFormatter.formatSizeParts(selectedSizeCache);
         } else if (selectedCount != 0) {
             selectedSizeCache = selectedCount;
-            ProcessListViewModel.getString(R.string.selected_summary_title);
-            ProcessListViewModel.getString(R.string.selected_count_format, selectedSizeCache);
+            getApplication().getString(R.string.selected_summary_title);
+            getApplication().getString(R.string.selected_count_format, selectedSizeCache);
         }
         totalSize = summaryInfo.size;
         ScanProgressEvent event = new ScanProgressEvent(summaryInfo.selectedSize, scanShowNumber, "");
@@ -337,7 +337,7 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
         super(application);
         // Callbacks are registered before the handler is assigned. onDataUpdate and
         // onProgressUpdate check for a null handler.
-        trashModule = CacheTaskFactory.create(ProcessListViewModel, 3, TAG);
+        trashModule = CacheTaskFactory.create(application, 3, TAG);
         trashModule.setProcessScanCallback(scanCallback, clearCallback, expandCallback);
         handler = new ViewModelHandler(this);
 
@@ -374,7 +374,7 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
         // The state is posted before the clear starts, so observers switch first.
         dataLiveData.postValue(30002);
         //执行清理
-        trashModule.startClear(cleanType, -1);
+        trashModule.clear(cleanType, -1);
     }
 
     /**
@@ -389,19 +389,19 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
         // A negative count is treated as zero. With nothing selected, the user gets a toast and no
         // clean starts.
         if (count == 0) {
-            String msg = ProcessListViewModel.getResources().getString(R.string.nothing_selected_toast);
+            String msg = getApplication().getResources().getString(R.string.nothing_selected_toast);
             toastLiveData.postValue(msg);
             return false;
         }
 
-        List<String> disList = trashModule.buildSizeDescriptions(trashInfoList);
+        java.util.Map<Integer, String> disList = trashModule.buildSizeDescriptions(trashInfoList);
         // Non-empty size descriptions block the clean unless type is 3 or 4.
         if (!disList.isEmpty() && type != 3 && type != 4) {
             return false;
         }
         // When no size is selected, the count is passed in its place.
         startClean(trashInfoList, selectSize == 0 ? count : selectSize);
-        EventReporter.INSTANCE.report("p_c");
+        CleanFinishNavigator.INSTANCE.notifyFeedCleaned("p_c");
         return true;
     }
 
@@ -424,7 +424,7 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
         try {
             long lastLaunchTime = CacheProvider2.getCache("byteww_llqql_config_st")
                     .getLong("last_add_usage_time", 0);
-            IClearModule mModule = ClearSDKUtils.getClearModulel(ProcessListViewModel);
+            IClearModule mModule = ClearSDKUtils.getClearModulel(getApplication());
             // The RAM usage option is turned on at most once per calendar day. The timestamp is
             // written only on the day it is turned on.
             if (DayClock.isSameDay(System.currentTimeMillis(), lastLaunchTime)) {
@@ -446,7 +446,7 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
         dataLiveData.postValue(10001);
         // Never starts a second scan while one is already running.
         if (!trashModule.isScanning()) {
-            trashModule.startScan();
+            trashModule.prepare();
         }
         resultLiveData.postValue(new ScanProgressEvent(0, 0, ""));
     }
@@ -490,6 +490,13 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
     }
 
     public MutableLiveData<CleanSizeEvent> stateLiveData = new MutableLiveData<>();
+
+    /** The page's step: 10001 scanning, 30001 scan done, 30002 cleaning, 10002 clean done. */
+    public MutableLiveData<Integer> dataLiveData = new MutableLiveData<>();
+
+    public MutableLiveData<Integer> getStepLiveData() {
+        return dataLiveData;
+    }
 
     public void onCategorySelectedChanged(TrashCategory selectCategory) {
         trashModule.onCategorySelectedChanged(selectCategory);

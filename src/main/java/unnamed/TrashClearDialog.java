@@ -150,7 +150,7 @@ public class TrashClearDialog {
             clearAdvice = context.getString(R.string.IllI11II11I1l);
         }
 
-        listener.onClearAdvice(clearAdvice);
+        listener.postToast(clearAdvice);
     }
 
 
@@ -168,7 +168,7 @@ public class TrashClearDialog {
         dialog.getIconView().setBackgroundDrawable(dr);
         dialog.getPositiveButton().setText(R.string.lIllIl1IlIIl);
         dialog.getNegativeButton().setText(R.string.IIlI11ll11);
-        String size = FileSizeUtils2.formatSize(info.size);
+        String size = SizeFormatter.formatSize(info.size);
         String path = null;
         // Only children of the "Other big files" group use the bundle's "src" as their location. A
         // src of "/" gets a fixed string instead of the formatted path.
@@ -297,7 +297,7 @@ public class TrashClearDialog {
      * 清理应用缓存
      */
     public void onCategoryCleared(TrashCategory category) {
-        listener.removeCategory(category);
+        listener.onCategorySelectedChanged(category);
     }
 
     public final void clearItem(TrashInfo info) {

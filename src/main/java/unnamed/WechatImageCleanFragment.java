@@ -142,7 +142,7 @@ public class WechatImageCleanFragment extends BaseMediaPickerFragment<ListLayout
         }
         String text = "";
         if (selectedSize != 0) {
-            text = FileScanner.formatSize(selectedSize);
+            text = SizeFormatter.formatSize(selectedSize);
         } else if (TextUtils.isEmpty(text) && selectedCount > 0) {
             text = "0" + "B";
         }
@@ -223,7 +223,7 @@ public class WechatImageCleanFragment extends BaseMediaPickerFragment<ListLayout
         }
         String text = "";
         if (selectedSize != 0) {
-            text = FileScanner.formatSize(selectedSize);
+            text = SizeFormatter.formatSize(selectedSize);
         } else if (TextUtils.isEmpty(text) && selectedCount > 0) {
             text = "0" + "B";
         }
@@ -245,7 +245,7 @@ public class WechatImageCleanFragment extends BaseMediaPickerFragment<ListLayout
     public String getSelectedSizeText() {
         String res = "";
         if (selectedSize != 0) {
-            res = FileScanner.formatSize(selectedSize);
+            res = SizeFormatter.formatSize(selectedSize);
         }
         return res;
     }

@@ -79,13 +79,18 @@ public class TrashClearUtils {
         }
     }
 
-    /** Gives every item of the category (and their children) the category's isSelected, then refreshes it. */
+    /**
+     * The category's check box was tapped: when all its items are selected they are all unselected,
+     * else all selected (children too); then its totals are refreshed.
+     */
     public static void onSelectedChanged(TrashCategory category) {
         if (category == null || category.trashInfoList == null) {
             return;
         }
+        refresh(category);
+        boolean select = !category.isSelected;
         for (TrashInfo info : category.trashInfoList) {
-            onSelectedChanged(info, category.isSelected);
+            onSelectedChanged(info, select);
         }
         refresh(category);
     }

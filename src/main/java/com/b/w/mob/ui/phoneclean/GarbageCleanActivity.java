@@ -33,12 +33,11 @@ import unnamed.CleanLayoutBinding;
 import unnamed.CleanSizeEvent;
 import unnamed.ExitConfirmDialog;
 import unnamed.FileScanner;
-import unnamed.FileSizeUtils2;
 import unnamed.LongEvaluator;
 import unnamed.Logger5;
 import unnamed.MessageBus;
 import unnamed.PageActivity;
-import unnamed.ScanInfo;
+import unnamed.ScanProgressEvent;
 import unnamed.SectionItemDecoration;
 import unnamed.SizeFormatter;
 import unnamed.SizeValue;
@@ -205,11 +204,11 @@ public class GarbageCleanActivity extends PageActivity {
     /**
      * Progress that arrives before startScan has created scanView is dropped.
      */
-    public final void onScanProgress(ScanInfo info) {
+    public final void onScanProgress(ScanProgressEvent info) {
         if (scanView == null) {
             return;
         }
-        String[] sizes = FileScanner.splitSize(info.size);
+        String[] sizes = SizeFormatter.formatSizeParts(info.showNumber);
         scanView.setSize(sizes[0]);
         scanView.setUnit(sizes[1]);
         scanView.setPath(String.format("正在扫描:%s", info.path));
@@ -225,7 +224,7 @@ public class GarbageCleanActivity extends PageActivity {
      * adapter refresh is enough to redraw it.
      */
     public final void onCleanSizeChanged(CleanSizeEvent event) {
-        String[] nums = FileSizeUtils2.formatSizeParts(event.size);
+        String[] nums = SizeFormatter.formatSizeParts(event.size);
         this.cleanSize.num = nums[0];
         this.cleanSize.unit = nums[1];
         this.totalSize = event.size;
@@ -239,7 +238,7 @@ public class GarbageCleanActivity extends PageActivity {
      */
     private void updateCleanNum(ValueAnimator it) {
         long value = (long) it.getAnimatedValue();
-        String[] sizeParts = FileSizeUtils2.formatSizeParts(value);
+        String[] sizeParts = SizeFormatter.formatSizeParts(value);
         cleanAnimView.setNum(sizeParts[0]);
         cleanAnimView.setUnit(sizeParts[1]);
     }
@@ -279,7 +278,6 @@ public class GarbageCleanActivity extends PageActivity {
         cleanViewStub.setVisibility(View.VISIBLE);
         getBinding().titleBar.setBackgroundTransparent();
 
-        cleanViewStub.inflate();
         // The view is looked up from the binding root, so the stub's layout must already be in the
         // hierarchy.
         cleanAnimView = getBinding().getRoot().findViewById(R.id.clean_anim_view);
@@ -320,7 +318,7 @@ public class GarbageCleanActivity extends PageActivity {
 
         MessageBus.channel("KEY_MAIN_AFTER_CLEAN", Long.class).post(totalSize);
         CacheProvider2.getCache("byteww_llqql_delay_time").putLong("action_delay_time_clean", System.currentTimeMillis());
-        String[] result = FileScanner.splitSize(totalSize);
+        String[] result = SizeFormatter.formatSizeParts(totalSize);
         String showTip = "成功清理" + result[0] + result[1] + "垃圾";
         CleanFinishNavigator.INSTANCE.startCleanFinishForContext(this, getPageId(), 1111,
                 301,
@@ -503,7 +501,7 @@ public class GarbageCleanActivity extends PageActivity {
     }
 
     public final void updateTitle() {
-        getBinding().bottomButton.setText(String.format("清理%s", FileSizeUtils2.formatSize(totalSize)));
+        getBinding().bottomButton.setText(String.format("清理%s", SizeFormatter.formatSize(totalSize)));
     }
 
 
@@ -512,11 +510,11 @@ public class GarbageCleanActivity extends PageActivity {
         disableBackIfNeeded();
     }
 
-    public final void onSizeChanged(ScanInfo info) {
-        String[] sizes = FileScanner.splitSize(info.size);
+    public final void onSizeChanged(ScanProgressEvent info) {
+        String[] sizes = SizeFormatter.formatSizeParts(info.showNumber);
         this.cleanSize.num = sizes[0];
         this.cleanSize.unit = sizes[1];
-        this.totalSize = info.size;
+        this.totalSize = info.showNumber;
         updateTitle();
         adapter.notifyDataSetChanged();
     }
@@ -538,7 +536,7 @@ public class GarbageCleanActivity extends PageActivity {
                     GarbageCleanActivity.super.onBackPressed();
                 }
             });
-            exitConfirmDialog.show(getSupportFragmentManager(), getString(com.b.w.mob.ui.cleancore.R.string.clean_exit_tip, FileSizeUtils2.formatSize(totalSize)));
+            exitConfirmDialog.show(getSupportFragmentManager(), getString(com.b.w.mob.ui.cleancore.R.string.clean_exit_tip, SizeFormatter.formatSize(totalSize)));
             exitDialogShown = true;
         } else {
             super.onBackPressed();

@@ -32,15 +32,15 @@ public class GarbageScanView extends ConstraintLayout {
 
         // Playback is capped at frame 90.
         lottieView.setMaxFrame(90);
-        lottieView.I1l1II1I1l(new ValueAnimator.AnimatorUpdateListener() {
+        lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // When playback reaches exactly frame 40, the minimum frame is raised to 40, so
                 // later playback stays within 40 to 90. The listener then hands itself to
-                // II1I1lll11l.
+                // removeUpdateListener.
                 if (lottieView.getFrame() == 40) {
                     lottieView.setMinFrame(40);
-                    lottieView.II1I1lll11l(this);
+                    lottieView.removeUpdateListener(this);
                 }
             }
         });
@@ -54,13 +54,13 @@ public class GarbageScanView extends ConstraintLayout {
     }
 
     public void startAnimation() {
-        lottieView.II1lIllIII1l();
+        lottieView.playAnimation();
         animating = true;
     }
 
 
     public void stopAnimation() {
-        lottieView.IlIII111Ill1I();
+        lottieView.cancelAnimation();
         animating = false;
     }
 

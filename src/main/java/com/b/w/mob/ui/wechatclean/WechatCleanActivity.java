@@ -56,6 +56,7 @@ import unnamed.ConfirmDialog;
 import unnamed.AuthGuideManager;
 import unnamed.CollectionUtils;
 import unnamed.FileScanner;
+import unnamed.SizeFormatter;
 import unnamed.CleanFile;
 
 /**
@@ -233,7 +234,7 @@ public class WechatCleanActivity extends PageActivity {
     public final void showTotalSize(long size) {
         // The unit from getUnit is stripped from the text and shown alone. If the unit is "MB",
         // "12.5MB" shows as "12.5" with "MB".
-        String originText = FileScanner.formatSize(size);
+        String originText = SizeFormatter.formatSize(size);
         String unit = FileSizeUtils.getUnit(originText);
         getBinding().subtitleText.setText(originText.replace(unit, ""));
         getBinding().titleText.setText(unit);
@@ -276,12 +277,12 @@ public class WechatCleanActivity extends PageActivity {
             // onRefreshEvent, onViewClicked and the child click handler rely on it.
             allChildItems.add(cleanableFiles);
             allChildItems.add(wechatFiles);
-            mCleanGroups.add(new CleanGroup("一键安心清理", FileScanner.formatSize(allCleanFileSize), true));
+            mCleanGroups.add(new CleanGroup("一键安心清理", SizeFormatter.formatSize(allCleanFileSize), true));
             mCleanGroups.add(new CleanGroup("微信聊天文件"));
             // The header total covers both lists; the button shows only the cleanable part.
             totalSize = allCleanFileSize + wechatFileSize;
             showTotalSize(totalSize);
-            setCleanButtonText(FileScanner.formatSize(allCleanFileSize));
+            setCleanButtonText(SizeFormatter.formatSize(allCleanFileSize));
             setupExpandableList(mCleanGroups, allChildItems);
             cancelAnimation();
         }else {
@@ -358,7 +359,7 @@ public class WechatCleanActivity extends PageActivity {
                 fileSize = fileSize + rubbishSize;
                 fileSize = fileSize + friendsSize;
                 fileSize = fileSize + smallProsSize;
-                group.sizeText = FileScanner.formatSize(fileSize);
+                group.sizeText = SizeFormatter.formatSize(fileSize);
                 group.totalSize = fileSize;
             }
             return fileSize;
@@ -477,7 +478,7 @@ public class WechatCleanActivity extends PageActivity {
         adapter2.setListener(new WechatCleanAdapter.OnSelectionListener() {
             @Override
             public void onSelectionChanged(long selectedSize) {
-                setCleanButtonText(FileScanner.formatSize(selectedSize));
+                setCleanButtonText(SizeFormatter.formatSize(selectedSize));
             }
         });
         Logger5.log("设置适配器");
@@ -697,7 +698,7 @@ public class WechatCleanActivity extends PageActivity {
                         }
                     }
 
-                    mCleanGroups.get(0).sizeText = FileScanner.formatSize(cleanSize);
+                    mCleanGroups.get(0).sizeText = SizeFormatter.formatSize(cleanSize);
                     adapter2.notifyDataSetChanged();
                     totalSize = totalSize - waitCleanSize;
                     showTotalSize(totalSize);
@@ -713,7 +714,7 @@ public class WechatCleanActivity extends PageActivity {
                     //数据传递到完成页
                     CleanFinishNavigator.INSTANCE.notifyFeedCleaned("w_c");
                     // The freed size is split into number and unit parts for the finish page.
-                    String[] array = FileScanner.formatSizeParts(waitCleanSize);
+                    String[] array = SizeFormatter.formatSizeParts(waitCleanSize);
                     CleanFinishNavigator.INSTANCE.startCleanFinishForContext(this, 1500, 1511, R.drawable.ic_wechat_clean_done,
                             array[0],array[1], "", "微信垃圾已清理", "已优化","成功清理" + array[0]+ array[1] + "垃圾");
                     //标记微信最近使用时间

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import unnamed.ChildItemInfo;
 import unnamed.CleanGroup;
 import unnamed.FileScanner;
+import unnamed.SizeFormatter;
 
 /**
  * Expandable list for the clean screen. Group i owns the child list at index i of children. Only
@@ -294,7 +295,7 @@ public class WechatCleanAdapter extends BaseExpandableListAdapter {
         if (0 == children.get(groupPosition).get(childPosition).realmGet$size()) {
             ChildViewHolder.getSizeView(childViewHolder).setText("无文件");
         } else {
-            ChildViewHolder.getSizeView(childViewHolder).setText(FileScanner.formatSize(children.get
+            ChildViewHolder.getSizeView(childViewHolder).setText(SizeFormatter.formatSize(children.get
                     (groupPosition).get(childPosition).realmGet$size()));
 
         }

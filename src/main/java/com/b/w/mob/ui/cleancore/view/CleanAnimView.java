@@ -38,7 +38,7 @@ public class CleanAnimView extends ConstraintLayout {
   public AnimationFinishListener finishListener;
 
   /**
-   * Set to true by stop() and reset to false by start().
+   * Set to true by prepare() and reset to false by start().
    */
   public boolean stopped;
 
@@ -59,23 +59,23 @@ public class CleanAnimView extends ConstraintLayout {
     this.finishListener = listener;
   }
 
-  public void stop() {
-    animationView.II1lIllIII1l();
+  public void prepare() {
+    animationView.playAnimation();
     stopped = true;
   }
 
   public final void initViews() {
     animationView = findViewById(R.id.lll11II1II1l1);
     // The update listener's check runs on every update of animationView. At the first update at or
-    // past frame 75, it narrows the playback range and then passes itself to II1I1lll11l.
-    animationView.I1l1II1I1l(new ValueAnimator.AnimatorUpdateListener() {
+    // past frame 75, it narrows the playback range and then passes itself to removeUpdateListener.
+    animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
         // After the intro part, keep playback within frames 75..178
         if (animationView.getFrame() >= 75) {
           animationView.setMinFrame(75);
           animationView.setMaxFrame(178);
-          animationView.II1I1lll11l(this);
+          animationView.removeUpdateListener(this);
         }
       }
     });
@@ -135,7 +135,7 @@ public class CleanAnimView extends ConstraintLayout {
   public final void showResult() {
     glowView.setVisibility(View.VISIBLE);
     trophyView.setAnimation("trophy_white.zip");
-    trophyView.I1llIll11l1I1(new AnimatorListenerAdapter() {
+    trophyView.addAnimatorListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
         if (finishListener != null) {
@@ -162,7 +162,7 @@ public class CleanAnimView extends ConstraintLayout {
       @Override
       public void onAnimationEnd(Animator animation) {
         // Runs only after the glow has finished growing.
-        trophyView.II1lIllIII1l();
+        trophyView.playAnimation();
       }
     });
     animatorStar.start();
@@ -172,15 +172,15 @@ public class CleanAnimView extends ConstraintLayout {
     // Restores the full progress range and a single pass before the frame-170 trigger is armed.
     animationView.setMaxProgress(1);
     animationView.setRepeatCount(0);
-    animationView.I1l1II1I1l(new ValueAnimator.AnimatorUpdateListener() {
+    animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animator) {
         // Frame 170 lies inside the 75..178 range set by the initViews listener, so the trigger is
-        // still reached after that narrowing. It then calls hideResult and l1IIllIll1I1 on
+        // still reached after that narrowing. It then calls hideResult and pauseAnimation on
         // animationView.
         if (animationView.getFrame() >= 170) {
           hideResult();
-          animationView.l1IIllIll1I1();
+          animationView.pauseAnimation();
         }
       }
     });
