@@ -104,7 +104,7 @@ public abstract class BaseMediaPickerFragment<VB extends ViewBinding> extends Ba
 
         // The arguments must hold a PathLabel under "info", or this line throws.
         pickerInfo = (PathLabel) getArguments().getSerializable("info");
-        realmResults = (RealmResults<CleanFile>) mediaQuery.query(CleanFile.class, pickerInfo.path, pickerInfo.label);
+        realmResults = (RealmResults<CleanFile>) mediaQuery.queryByTypeAndDate(CleanFile.class, pickerInfo.path, pickerInfo.label);
         // A null or empty result leaves mediaItems empty.
         if (!CollectionUtils.isNotEmpty(realmResults)) {
             return;

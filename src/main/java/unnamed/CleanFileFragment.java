@@ -98,7 +98,7 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
         }
 
         for (CleanFileItem clearPhoneItem : adapter.getData()) {
-            clearPhoneItem.checked = allChecked;
+            clearPhoneItem.selected = allChecked;
             if (allChecked) {
                 totalSize += clearPhoneItem.size;
                 checkedCount++;
@@ -133,12 +133,12 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
         Iterator<CleanFileItem> it = fileList.iterator();
         while (it.hasNext()) {
             CleanFileItem item = it.next();
-            if (item.checked) {
+            if (item.selected) {
                 // Each checked item is dropped from mediaItems and the copy, then from the
                 // database, then from disk.
                 mediaItems.remove(item);
                 it.remove();
-                FileDao.delete(realmResults,item);
+                mediaQuery.delete(realmResults,item);
                 FileScanner.deleteFile(item.path);
             }
         }
@@ -174,7 +174,7 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
         if (CollectionUtils.isNotEmpty(adapter.getData())) {
             int checkedItems = 0;
             for (CleanFileItem clearPhoneItem : adapter.getData()) {
-                if (clearPhoneItem.checked) {
+                if (clearPhoneItem.selected) {
                     checkedItems++;
                     totalSize += clearPhoneItem.size;
                 }
@@ -232,10 +232,10 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
         // gaps.
         if (recyclerView.getItemDecorationCount() > 0) {
             if (recyclerView.getItemDecorationAt(0) == null) {
-                recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
+                recyclerView.addItemDecoration(new com.tencent.mm.ui.core.SpacingItemDecoration(1, spacing, false));
             }
         } else {
-            recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
+            recyclerView.addItemDecoration(new com.tencent.mm.ui.core.SpacingItemDecoration(1, spacing, false));
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
@@ -253,7 +253,7 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
                 // that row rebinds.
                 if (view.getId() == com.b.w.mob.ui.wechatclean.R.id.iv_check) {
                     CleanFileItem item = (CleanFileItem) adapter.getItem(position);
-                    item.checked = !item.checked;
+                    item.selected = !item.selected;
                     adapter.notifyItemChanged(position, item);
                     updateSelection();
                 }

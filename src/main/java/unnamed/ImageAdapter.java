@@ -27,11 +27,11 @@ public class ImageAdapter extends BaseQuickAdapter<CleanFileItem, BaseViewHolder
     public void convert(@NonNull BaseViewHolder helper, CleanFileItem item) {
         helper.setText(R.id.item_name, item.name);
         ImageView item_image = helper.getView(R.id.item_image);
-        ImageRequest request = new ImageRequest.Builder(mContext)
-                .load(new File(item.path))
-                .into(item_image)
+        coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(mContext)
+                .data(new File(item.path))
+                .target(item_image)
                 .build();
-        ImageLoader2.with(mContext).load(request);
+        coil.Coil.imageLoader(mContext).enqueue(request);
 
         ImageView item_select = helper.getView(R.id.item_select);
         if (item.selected) {

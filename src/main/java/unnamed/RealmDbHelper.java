@@ -28,7 +28,7 @@ public class RealmDbHelper {
         realm = Realm.getInstance(realmConfiguration);
     }
 
-    public RealmResults<? extends RealmObject> queryAll(Class<? extends RealmObject> clz) {
+    public <T extends RealmObject> RealmResults<T> queryAll(Class<T> clz) {
         return realm.where(clz).findAll();
     }
 

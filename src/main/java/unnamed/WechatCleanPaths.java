@@ -124,7 +124,7 @@ public class WechatCleanPaths {
             smallPros.add(key + separator +"Download"+ separator +"appbrand");
         }
         parentItemInfo.realmSet$smallPros(smallPros);
-        cleanGroup.childInfo = parentItemInfo;
+        cleanGroup.info = parentItemInfo;
         return cleanGroup;
     }
 
@@ -142,7 +142,7 @@ public class WechatCleanPaths {
         // The extra path uses only the first root, so WeiXin under the data root is never added.
         itemInfo.realmSet$otherPath(wechatRootPath + separator + "WeiXin");
 
-        cleanGroup.childInfo = itemInfo;
+        cleanGroup.info = itemInfo;
         return cleanGroup;
     }
 
@@ -155,7 +155,7 @@ public class WechatCleanPaths {
         String separator = File.separator;
         // The same WeiXin folder as the video item and as the camera item's main path.
         itemInfo.realmSet$otherPath(wechatRootPath + separator + "WeiXin");
-        cleanGroup.childInfo = itemInfo;
+        cleanGroup.info = itemInfo;
         return cleanGroup;
     }
 
@@ -168,7 +168,7 @@ public class WechatCleanPaths {
         ChildItemInfo itemInfo = new ChildItemInfo("语音信息",R.drawable.ic_wechat_voice);
         itemInfo.realmSet$commoms(voice2Paths);
         itemInfo.realmSet$fileType("voice2");
-        cleanGroup.childInfo = itemInfo;
+        cleanGroup.info = itemInfo;
         return cleanGroup;
     }
 
@@ -182,7 +182,7 @@ public class WechatCleanPaths {
         commoms.add(wechatRootPath + separator + "Download");
         itemInfo.realmSet$commoms(commoms);
         itemInfo.realmSet$fileType("File");
-        cleanGroup.childInfo = itemInfo;
+        cleanGroup.info = itemInfo;
         return cleanGroup;
     }
 
@@ -192,7 +192,7 @@ public class WechatCleanPaths {
         ChildItemInfo itemInfo = new ChildItemInfo("微信表情包",R.drawable.ic_wechat_emoji);
         itemInfo.realmSet$commoms(emojiPaths);
         itemInfo.realmSet$fileType("WxEmoji");
-        cleanGroup.childInfo = itemInfo;
+        cleanGroup.info = itemInfo;
         return cleanGroup;
     }
 
@@ -205,7 +205,7 @@ public class WechatCleanPaths {
         commoms.add(wechatRootPath + separator + "WeiXin");
         itemInfo.realmSet$commoms(commoms);
         itemInfo.realmSet$fileType(FileTypes.CAMERA_IMAGE);
-        cleanGroup.childInfo = itemInfo;
+        cleanGroup.info = itemInfo;
         return cleanGroup;
     }
 

@@ -69,9 +69,10 @@ public class WechatImageCleanFragment extends BaseMediaPickerFragment<ListLayout
 
     @Override
     public void initView() {
+        super.initView();
         recyclerView = binding.recyclerView;
         refreshLayout3 = binding.refreshLayout;
-        stateView = binding.stateView;
+        stateView = binding.multiStateView;
         itemSpacing = (int) getResources().getDimension(R.dimen.dp_12);
     }
 
@@ -173,10 +174,10 @@ public class WechatImageCleanFragment extends BaseMediaPickerFragment<ListLayout
         if (recyclerView.getItemDecorationCount() > 0) {
             RecyclerView.ItemDecoration existingDecoration = recyclerView.getItemDecorationAt(0);
             if (existingDecoration == null) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, itemSpacing, includeEdge));
+                recyclerView.addItemDecoration(new com.tencent.mm.ui.core.SpacingItemDecoration(spanCount, itemSpacing, includeEdge));
             }
         } else {
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, itemSpacing, includeEdge));
+            recyclerView.addItemDecoration(new com.tencent.mm.ui.core.SpacingItemDecoration(spanCount, itemSpacing, includeEdge));
         }
         // The literal 3 must match spanCount, which the spacing decoration uses for its column
         // math.

@@ -408,12 +408,12 @@ public class WechatCleanActivity extends PageActivity {
                     // The RUBBISH group expands into three checked rows and OTHER groups are
                     // dropped. The rest become chat-file rows using the group's own info object.
                     for (CleanGroup group : adapter.getData()) {
-                        if (FileTypes.RUBBISH.equals(group.type)) {
+                        if (FileTypes.RUBBISH.equals(group.fileType)) {
                             cleanableFiles.add(new ChildItemInfo("垃圾文件", R.drawable.ic_wechat_rubbish, group.info.realmGet$rubbishSize(), true, FileTypes.RUBBISH, group.info.realmGet$rubbishs()));
                             cleanableFiles.add(new ChildItemInfo("朋友圈缓存", R.drawable.ic_wechat_friends, group.info.realmGet$friendsSize(), true, FileTypes.FRIENDS, group.info.realmGet$friends()));
                             cleanableFiles.add(new ChildItemInfo("小程序公众号缓存", R.drawable.ic_wechat_small_programs, group.info.realmGet$smallProsSize(), true, FileTypes.SMALL_PROS, group.info.realmGet$smallPros()));
 
-                        } else if (!FileTypes.OTHER.equals(group.type)){
+                        } else if (!FileTypes.OTHER.equals(group.fileType)){
                             wechatFiles.add(group.info);
                         }
                     }

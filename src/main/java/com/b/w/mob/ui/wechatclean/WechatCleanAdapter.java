@@ -239,7 +239,7 @@ public class WechatCleanAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        GroupViewHolder.getTitleView(groupViewHolder).setText(groups.get(groupPosition).name);
+        GroupViewHolder.getTitleView(groupViewHolder).setText(groups.get(groupPosition).title);
         GroupViewHolder.getSizeView(groupViewHolder).setText(groups.get(groupPosition).sizeText);
         // A group whose size text is "0B" shows a no-files label instead of the size.
         if ("0B".equals(groups.get(groupPosition).sizeText)) {
