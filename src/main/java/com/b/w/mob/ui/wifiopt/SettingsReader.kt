@@ -17,15 +17,15 @@ import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import com.tencent.mm.ui.core.utils.gone
 import com.tencent.mm.ui.core.utils.visible
 import java.text.DecimalFormat
+import unnamed.CacheProvider2
+import unnamed.CleanFinishNavigator
 import unnamed.DownloadTest
 import unnamed.IntentUtils
-import unnamed.KvCache
 import unnamed.LatencyTest
-import unnamed.LogHelper
+import unnamed.Logger
 import unnamed.NetworkUtils
 import unnamed.PageActivity
 import unnamed.SpeedHostsLoader
-import unnamed.StatsReporter
 import unnamed.WifiSafeBinding
 
 class SettingsReader : PageActivity() {
@@ -60,7 +60,7 @@ class SettingsReader : PageActivity() {
             interpolator = LinearInterpolator()
         }
         nodeHandler = SpeedHostsLoader().apply {
-            setCallback(object : SpeedHostsLoader.Callback {
+            listener = (object : SpeedHostsLoader.Listener {
                 override fun onSuccess() { pickNearestNode() }
                 override fun onError() {}
             })
@@ -91,12 +91,12 @@ class SettingsReader : PageActivity() {
         }
     }
 
-    override fun initStatusBar() {
+    override fun setStatusBarColor2() {
         StatusBarUtils.setTranslucentStatus(this, false)
     }
 
     private fun reportWifiSafeEvent() {
-        StatsReporter.report("w_s")
+        CleanFinishNavigator.notifyFeedCleaned("w_s")
     }
 
     private fun startAnimations() {
@@ -107,7 +107,7 @@ class SettingsReader : PageActivity() {
 
     private fun playFinishAnimation() {
         binding.finishAnimView.apply {
-            I1llIll11l1I1(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     if (TextUtils.isEmpty(nodeName)) {
                         // Used only when no latency result was stored, giving e.g. "57.42 ms".
@@ -116,15 +116,15 @@ class SettingsReader : PageActivity() {
                     if (downloadMbps == 0.0) {
                         downloadMbps = (((1..10).random().toString() + "." + (10..99).random()).toDouble())
                     }
-                    WiFiSafeFinishActivity.start(this@SettingsReader, nodeName, downloadMbps, getPageId(), sourceType)
+                    WiFiSafeFinishActivity.start(this@SettingsReader, nodeName, downloadMbps, getPageId(), referAction)
                     // The last-use time is stored before finish() so the finish page and this
                     // record are written together.
-                    KvCache.getCache("byteww_llqql_delay_time")
+                    CacheProvider2.getCache("byteww_llqql_delay_time")
                         .putLong("last_use_time_wifi_safe", System.currentTimeMillis())
                     finish()
                 }
             })
-            II1lIllIII1l()
+            playAnimation()
         }
     }
 
@@ -161,12 +161,12 @@ class SettingsReader : PageActivity() {
     }
 
     private fun pickNearestNode() {
-        val nodes = nodeHandler.hostUrls
-        val metaData = nodeHandler.hostDetails
+        val nodes = nodeHandler.urls
+        val metaData = nodeHandler.hostLists
 
         val loc1 = Location("Source").apply {
-            longitude = nodeHandler.deviceLongitude
-            latitude = nodeHandler.deviceLatitude
+            longitude = nodeHandler.longitude
+            latitude = nodeHandler.latitude
         }
 
         // Upper bound in metres; nodes farther away are never chosen
@@ -197,7 +197,7 @@ class SettingsReader : PageActivity() {
         // Without metadata for the chosen key, no latency or download test runs.
         val info = metaData[bestIndex] ?: return
 
-        LogHelper.d(
+        Logger.d(
             String.format(
                 "Host Location: %s [Distance: %s km]",
                 info[2],
@@ -213,7 +213,7 @@ class SettingsReader : PageActivity() {
         val testHost = LatencyTest(nodeInfo[6].replace(":8080", ""), 3)
 
 
-        testHost.setOnLatency { it ->
+        testHost.onResult = { it ->
             nodeName = (latencyFormat.format(it).toString() + " " + "ms")
             runDownloadTest()
         }
@@ -224,7 +224,7 @@ class SettingsReader : PageActivity() {
         val baseUrl = url.replace(url.split("/").last(), "")
 
         val downloadTest = DownloadTest(baseUrl).apply {
-            setOnComplete {
+            onComplete = {
                 downloadMbps = speed
                 downloadTested = true
                 // View changes are posted to the UI thread from the completion callback.

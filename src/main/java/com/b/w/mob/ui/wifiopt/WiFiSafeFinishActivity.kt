@@ -11,18 +11,18 @@ import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import com.tencent.mm.ui.core.utils.gone
 import com.tencent.mm.ui.core.utils.visible
 import java.text.DecimalFormat
-import unnamed.AdError2
+import unnamed.AdErrorInfo
 import unnamed.AdFlyweight
 import unnamed.AdFlyweightListener
 import unnamed.AdListener
 import unnamed.AdSlotManager
 import unnamed.AppHolder
-import unnamed.CleanFinishActivity
-import unnamed.DisplayUtils
+import unnamed.CacheProvider2
+import unnamed.CleanFinishNavigator
 import unnamed.IntentUtils
-import unnamed.KvStore
 import unnamed.NetworkUtils
 import unnamed.PageActivity
+import unnamed.ScreenUtils
 import unnamed.WiFiSafeFinishBinding
 import unnamed.getDateTimeStr
 
@@ -116,13 +116,13 @@ class WiFiSafeFinishActivity : PageActivity() {
         binding.tvTime.text = AppHolder.getInstance().getContext().getDateTimeStr()
 
         val functionClickTime =
-            KvStore.getCache("byteww_llqql_user_st").getInt("function_used_times", 0) + 1
-        KvStore.getCache("byteww_llqql_user_st")
-            .getInt("function_used_times", functionClickTime)
+            CacheProvider2.getCache("byteww_llqql_user_st").getInt("function_used_times", 0) + 1
+        CacheProvider2.getCache("byteww_llqql_user_st")
+            .putInt("function_used_times", functionClickTime)
 
         // Slot 1030 hides its container on failure and shows it on fill. AdFlyweightCloseListener
         // hides it again when the ad closes or fails to show.
-        AdSlotManager.instance.loadAd(1030, listener = object : AdListener() {
+        AdSlotManager.instance.loadAd(1030, listener = object : AdListener {
             override fun onADFailed() {
                 binding.flWifiSafeFinishAd.gone()
             }
@@ -138,7 +138,7 @@ class WiFiSafeFinishActivity : PageActivity() {
 
         // Slot 1040 fills the card container. CardAdListener overrides nothing here, so the card
         // stays visible once shown.
-        AdSlotManager.instance.loadAd(1040, 0, DisplayUtils.dp2px(28f), object : AdListener() {
+        AdSlotManager.instance.loadAd(1040, 0, ScreenUtils.dp2px(28f), object : AdListener {
             override fun onADFailed() {
                 binding.cardWifiSafeFinishAd.gone()
             }
@@ -156,7 +156,7 @@ class WiFiSafeFinishActivity : PageActivity() {
 
         // This ad is never shown on this page. It is only kept for onBackPressed, and a failure
         // leaves adFlyweight null.
-        AdSlotManager.instance.loadAd(1020, listener = object : AdListener() {
+        AdSlotManager.instance.loadAd(1020, listener = object : AdListener {
             override fun onADFailed() {
             }
 
@@ -181,19 +181,19 @@ class WiFiSafeFinishActivity : PageActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // Runs after super.onBackPressed(). The follow-up page is launched only when slot 1020
-        // filled and its provider is 2.
-        if (adFlyweight != null && adFlyweight!!.getAdProvider() == 2) {
-            CleanFinishActivity.launchAfterCleanFinish(this, 3348, getPageId(), 8899, transactionType, 0)
+        // filled and its type is 2.
+        if (adFlyweight != null && adFlyweight!!.type == 2) {
+            CleanFinishNavigator.launchAfterCleanFinish(this, 3348, getPageId(), 8899, transactionType, 0)
         }
     }
 
-    class CardAdListener : AdFlyweightListener()
+    class CardAdListener : AdFlyweightListener
 
     /**
      * Holds the activity so either callback can hide the slot 1030 container.
      */
-    class AdFlyweightCloseListener(private val activity: WiFiSafeFinishActivity) : AdFlyweightListener() {
-        override fun onAdFlyweightShowFailure(adError: AdError2) {
+    class AdFlyweightCloseListener(private val activity: WiFiSafeFinishActivity) : AdFlyweightListener {
+        override fun onAdFlyweightShowFailure(adError: AdErrorInfo) {
             activity.binding.flWifiSafeFinishAd.gone()
         }
 
@@ -271,7 +271,7 @@ class WiFiSafeFinishActivity : PageActivity() {
      */
     private fun onBackClick(view: View) {
         ActionTrack.trackClick("wifi_safe_finish_re")
-        WiFiSafeCheckActivity.start(this, getPageId(), 3340)
+        SettingsReader.start(this, getPageId(), 3340)
         finish()
     }
 

@@ -88,7 +88,7 @@ class WiFiSafeItemView @JvmOverloads constructor(
                 context.packageName
             )
         )
-        view.visible()
+        view!!.visible()
         val progressBar = findViewById<View>(
             resources.getIdentifier(
                 "pb_wifi_safe_view_item${index}",
@@ -96,6 +96,6 @@ class WiFiSafeItemView @JvmOverloads constructor(
                 context.packageName
             )
         )
-        progressBar.gone()
+        progressBar!!.gone()
     }
 }
