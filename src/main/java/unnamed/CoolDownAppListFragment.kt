@@ -81,7 +81,7 @@ class CoolDownAppListFragment : BaseBindingFragment<CoolDownBinding>() {
         }
         binding.confirmButton.setOnClickListener {
             ActionTrack.trackClick("cool_down_execute")
-            EventBus["key_cooling_app_list_btn_click"].post(null)
+            EventBus.get("key_cooling_app_list_btn_click").post(null)
         }
     }
 }

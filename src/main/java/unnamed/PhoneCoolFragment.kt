@@ -18,6 +18,8 @@ import kotlin.random.Random
 class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
 
     var targetTemperature = 0f
+    /** The host page's transaction type, set by the activity; sent to the finish page. */
+    var transactionType = 0
     val handler = Handler()
     var temperature = 0
         set(value) {

@@ -64,9 +64,8 @@ class BatterySaveActivity : CleanBaseActivity() {
             .commitAllowingStateLoss()
     }
 
-    override fun getBinding(): ActivityBatterySaveBinding {
-        return bindingLazy.value
-    }
+    override val binding: ActivityBatterySaveBinding
+        get() = bindingLazy.value
 
     override fun setStatusBarColor2() {
         StatusBarUtils.setTranslucentStatus(this, false)
@@ -77,7 +76,7 @@ class BatterySaveActivity : CleanBaseActivity() {
     }
 
     private fun startIconAnimation() {
-        val animator = createRotateAnimator(getBinding().ivBatterySavingCircle, 2)
+        val animator = createRotateAnimator(binding.ivBatterySavingCircle, 2)
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 showBatterySavedPage()
@@ -86,13 +85,13 @@ class BatterySaveActivity : CleanBaseActivity() {
         animator.start()
 
         // The layout must give this view an AnimationDrawable, or the cast throws.
-        val animationDrawable = getBinding().ivBatteryAnimation.drawable as AnimationDrawable
+        val animationDrawable = binding.ivBatteryAnimation.drawable as AnimationDrawable
         animationDrawable.start()
     }
 
     private fun showBatterySavedPage() {
         backBlocked = false
-        val animationDrawable = getBinding().ivBatteryAnimation.drawable as AnimationDrawable
+        val animationDrawable = binding.ivBatteryAnimation.drawable as AnimationDrawable
         animationDrawable.stop()
 
         // Runs before the list fragment is created, so any state it sets is ready when the list

@@ -25,6 +25,8 @@ import unnamed.createEntranceAnimator
 class BatterySaveFragment : BaseBindingFragment<FragmentBatterySaveBinding>() {
 
     private var currentIndex = 0
+    /** The host page's transaction type, set by the activity; sent to the finish page. */
+    var transactionType = 0
     private var hostActivity: Activity? = null
     private var iconAnimator: ValueAnimator? = null
     private lateinit var appList: List<ProcessListViewModel.ProcessInfo>

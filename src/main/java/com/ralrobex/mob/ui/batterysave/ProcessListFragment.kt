@@ -24,6 +24,9 @@ class ProcessListFragment : BaseBindingFragment<CleanBottomBtnLayoutBinding>() {
         val btnKey2 = "intent_key_btn"
     }
 
+    /** The host page's transaction type, set by the activity. */
+    var transactionType = 0
+
     private lateinit var adapter: ProcessListAdapter
     /**
      * Replaced by each non-null list from the view model. Click handling indexes this list, so it

@@ -16,7 +16,7 @@ import unnamed.CoolDownResultFragment
 import unnamed.EventBus
 import unnamed.PageActivity
 import unnamed.PhoneCoolFragment
-import unnamed.Writer
+import unnamed.Logger as Writer
 
 class CoolingActivity : PageActivity() {
 
@@ -149,8 +149,8 @@ class CoolingActivity : PageActivity() {
         }
         val fragment = PhoneCoolFragment().apply {
             arguments = bundle
-            setActivity(this@CoolingActivity.pageSource)
-            setTemperature(this@CoolingActivity.pageScene)
+            transactionType = this@CoolingActivity.transactionType
+            temperature = this@CoolingActivity.referAction
         }
         // commitAllowingStateLoss lets event callbacks commit after state is saved; such a
         // transaction is not restored.

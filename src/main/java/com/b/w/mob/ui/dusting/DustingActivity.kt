@@ -9,7 +9,7 @@ import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import unnamed.DustingLayoutBinding
 import unnamed.CleanBaseActivity
 import unnamed.DustingFragment
-import unnamed.ExitDialogFragment
+import unnamed.ExitConfirmDialog
 import unnamed.RomUtils
 
 class DustingActivity : CleanBaseActivity() {
@@ -23,8 +23,7 @@ class DustingActivity : CleanBaseActivity() {
     }
     override val binding: DustingLayoutBinding by bindingLazy
 
-    override val pageId: Int
-        get() = 3400
+    override fun getPageId(): Int = 3400
 
     override fun activityAlias(): String = "dusting"
 
@@ -87,7 +86,7 @@ class DustingActivity : CleanBaseActivity() {
     }
 
     fun showExitDialog() {
-        val fragment = ExitDialogFragment()
+        val fragment = ExitConfirmDialog()
         fragment.setOnDialogDismissListener1(object : OnDialogDismissListener {
             override fun onDialogDismiss(activity: Activity?) {
                 // Any dismissal stops dusting before the activity closes.

@@ -12,10 +12,10 @@ internal class AdFlyweightCallback(
 ) : AdFlyweightListener {
 
     override fun onAdFlyweightShowFailure(adError: AdErrorInfo) {
-        activity.getBinding().flSpeedTestFinishAd.gone()
+        activity.binding.flSpeedTestFinishAd.gone()
     }
 
     override fun onAdFlyweightClose(uuid: String, type: Int, status: Int, adId: String, id1: Long, id2: Long) {
-        activity.getBinding().flSpeedTestFinishAd.gone()
+        activity.binding.flSpeedTestFinishAd.gone()
     }
 }

@@ -46,8 +46,7 @@ class SpeedTestActivity : PageActivity() {
         WifiOptimizeBinding.inflate(layoutInflater)
     }
 
-    override val pageId: Int
-        get() = 3350
+    override fun getPageId(): Int = 3350
 
     companion object {
         fun start(context: Context, source: Int, type: Int) {

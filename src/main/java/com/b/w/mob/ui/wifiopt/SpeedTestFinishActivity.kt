@@ -61,19 +61,19 @@ class SpeedTestFinishActivity : PageActivity() {
     override fun activityAlias(): String = "speed_test_finish"
 
     override fun initView() {
-        getBinding().rootLayout.setBackgroundTransparent()
+        binding.rootLayout.setBackgroundTransparent()
         finishType = intent.getIntExtra("intent_key_finish_type", 1001)
         // Any other value keeps the layout's default card visibility.
         if (finishType == 1002) {
-            getBinding().optCard.gone()
-            getBinding().hardwareCard.visible()
+            binding.optCard.gone()
+            binding.hardwareCard.visible()
         }
         // The hardware card is filled in even when hidden, so switching its visibility needs no
         // further setup.
-        getBinding().hardwareCard.setIconRes(R.drawable.ic_speed_test_finish_hardware)
-        getBinding().hardwareCard.setTitleRes(R.string.speed_test_finish_hardware_title)
-        getBinding().hardwareCard.setDescRes(R.string.speed_test_finish_hardware_desc)
-        getBinding().hardwareCard.setOnClickListener {
+        binding.hardwareCard.setIconRes(R.drawable.ic_speed_test_finish_hardware)
+        binding.hardwareCard.setTitleRes(R.string.speed_test_finish_hardware_title)
+        binding.hardwareCard.setDescRes(R.string.speed_test_finish_hardware_desc)
+        binding.hardwareCard.setOnClickListener {
             onHardwareOptClick(it)
         }
         
@@ -82,14 +82,14 @@ class SpeedTestFinishActivity : PageActivity() {
         val download = intent.getStringExtra("intent_key_download")
         val upload = intent.getStringExtra("intent_key_upload")
         
-        getBinding().pingItem.setTitle("网络延时")
-        getBinding().pingItem.setDesc(ping ?: "")
+        binding.pingItem.setTitle("网络延时")
+        binding.pingItem.setDesc(ping ?: "")
         
-        getBinding().downloadItem.setTitle("下载速度")
-        getBinding().downloadItem.setDesc(download ?: "")
+        binding.downloadItem.setTitle("下载速度")
+        binding.downloadItem.setDesc(download ?: "")
         
-        getBinding().uploadItem.setTitle("上传速度")
-        getBinding().uploadItem.setDesc(upload ?: "")
+        binding.uploadItem.setTitle("上传速度")
+        binding.uploadItem.setDesc(upload ?: "")
         
         // Counts visits to this page: reads the usage counter and stores it plus one
         val usedTimes = CacheProvider2.getCache("byteww_llqql_user_st").getInt("function_used_times", 0) + 1
@@ -97,16 +97,16 @@ class SpeedTestFinishActivity : PageActivity() {
 
         AdSlotManager.getInstance().loadAd(1030, 0, 0, object : AdListener {
             override fun onADFailed() {
-                getBinding().flSpeedTestFinishAd.gone()
+                binding.flSpeedTestFinishAd.gone()
             }
 
             // The container is shown only once an ad arrives. AdFlyweightCallback hides it again
             // on failure or close.
             override fun onADFallOut(adFlyweight: AdFlyweight) {
-                getBinding().flSpeedTestFinishAd.visible()
+                binding.flSpeedTestFinishAd.visible()
                 adFlyweight.show(
                     this@SpeedTestFinishActivity,
-                    getBinding().flSpeedTestFinishAd,
+                    binding.flSpeedTestFinishAd,
                     AdFlyweightCallback(this@SpeedTestFinishActivity)
                 )
             }
@@ -114,12 +114,12 @@ class SpeedTestFinishActivity : PageActivity() {
 
         AdSlotManager.getInstance().loadAd(1040, 0, ScreenUtils.dp2px(28.0f), object : AdListener {
             override fun onADFailed() {
-                getBinding().flSpeedTestFinishAd.gone()
+                binding.flSpeedTestFinishAd.gone()
             }
 
             override fun onADFallOut(adFlyweight: AdFlyweight) {
-                getBinding().cardSpeedTestFinishAd.visible()
-                adFlyweight.show(this@SpeedTestFinishActivity, getBinding().cardSpeedTestFinishAd, NoOpAdCallback())
+                binding.cardSpeedTestFinishAd.visible()
+                adFlyweight.show(this@SpeedTestFinishActivity, binding.cardSpeedTestFinishAd, NoOpAdCallback())
             }
         }, lifecycleScope)
         
@@ -133,11 +133,11 @@ class SpeedTestFinishActivity : PageActivity() {
             }
         }, lifecycleScope)
         
-        getBinding().retestButton.setOnClickListener {
+        binding.retestButton.setOnClickListener {
             onRetestClick(it)
         }
         
-        getBinding().optButton.setOnClickListener {
+        binding.optButton.setOnClickListener {
             onOptClick(it)
         }
         
@@ -150,7 +150,7 @@ class SpeedTestFinishActivity : PageActivity() {
     /**
      * The cast is needed because BindingInflater is typed to return ViewBinding.
      */
-    override fun getBinding(): ActivitySpeedTestFinishBinding = bindingLazy.value as ActivitySpeedTestFinishBinding
+    override val binding: ActivitySpeedTestFinishBinding get() = bindingLazy.value as ActivitySpeedTestFinishBinding
 
     private fun onRetestClick(v: View) {
         ActionTrack.trackClick("wifi_speed_test_finish_retest")

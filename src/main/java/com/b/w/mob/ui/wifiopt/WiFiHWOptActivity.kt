@@ -34,8 +34,7 @@ class WiFiHWOptActivity : PageActivity() {
 
     override val binding: ActivityWifiHwOptBinding
         get() = bindingLazy
-    override val pageId: Int
-        get() = 3330
+    override fun getPageId(): Int = 3330
 
     override fun activityAlias(): String {
         return "wifi_hardware_opt"
