@@ -51,9 +51,9 @@ class DustingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val headphone = arguments?.getBoolean("INTENT_IS_HEADPHONE_MODE", false) ?: false
-        view.findViewById<TextView>(R.id.dusting_mode_text).text = if (headphone) "听筒清灰中" else "扬声器清灰中"
-        val progress = view.findViewById<ProgressBar>(R.id.dusting_progress)
-        val countDown = view.findViewById<TextView>(R.id.dusting_count_down)
+        view.requireViewById<TextView>(R.id.dusting_mode_text).text = if (headphone) "听筒清灰中" else "扬声器清灰中"
+        val progress = view.requireViewById<ProgressBar>(R.id.dusting_progress)
+        val countDown = view.requireViewById<TextView>(R.id.dusting_count_down)
         progress.max = (DURATION_MS / 1000).toInt()
         CleanFinishNavigator.notifyFeedCleaned("dusting")
         startSound(headphone)

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.lifecycle.MutableLiveData
 
-import unnamed.BaseViewModel
+import com.tencent.mm.ui.core.BaseViewModel
 import unnamed.PackageUtils
 
 class ProcessListViewModel(
@@ -35,7 +35,8 @@ class ProcessListViewModel(
         val pm = app.packageManager
         val list = PackageUtils.getNonSystemPackages(app)
             .filter { it.packageName !in protectedPackages && it.packageName !in ownPackages }
-            .map { ProcessInfo(it.applicationInfo.loadIcon(pm), it.applicationInfo.loadLabel(pm), true) }
+            .mapNotNull { it.applicationInfo }
+            .map { ProcessInfo(it.loadIcon(pm), it.loadLabel(pm), true) }
         scanProgress = list.size
         processLiveData.value = list
     }

@@ -27,7 +27,7 @@ class SpeedUpActivity : PageActivity() {
 
     companion object
 
-    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding: SpeedUpBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         SpeedUpBinding.inflate(layoutInflater)
     }
 

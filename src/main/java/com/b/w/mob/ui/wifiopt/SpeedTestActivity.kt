@@ -290,7 +290,7 @@ class SpeedTestActivity : PageActivity() {
             duration = dur
             interpolator = DecelerateInterpolator()
             addUpdateListener {
-                binding.speedBoard.setProgress(mapSpeedToGauge(it.animatedValue as Float))
+                binding.speedBoard.progress = mapSpeedToGauge(it.animatedValue as Float)
             }
             if (listener != null) {
             addListener(listener)

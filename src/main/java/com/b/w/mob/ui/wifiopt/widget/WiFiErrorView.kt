@@ -30,14 +30,14 @@ class WiFiErrorView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     fun initView() {
         LayoutInflater.from(context).inflate(R.layout.wifi_error_view, this)
         this.setBackgroundColor(Color.parseColor("#FF1F82FD"))
-        findViewById<View>(R.id.wifi_error_hide).setOnClickListener {
+        findViewById<View>(R.id.wifi_error_hide)!!.setOnClickListener {
             viewBinding.descriptionView.invisible()
             viewBinding.titleView.invisible()
             viewBinding.subtitleView.invisible()
         }
         // Opens the system Wi-Fi settings, clearing the background flag first, before this page is
         // left.
-        findViewById<View>(R.id.wifi_error_open_settings).setOnClickListener {
+        findViewById<View>(R.id.wifi_error_open_settings)!!.setOnClickListener {
             AppActivityLifecycleCallback.setOtherPageNeedBackground(false)
             context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
