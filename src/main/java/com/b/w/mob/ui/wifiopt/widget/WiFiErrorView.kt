@@ -38,7 +38,7 @@ class WiFiErrorView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         // Opens the system Wi-Fi settings, clearing the background flag first, before this page is
         // left.
         findViewById<View>(R.id.wifi_error_open_settings)!!.setOnClickListener {
-            AppActivityLifecycleCallback.setOtherPageNeedBackground(false)
+            AppActivityLifecycleCallback.isOtherPageNeedBackground = false
             context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
         setOnClickListener {
