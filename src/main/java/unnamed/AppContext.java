@@ -8,6 +8,14 @@ public class AppContext {
     public static Context context;
     public static Context baseContext;
     public static ClassLoader classLoader;
+    // The permission guide's settings, set by AuthGuideManager.initialize.
+    public static final String logTag = "AuthGuide";
+    public static boolean debugEnabled;
+    public static String packageName;
+    public static String appLabel;
+    public static boolean hasPackageName;
+    public static boolean isNewSdkVersion;
+    public static boolean useSystemActions;
 
     public static void init(Context appContext) {
         synchronized (AppContext.class) {

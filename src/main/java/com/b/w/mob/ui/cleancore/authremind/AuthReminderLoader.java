@@ -147,7 +147,7 @@ public final class AuthReminderLoader {
         AuthCode code = AuthCode.AUXILIARY_FUN;
         int granted = 0;
         // Pref keys are the code key plus a suffix. Missing values read as 0.
-        int lastTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_last_time"), 0);
+        long lastTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getLong(code.getKey().concat("_auth_reminder_last_time"), 0L);
         int showTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_show_time"), 0);
         int confirmTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_confirm_time"), 0);
         int cancelTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_cancel_time"), 0);
@@ -157,7 +157,7 @@ public final class AuthReminderLoader {
 
         states.put(code.getKey(), new ReminderState(lastTime, showTime, confirmTime, cancelTime, granted));
         code = AuthCode.BOOT_COMPLETED;
-        lastTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_last_time"), 0);
+        lastTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getLong(code.getKey().concat("_auth_reminder_last_time"), 0L);
         showTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_show_time"), 0);
         confirmTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_confirm_time"), 0);
         cancelTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_cancel_time"), 0);
@@ -169,7 +169,7 @@ public final class AuthReminderLoader {
 
         states.put(code.getKey(), new ReminderState(lastTime, showTime, confirmTime, cancelTime, granted));
         code = AuthCode.CALL;
-        lastTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_last_time"), 0);
+        lastTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getLong(code.getKey().concat("_auth_reminder_last_time"), 0L);
         showTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_show_time"), 0);
         confirmTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_confirm_time"), 0);
         cancelTime = PrefsStore.getCache("byteww_llqql_auth_reminder").getInt(code.getKey().concat("_auth_reminder_cancel_time"), 0);
