@@ -501,15 +501,15 @@ public class CleanFeatureMenu {
     public final void onLuckyMoneyClick() {
         // The ad path runs only when an item for feature 35 exists and reports enabled. Without a
         // provider or a matching item, the page opens directly.
-        GuideItem item = findItem(35);
+        CleanItemInfo item = findItem(35);
         boolean needsUnlock = item != null && item.isEnabled();
         // 未解锁时先播放广告，广告关闭后解锁并打开页面
         if (needsUnlock) {
-            AppAdController adController = AppAdController.getInstance();
+            AdSlotManager adController = AdSlotManager.getInstance();
             // Ad placement 1030 is loaded in the process-wide lifecycle scope, so the request is
             // not tied to this menu's screen. When loading or showing fails the callbacks do
             // nothing: the page stays closed and the unlock flag stays false.
-            adController.loadAd(1030, 0, 0, new AdLoadListener() {
+            adController.loadAd(1030, 0, 0, new AdListener() {
                 @Override
                 public void onADFailed() {
                 }
@@ -590,15 +590,15 @@ public class CleanFeatureMenu {
 
     public final void onVirusClick(View view) {
 
-        GuideItem item = findItem(16);
+        CleanItemInfo item = findItem(16);
         // This follows the same ad unlock flow as onLuckyMoneyClick, using feature 16, page code
         // 8001, flag is_unlock_virus and event key_main_virus_unlock. The direct path uses 1600
         // and result 60004, which is row 0 of the code arrays.
         boolean needsUnlock = item != null && item.isEnabled();
         // 未解锁时先播放广告，广告关闭后解锁并打开页面
         if (needsUnlock) {
-            AppAdController adController = AppAdController.getInstance();
-            adController.loadAd(1030, 0, 0, new AdLoadListener() {
+            AdSlotManager adController = AdSlotManager.getInstance();
+            adController.loadAd(1030, 0, 0, new AdListener() {
                 @Override
                 public void onADFailed() {
 
@@ -640,16 +640,16 @@ public class CleanFeatureMenu {
      * Returns the first item whose feature code matches. It returns null when there is no
      * provider, when the provider's list is null, or when nothing matches.
      */
-    public final GuideItem findItem(int code){
+    public final CleanItemInfo findItem(int code){
         if (itemProvider == null) {
             return null;
         }
-        List<GuideItem> list = itemProvider.getAllItems();
+        List<CleanItemInfo> list = itemProvider.getAllItems();
         if (list == null) {
             return null;
         }
-        for (GuideItem item : list) {
-            if (item.getFeatureCode()==code) {
+        for (CleanItemInfo item : list) {
+            if (item.getId()==code) {
                 return item;
             }
         }
@@ -687,8 +687,8 @@ public class CleanFeatureMenu {
         return delayPrefKeys[indexOfId(id)];
     }
 
-    public List<GuideItem> buildItems(int[] list) {
-        List<GuideItem> rs = new ArrayList<>();
+    public List<CleanItemInfo> buildItems(int[] list) {
+        List<CleanItemInfo> rs = new ArrayList<>();
         List<Integer> featureCodeList = Arrays.asList(featureCodes);
         for (int i = 0; i < list.length; i++) {
             // A number missing from featureTitleByCode yields null, so indexOf returns -1 and the
@@ -696,7 +696,7 @@ public class CleanFeatureMenu {
             int idx = featureCodeList.indexOf(featureTitleByCode.get(list[i]));
             // The first argument maps the title back to its feature number, which equals list[i]
             // while the map values are unique.
-            GuideItem item = new GuideItem(findKeyByValue(featureCodes[idx]), featureCodes[idx].intValue(),
+            CleanItemInfo item = new CleanItemInfo(findKeyByValue(featureCodes[idx]), featureCodes[idx].intValue(),
                     titleStringIds[idx], iconResIds[idx]);
             item.setSelectedIconResId(selectedIconResIds[idx]);
             item.setDescriptionStringId(descriptionStringIds[idx]);
@@ -708,20 +708,20 @@ public class CleanFeatureMenu {
             item.setAlternateRequestCode(alternateRequestCodes[idx]);
             // Feature 33 is the only row whose request code differs from requestCodes. It gets
             // 3310 instead of 3300, while its alternate request code stays 3300.
-            if (item.getFeatureCode() == 33) {
+            if (item.getId() == 33) {
                 item.setRequestCode(3310);
             } else item.setRequestCode(requestCodes[idx]);
-            item.setReportType(1002);
+            item.setIconStyle(1002);
             // The unlock flags are read from the same cache and keys that the ad close callbacks
             // write, so the tag is gone on the next build after an unlock.
-            if (item.getFeatureCode() == 16) {
+            if (item.getId() == 16) {
                 boolean unlocked = CacheProvider2.getCache("byteww_llqql_default").getBoolean("is_unlock_virus", false);
                 if (!unlocked) {
                     item.setTagType(1);
                     item.setTagText("有风险");
                 }
             }
-            if (item.getFeatureCode() == 35) {
+            if (item.getId() == 35) {
                 boolean unlocked = CacheProvider2.getCache("byteww_llqql_default").getBoolean("is_unlock_lucky_money", false);
                 if (!unlocked) {
                     item.setTagType(1);
@@ -736,7 +736,7 @@ public class CleanFeatureMenu {
     /**
      * Builds items only for the features that altTitleResIds can reach.
      */
-    public List<GuideItem> buildAllItems() {
+    public List<CleanItemInfo> buildAllItems() {
 
         // 由名称字符串反查功能编号
         int[] ids = new int[altTitleResIds.length];
@@ -754,7 +754,7 @@ public class CleanFeatureMenu {
                 }
             }
         }
-        List<GuideItem> rs = buildItems(ids);
+        List<CleanItemInfo> rs = buildItems(ids);
 
         return rs;
     }

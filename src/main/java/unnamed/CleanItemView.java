@@ -97,10 +97,10 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
         } else {
             this.titleView.setText(mainInfo.getTitle());
         }
-        if (TextUtils.isEmpty(mainInfo.getDesc())) {
-            this.descView.setText(mainInfo.getDefaultDesc());
+        if (TextUtils.isEmpty(mainInfo.getDescText())) {
+            this.descView.setText(mainInfo.getDescRes());
         } else {
-            this.descView.setText(mainInfo.getDesc());
+            this.descView.setText(mainInfo.getDescText());
         }
         descView.setTextColor(getResources().getColor(com.b.w.mob.ui.cleancore.R.color.desc_normal));
         if (TextUtils.isEmpty(mainInfo.getSubtitle())) {
@@ -111,7 +111,7 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
         }
         // A checked row hides the arrow but keeps its space. Badge, status and action button are
         // left as the last loading pass set them.
-        if (mainInfo.isChecked()) {
+        if (mainInfo.isShown()) {
             this.checkView.setVisibility(View.VISIBLE);
             this.arrowView.setVisibility(View.INVISIBLE);
         } else {
@@ -143,7 +143,7 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
         // The row returns to its idle look 2000 ms later, while the helper is updated at once,
         // before that redraw.
         postDelayed(() -> refreshView(), 2000L);
-        infoHelper.updateItem(mainInfo);
+        infoHelper.removeLastGuide(mainInfo);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
         loading = false;
         // Unlike startClean, the idle look is restored at once.
         refreshView();
-        infoHelper.updateItem(mainInfo);
+        infoHelper.removeLastGuide(mainInfo);
     }
 
     @Override
@@ -170,8 +170,8 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
         // The listener is read from the info at click time, not when the row is bound.
         this.setOnClickListener(view -> onItemClicked(mainInfo, view));
         // A state value of zero or below leaves the row's state untouched.
-        if (mainInfo.getStateValue() > 0) {
-            IntentUtils.applyViewState(this, mainInfo.getStateColor(), mainInfo.getStateValue());
+        if (mainInfo.getViewStateValue() > 0) {
+            IntentUtils.applyViewState(this, mainInfo.getViewStateType(), mainInfo.getViewStateValue());
         }
     }
 
@@ -193,7 +193,7 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
             if (mainInfo.getIconStyle() == 1002) {
                 iconOV = mainInfo.getSpecialIconOverride();
             } else {
-                iconOV = mainInfo.getIconOverride();
+                iconOV = mainInfo.getActiveIconRes();
             }
             // An override of 0 means none, so the chosen style icon stays.
             iconRes = iconOV == 0 ? iconRes : iconOV;
@@ -223,8 +223,8 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
                 background.setStroke(getResources().getDimensionPixelSize(R.dimen.dp_1), color);
                 break;
             case 3:
-                statusTv = TextUtils.isEmpty(mainInfo.getStatusText()) ? "可优化" :
-                        mainInfo.getStatusText();
+                statusTv = TextUtils.isEmpty(mainInfo.getSubtitle()) ? "可优化" :
+                        mainInfo.getSubtitle();
                 statusView.setVisibility(View.VISIBLE);
                 statusView.setText(statusTv);
                 break;

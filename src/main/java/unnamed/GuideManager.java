@@ -238,7 +238,7 @@ public class GuideManager {
         for (CleanItemView itemView : bannerViews) {
             CleanItemInfo mainInfo = itemView.getMainInfo();
             if (mainInfo.getId() == 35) {
-                mainInfo.setStatus(0);
+                mainInfo.setTagType(0);
                 itemView.onComplete();
                 break;
             }
@@ -345,7 +345,7 @@ public class GuideManager {
         for (BackAwareView cardView : cardViews) {
             CleanItemInfo itemInfo = cardView.getMainInfo();
             if (itemInfo.getId() == 16) {
-                itemInfo.setStatus(0);
+                itemInfo.setTagType(0);
                 cardView.hide();
                 break;
             }

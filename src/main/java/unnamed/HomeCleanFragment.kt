@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import com.b.w.mob.ui.cleancore.authremind.AuthGroupActivity
@@ -37,11 +38,11 @@ import kotlin.random.Random
  */
 class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthReminderLoader.ReminderCallback {
     private lateinit var popupHelper: MainGuideManager
-    private lateinit var infoHelper: MainInfoHelper
-    private lateinit var mViewModel: CleanViewModel
+    private lateinit var infoHelper: GuideManager
+    private lateinit var mViewModel: TrashCleanViewModel
 
     private lateinit var scanAnim: ObjectAnimator
-    private val scrollThreshold = DisplayUtils.dp2px(200f)
+    private val scrollThreshold = ScreenUtils.dp2px(200f)
     private var guideLayout: ConstraintLayout? = null
     private var guideText: TextView? = null
     private var memorySizeText: TextView? = null
@@ -79,7 +80,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
         binding.speedUpButton.setUseStyle2(true)
 
         speedGuideShown = GuidePrefs.prefs().getBoolean("main_style2_speed_guide_is_show", false)
-        infoHelper = MainInfoHelper(requireContext(), 111)
+        infoHelper = GuideManager(requireContext(), 111)
         val base = requireActivity() as BaseActivity
         popupHelper = MainGuideManager.getInstance(base, infoHelper)
 
@@ -99,7 +100,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
                 resources.getDimension(com.tencent.mm.ui.core.R.dimen.dp_59) + StatusBarUtils.getStatusBarHeight(context)
             } else {
                 null
-            } ?: DisplayUtils.dp2px(80f).toFloat()
+            } ?: ScreenUtils.dp2px(80f).toFloat()
             // Snap line is the header top minus (dp_59 + status bar), or minus 80dp when detached.
             // For example, a header top of 900 px and an offset of 200 px give 700.
             val threshold = binding.headerView.top - statusBarHeight.toInt()
@@ -176,7 +177,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
         checkCache()
         // mViewModel is first assigned here. Code that reads it must run after this, because
         // reading a lateinit before assignment throws.
-        mViewModel = ViewModelLookup.of(this, CleanViewModel::class.java)
+        mViewModel = ViewModelLookup.of(this, TrashCleanViewModel::class.java)
         mViewModel.trashModule.observe(this) {
             onSpeedMemoryChanged(it)
         }
@@ -275,7 +276,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
         if (refreshBlocked) {
             return
         }
-        popupHelper.showStayPopup(childFragmentManager, mViewModel.resultLiveData.value)
+        popupHelper.showMainGuide(childFragmentManager, mViewModel.resultLiveData.value)
     }
 
     private fun speedUpClick() {
@@ -338,7 +339,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
             guideLayout!!.setBackgroundResource(guideBg)
             memorySizeText!!.setTextColor(resources.getColor(guideTxtColor))
         }
-        binding.lottieView.stopAnim()
+        binding.lottieView.cancelAnimation()
         binding.lottieView.invisible()
         // resources needs an attached fragment, so the text colours are skipped when detached.
         if (context != null) {
@@ -377,8 +378,8 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
         guideText = guideLayout!!.findViewById(R.id.homeIdRes67)
         memorySizeText = guideLayout!!.findViewById(R.id.homeIdRes37)
         val speedUpText = memorySizeText!!
-        speedUpText.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View) {
+        speedUpText.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View) {
                 val expired = IntentUtils.isDelayExpired(60002)
                 val pos = if (expired) 301 else 302
 
@@ -452,7 +453,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
                 binding.speedUpButton.isEnabled = true
                 binding.speedUpButton.startZoomAnim()
                 binding.scanIcon.visibility = View.GONE
-                binding.lottieView.playAnim()
+                binding.lottieView.playAnimation()
                 infoHelper.refresh()
                 infoHelper.updateCards()
                 // The result screen is shown only after the first completed scan, since the flag
@@ -495,7 +496,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
         if (context != null) {
             // A clean check needs storage permission and more than ten minutes since the last
             // clean. forceRefresh reloads the data instead of starting a scan.
-            val granted = PermissionHelper.check(context, "android.permission.WRITE_EXTERNAL_STORAGE")
+            val granted = PermissionUtils.hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")
             if (granted) {
                 val lastRefresh = KvStore.prefs("byteww_llqql_delay_time").getLong("action_delay_time_clean", -1L)
                 val now = System.currentTimeMillis()
@@ -530,7 +531,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
             if (firstMain) {
                 KvStore.prefs("byteww_llqql_user_st").putBoolean("is_first_main", false)
             } else {
-                AuthReminderLoader.checkReminders(activity, this, false)
+                AuthReminderLoader.refreshReminders(activity, this, false)
             }
 
             // The visit count rises once per fragment instance, not on every resume.
@@ -542,7 +543,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
             infoHelper.refresh()
             infoHelper.updateCards()
             if (popupPending) {
-                popupHelper.showMainGuide(childFragmentManager, popupShowCleanFlag, mViewModel.resultLiveData.value)
+                popupHelper.showReturnGuide(childFragmentManager, popupShowCleanFlag, mViewModel.resultLiveData.value)
 
                 popupPending = false
                 popupShowCleanFlag = false

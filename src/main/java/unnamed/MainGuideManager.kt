@@ -29,7 +29,7 @@ import com.tencent.mm.ui.core.utils.ContextGetter
  */
 class MainGuideManager private constructor(
     private val activity: BaseActivity,
-    private val mainInfoHelper: MainInfoHelper,
+    private val mainInfoHelper: GuideManager,
 ) {
 
     companion object {
@@ -43,7 +43,7 @@ class MainGuideManager private constructor(
          */
         fun getInstance(
             context: BaseActivity,
-            mainInfoHelper: MainInfoHelper,
+            mainInfoHelper: GuideManager,
         ): MainGuideManager {
             if (instance == null) {
                 instance = MainGuideManager(context, mainInfoHelper)
@@ -103,7 +103,7 @@ class MainGuideManager private constructor(
             return
         }
 
-        val optimizationItems = mutableListOf<GuideItem>()
+        val optimizationItems = mutableListOf<CleanItemInfo>()
         optimizationItems.addAll(mainInfoHelper.getShownItems())
         // After shuffling, index 0 is a uniformly random pick among the shown items.
         optimizationItems.shuffle()
@@ -144,13 +144,13 @@ class MainGuideManager private constructor(
         // A missing, empty or unparsable stored list ends the method with nothing shown.
         val lastGuideList = getLastGuideList() ?: return
 
-        val nextTheList = ArrayList<GuideItem>()
+        val nextTheList = ArrayList<CleanItemInfo>()
         // Stored types are kept in stored order, and each matches the first shown item of that
         // type. Types not currently shown are dropped. A type stored twice adds its item twice,
         // which doubles its chance in the shuffle.
         for (integer in lastGuideList) {
             for (guideItem in mainInfoHelper.getShownItems()) {
-                if (guideItem.type == integer) {
+                if (guideItem.id == integer) {
                     nextTheList.add(guideItem)
                     break
                 }
@@ -208,7 +208,7 @@ class MainGuideManager private constructor(
             return
         }
 
-        val optimizationItems = mutableListOf<GuideItem>()
+        val optimizationItems = mutableListOf<CleanItemInfo>()
 
         if (mainInfoHelper.getShownItems().size < 2) {
             return
@@ -229,8 +229,8 @@ class MainGuideManager private constructor(
      * and return also the shown time. Types 33 and 32 open the non-warning wifi and battery
      * variants.
      */
-    fun showGuideByType(fragmentManager: FragmentManager, settingItem: GuideItem) {
-        when (settingItem.type) {
+    fun showGuideByType(fragmentManager: FragmentManager, settingItem: CleanItemInfo) {
+        when (settingItem.id) {
             12 -> {
                 showOverheatDialog(fragmentManager)
             }
@@ -258,22 +258,22 @@ class MainGuideManager private constructor(
     }
 
     private fun showWechatCleanDialog(fragmentManager: FragmentManager) {
-        val dialog = GuideDialog()
-        val builder = GuideDialog.Builder(activity)
-        builder.setCornerRadius(R.drawable.homeDrawableRes52)
-        builder.setTitle(
+        val dialog = MainGuideCommonDialog()
+        val builder = MainGuideCommonDialog.Builder(activity)
+        builder.cornerRadius = R.drawable.homeDrawableRes52
+        builder.title = (
             highlightKeyword(
                 "大量微信垃圾占用内存，快去释放内存空间吧。",
                 "占用内存",
                 BLUE_COLOR
             )
         )
-        builder.setMessage("立即释放")
-        builder.setButtonListener(object : ClickListener() {
+        builder.message = "立即释放"
+        builder.buttonListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 // When the package is installed, the clean page opens. Otherwise the finish screen
                 // is shown directly and the last_use_time_wx timestamp is written.
-                if (PackageUtil.containsPackage(builder.context, "com.tencent.mm")) {
+                if (PackageUtils.containsPackage(builder.context, "com.tencent.mm")) {
                     IntentUtils.startPage(
                         builder.context,
                         WechatCleanActivity::class.java,
@@ -305,9 +305,9 @@ class MainGuideManager private constructor(
             }
         })
 
-        builder.setCloseListener(object : ClickListener() {
+        builder.closeListener = (object : ClickListener() {
             override fun onClick(view: View) {
-                if (PackageUtil.containsPackage(builder.context, "com.tencent.mm")) {
+                if (PackageUtils.containsPackage(builder.context, "com.tencent.mm")) {
                     val point: Int
                     // The extra argument is 301 when the 60010 delay has expired and 302
                     // otherwise. The same 301/302 pattern is used in the other dialogs.
@@ -359,18 +359,18 @@ class MainGuideManager private constructor(
         val include = if (warning) "不稳定" else "存在风险"
         val textColor = if (warning) WARNING_COLOR else BLUE_COLOR
         val drawable = if (warning) R.drawable.homeDrawableRes44 else R.drawable.homeDrawableRes54
-        val color = if (warning) GuideDialog.ACCENT_COLOR else GuideDialog.PRIMARY_COLOR
+        val color = if (warning) MainGuideCommonDialog.getAccentColor() else MainGuideCommonDialog.getPrimaryColor()
 
         // pageType is captured by the button listener below.
         var pageType = if (warning) 410 else 440
 
-        val dialog = GuideDialog()
-        val builder = GuideDialog.Builder(activity)
-        builder.setCornerRadius(drawable)
-        builder.setTitle(highlightKeyword(content, include, textColor))
-        builder.setMessage(if (warning) "一键优化" else "一键检测")
-        builder.setBackgroundColor(color)
-        builder.setButtonListener(object : ClickListener() {
+        val dialog = MainGuideCommonDialog()
+        val builder = MainGuideCommonDialog.Builder(activity)
+        builder.cornerRadius = drawable
+        builder.title = (highlightKeyword(content, include, textColor))
+        builder.message = if (warning) "一键优化" else "一键检测"
+        builder.backgroundColor = color
+        builder.buttonListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val i: Int
                 // The delay id checked here matches the one passed to startFunction below.
@@ -389,7 +389,7 @@ class MainGuideManager private constructor(
                 )
             }
         })
-        builder.setCloseListener(object : ClickListener() {
+        builder.closeListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val i: Int
                 if (IntentUtils.isDelayExpired(60008)) {
@@ -414,12 +414,12 @@ class MainGuideManager private constructor(
         // A null info gives an empty string and the generic text with 420/422. Otherwise the
         // formatted size becomes both part of the text and the highlighted keyword, with the
         // warning colours and 400/402.
-        var full = if (info != null) SizeFormatter.format(info.totalSize) else ""
+        var full = if (info != null) SizeFormatter.formatSize(info.size) else ""
         var theText = "大量垃圾导致手机运行缓慢，快去清理吧。"
         var replacement = "运行缓慢"
         var textColor = BLUE_COLOR
         var drawable = R.drawable.homeDrawableRes43
-        var backgroundColor = GuideDialog.PRIMARY_COLOR
+        var backgroundColor = MainGuideCommonDialog.getPrimaryColor()
 
         var pageType = 420
         var closeType = 422
@@ -428,19 +428,19 @@ class MainGuideManager private constructor(
             theText = "检测到" + full + "残留垃圾，快去清理吧。"
             textColor = WARNING_COLOR
             drawable = R.drawable.homeDrawableRes14
-            backgroundColor = GuideDialog.ACCENT_COLOR
+            backgroundColor = MainGuideCommonDialog.getAccentColor()
             replacement = full
             pageType = 400
             closeType = 402
         }
 
-        val dialog = GuideDialog()
-        val builder = GuideDialog.Builder(activity)
-        builder.setCornerRadius(drawable)
-        builder.setTitle(highlightKeyword(theText, replacement, textColor))
-        builder.setMessage("一键清理")
-        builder.setBackgroundColor(backgroundColor)
-        builder.setButtonListener(object : ClickListener() {
+        val dialog = MainGuideCommonDialog()
+        val builder = MainGuideCommonDialog.Builder(activity)
+        builder.cornerRadius = drawable
+        builder.title = (highlightKeyword(theText, replacement, textColor))
+        builder.message = "一键清理"
+        builder.backgroundColor = backgroundColor
+        builder.buttonListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val intent = IntentUtils.createPageIntent(
                     builder.context, GarbageCleanActivity::class.java, 111, pageType, 0
@@ -455,7 +455,7 @@ class MainGuideManager private constructor(
                 )
             }
         })
-        builder.setCloseListener(object : ClickListener() {
+        builder.closeListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val intent = IntentUtils.createPageIntent(
                     builder.context, GarbageCleanActivity::class.java, 111, closeType, 0
@@ -481,16 +481,16 @@ class MainGuideManager private constructor(
 
         val key = if (below) "50%" else "耗电过快"
         val textColor = if (below) WARNING_COLOR else BLUE_COLOR
-        val backgroundColor = if (below) GuideDialog.ACCENT_COLOR else GuideDialog.PRIMARY_COLOR
+        val backgroundColor = if (below) MainGuideCommonDialog.getAccentColor() else MainGuideCommonDialog.getPrimaryColor()
 
         var pageType = if (below) 405 else 445
-        val dialog = GuideDialog()
-        val builder = GuideDialog.Builder(activity)
-        builder.setCornerRadius(R.drawable.homeDrawableRes41)
-        builder.setTitle(highlightKeyword(content, key, textColor))
-        builder.setMessage("立即省电")
-        builder.setBackgroundColor(backgroundColor)
-        builder.setButtonListener(object : ClickListener() {
+        val dialog = MainGuideCommonDialog()
+        val builder = MainGuideCommonDialog.Builder(activity)
+        builder.cornerRadius = R.drawable.homeDrawableRes41
+        builder.title = (highlightKeyword(content, key, textColor))
+        builder.message = "立即省电"
+        builder.backgroundColor = backgroundColor
+        builder.buttonListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val type: Int
                 // The delay id checked here is 60008, while startFunction below is passed 60006.
@@ -505,7 +505,7 @@ class MainGuideManager private constructor(
                 IntentUtils.startFunction(builder.context, intent, 60006)
             }
         })
-        builder.setCloseListener(object : ClickListener() {
+        builder.closeListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val type2: Int
                 if (IntentUtils.isDelayExpired(60008)) {
@@ -527,18 +527,18 @@ class MainGuideManager private constructor(
     }
 
     private fun showOverheatDialog(fragmentManager: FragmentManager) {
-        val dialog = GuideDialog()
-        val builder = GuideDialog.Builder(activity)
-        builder.setCornerRadius(R.drawable.homeDrawableRes74)
-        builder.setTitle(
+        val dialog = MainGuideCommonDialog()
+        val builder = MainGuideCommonDialog.Builder(activity)
+        builder.cornerRadius = R.drawable.homeDrawableRes74
+        builder.title = (
             highlightKeyword(
                 "当前你的手机CPU温度过高，需立即降温。",
                 "温度过高",
                 BLUE_COLOR,
             )
         )
-        builder.setMessage("一键降温")
-        builder.setButtonListener(object : ClickListener() {
+        builder.message = "一键降温"
+        builder.buttonListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val i: Int
                 if (IntentUtils.isDelayExpired(60003)) {
@@ -556,7 +556,7 @@ class MainGuideManager private constructor(
                 )
             }
         })
-        builder.setCloseListener(object : ClickListener() {
+        builder.closeListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val i: Int
 
@@ -579,18 +579,18 @@ class MainGuideManager private constructor(
     }
 
     private fun showLagDialog(fragmentManager: FragmentManager) {
-        val dialog = GuideDialog()
-        val builder = GuideDialog.Builder(activity)
-        builder.setCornerRadius(R.drawable.homeDrawableResSpeed)
-        builder.setTitle(
+        val dialog = MainGuideCommonDialog()
+        val builder = MainGuideCommonDialog.Builder(activity)
+        builder.cornerRadius = R.drawable.homeDrawableResSpeed
+        builder.title = (
             highlightKeyword(
                 "内存占用过高导致手机卡顿，建议立即加速。",
                 "手机卡顿",
                 BLUE_COLOR
             )
         )
-        builder.setMessage("一键加速")
-        builder.setButtonListener(object : ClickListener() {
+        builder.message = "一键加速"
+        builder.buttonListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val intent = IntentUtils.createPageIntent(
                     builder.context,
@@ -606,7 +606,7 @@ class MainGuideManager private constructor(
                 )
             }
         })
-        builder.setCloseListener(object : ClickListener() {
+        builder.closeListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 val intent = IntentUtils.createPageIntent(
                     builder.context,
@@ -626,28 +626,28 @@ class MainGuideManager private constructor(
     }
 
     private fun showVirusDialog(fragmentManager: FragmentManager) {
-        val dialog = GuideDialog()
-        val builder = GuideDialog.Builder(activity)
-        builder.setCornerRadius(R.drawable.homeDrawableRes46)
-        builder.setTitle(
+        val dialog = MainGuideCommonDialog()
+        val builder = MainGuideCommonDialog.Builder(activity)
+        builder.cornerRadius = R.drawable.homeDrawableRes46
+        builder.title = (
             highlightKeyword(
                 "当前手机疑似存在安全隐患，点击按钮解决它们吧。",
                 "安全隐患",
                 BLUE_COLOR
             )
         )
-        builder.setMessage("立即查杀")
-        builder.setButtonListener(object : ClickListener() {
+        builder.message = "立即查杀"
+        builder.buttonListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 // Item 16 is looked up on each tap, so the ad path follows its current
                 // availability.
                 val guideItem = mainInfoHelper.findItemById(16)
-                if (guideItem != null && guideItem.isAvailable()) {
+                if (guideItem != null && guideItem.isEnabled()) {
                     // Virus scan is locked: show an ad first, unlock on close
-                    AdFlyweightLoader.getInstanceLazy()
+                    AdSlotManager.instanceLazy
                         .loadAd(
                             1030,
-                            listener = object : AdLoadListener {
+                            listener = object : AdListener {
                                 // When loading fails nothing happens, and the return below means
                                 // the tap opens no page.
                                 override fun onADFailed() {
@@ -665,7 +665,7 @@ class MainGuideManager private constructor(
                                     adFlyweight.show(
                                         currentActivity,
                                         localViewGroup.getChildAt(0) as ViewGroup,
-                                        object : AdUnlockListener {
+                                        object : AdFlyweightListener {
                                             override fun onAdFlyweightClick() {
 
                                             }
@@ -699,7 +699,7 @@ class MainGuideManager private constructor(
 
                                             }
 
-                                            override fun onAdFlyweightShowFailure(adError: AdError2) {
+                                            override fun onAdFlyweightShowFailure(adError: AdErrorInfo) {
                                             }
                                         },
                                     )
@@ -726,16 +726,16 @@ class MainGuideManager private constructor(
             }
         })
 
-        builder.setCloseListener(object : ClickListener() {
+        builder.closeListener = (object : ClickListener() {
             override fun onClick(view: View) {
                 // This repeats the button's ad path, but the close path launches with 427 instead
                 // of 425.
                 val guideItem = mainInfoHelper.findItemById(16)
-                if (guideItem != null && guideItem.isAvailable()) {
-                    AdFlyweightLoader.getInstanceLazy()
+                if (guideItem != null && guideItem.isEnabled()) {
+                    AdSlotManager.instanceLazy
                         .loadAd(
                             1030,
-                            listener = object : AdLoadListener {
+                            listener = object : AdListener {
                                 override fun onADFailed() {
 
                                 }
@@ -748,7 +748,7 @@ class MainGuideManager private constructor(
                                     adFlyweight.show(
                                         currentActivity,
                                         localViewGroup.getChildAt(0) as ViewGroup,
-                                        object : AdUnlockListener {
+                                        object : AdFlyweightListener {
                                             override fun onAdFlyweightClick() {
 
                                             }
@@ -780,7 +780,7 @@ class MainGuideManager private constructor(
 
                                             }
 
-                                            override fun onAdFlyweightShowFailure(adError: AdError2) {
+                                            override fun onAdFlyweightShowFailure(adError: AdErrorInfo) {
                                             }
                                         },
                                     )
@@ -918,7 +918,7 @@ class MainGuideManager private constructor(
             return false
         } else {
             val battLevel: Int =
-                PackageUtil.getBatteryLevel(ContextGetter.get())
+                PackageUtils.getBatteryLevel(ContextGetter.get())
             Logger2.logger.forTag("Battery-Test").d("battery  level   ---->    $battLevel")
             if (battLevel < 50) {
                 KvStore.get("byteww_llqql_main_guide_popup")
@@ -960,7 +960,7 @@ class MainGuideManager private constructor(
         }
         // The threshold is 100 * 1024 * 1024 = 104857600 bytes (100 MiB), which still fits in Int
         // before the Long comparison. A null info counts as 0, so it never passes.
-        if ((info?.totalSize ?: 0L) > 100 * 1024 * 1024) {
+        if ((info?.size ?: 0L) > 100 * 1024 * 1024) {
             KvStore.get("byteww_llqql_main_guide_popup")
                 .putLong("main_guide_popup_clean_last_show_time", System.currentTimeMillis())
             return true

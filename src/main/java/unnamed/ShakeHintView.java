@@ -81,7 +81,7 @@ public class ShakeHintView extends ConstraintLayout implements BackAwareView {
             icon = mainInfo.getIconRes();
         }
         iconView.setImageResource(icon);
-        String message = mainInfo.getHintText();
+        String message = mainInfo.getSubtitle();
         // Without hint text the message stays hidden and no shake starts.
         if (!TextUtils.isEmpty(message)) {
             messageView.setVisibility(VISIBLE);
@@ -100,7 +100,7 @@ public class ShakeHintView extends ConstraintLayout implements BackAwareView {
         //隐藏问题卡片
         bindInfo();
         //将曾经展示过信息标志标消息已经读过
-        infoHelper.markAsRead(mainInfo);
+        infoHelper.removeStyleGuide(mainInfo);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ShakeHintView extends ConstraintLayout implements BackAwareView {
         postDelayed(() -> {
             bindInfo();
         }, 2000);
-        infoHelper.markAsRead(mainInfo);
+        infoHelper.removeStyleGuide(mainInfo);
     }
 
     @Override
