@@ -282,8 +282,8 @@ class MainGuideManager private constructor(
                         0
                     )
                 } else {
-                    CoolResultReporter.notifyFeedCleaned("w_c")
-                    CoolResultReporter.startCleanFinishSimple(
+                    CleanFinishNavigator.notifyFeedCleaned("w_c")
+                    CleanFinishNavigator.startCleanFinishSimple(
                         builder.context as BaseActivity,
                         1500,
                         430,
@@ -324,8 +324,8 @@ class MainGuideManager private constructor(
                         point
                     )
                 } else {
-                    CoolResultReporter.notifyFeedCleaned("w_c")
-                    CoolResultReporter.startCleanFinishSimple(
+                    CleanFinishNavigator.notifyFeedCleaned("w_c")
+                    CleanFinishNavigator.startCleanFinishSimple(
                         builder.context as BaseActivity,
                         1500,
                         432,
