@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
+
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
@@ -52,8 +55,8 @@ public class GuideManager {
         for (int i = 0; i < styleGuideIds.size(); i++) {
             if (styleGuideIds.get(i) == clickedItem.getId()) {
                 styleGuideIds.remove(i);
-                ParameterizedType type = TypeUtils.parameterizedType(List.class, Integer.class);
-                JsonCodec adapter = GsonProvider.instance.gson().getAdapter(type);
+                ParameterizedType type = Types.newParameterizedType(List.class, Integer.class);
+                JsonAdapter adapter = GsonProvider.INSTANCE.getGson().adapter(type);
                 GuidePrefs.getPrefs().putString("main_style2_last_guide_list", adapter.toJson(styleGuideIds));
                 return;
             }
@@ -68,8 +71,8 @@ public class GuideManager {
         String s = GuidePrefs.getPrefs().getString("main_last_guide_list", null);
         if (s != null) {
 
-            ParameterizedType type = TypeUtils.parameterizedType(List.class, Integer.class);
-            JsonCodec adapter = GsonProvider.instance.gson().getAdapter(type);
+            ParameterizedType type = Types.newParameterizedType(List.class, Integer.class);
+            JsonAdapter adapter = GsonProvider.INSTANCE.getGson().adapter(type);
 
             try {
                 lastGuideIds = (List) adapter.fromJson(s);
@@ -156,8 +159,8 @@ public class GuideManager {
 
         String savedJson = GuidePrefs.getPrefs().getString("main_style2_last_guide_list", "");
         if (!TextUtils.isEmpty(savedJson)) {
-            ParameterizedType listType = TypeUtils.parameterizedType(List.class, Integer.class);
-            JsonCodec adapter = GsonProvider.instance.gson().getAdapter(listType);
+            ParameterizedType listType = Types.newParameterizedType(List.class, Integer.class);
+            JsonAdapter adapter = GsonProvider.INSTANCE.getGson().adapter(listType);
             try {
                 // An empty saved string leaves styleGuideIds empty.
                 styleGuideIds = (List) adapter.fromJson(savedJson);
@@ -226,8 +229,8 @@ public class GuideManager {
 
         GuidePrefs.getPrefs().putString("main_style2_today_guide_count", DayClock.getToday() + "-" + todayCount);
 
-        ParameterizedType listType = TypeUtils.parameterizedType(List.class, Integer.class);
-        JsonCodec adapter = GsonProvider.instance.gson().getAdapter(listType);
+        ParameterizedType listType = Types.newParameterizedType(List.class, Integer.class);
+        JsonAdapter adapter = GsonProvider.INSTANCE.getGson().adapter(listType);
         GuidePrefs.getPrefs().putString("main_style2_last_guide_list", adapter.toJson(styleGuideIds));
     }
 
@@ -282,8 +285,8 @@ public class GuideManager {
         for (int i = 0; i < lastGuideIds.size(); i++) {
             if (lastGuideIds.get(i) == itemInfo.getId()) {
                 lastGuideIds.remove(i);
-                ParameterizedType type = TypeUtils.parameterizedType(List.class, Integer.class);
-                JsonCodec adapter = GsonProvider.instance.gson().getAdapter(type);
+                ParameterizedType type = Types.newParameterizedType(List.class, Integer.class);
+                JsonAdapter adapter = GsonProvider.INSTANCE.getGson().adapter(type);
                 GuidePrefs.getPrefs().putString("main_last_guide_list", adapter.toJson(lastGuideIds));
                 return;
             }
@@ -295,8 +298,8 @@ public class GuideManager {
      */
     public final void addLastGuide(CleanItemInfo itemInfo) {
         lastGuideIds.add(itemInfo.getId());
-        ParameterizedType type = TypeUtils.parameterizedType(List.class, Integer.class);
-        JsonCodec adapter = GsonProvider.instance.gson().getAdapter(type);
+        ParameterizedType type = Types.newParameterizedType(List.class, Integer.class);
+        JsonAdapter adapter = GsonProvider.INSTANCE.getGson().adapter(type);
         GuidePrefs.getPrefs().putString("main_last_guide_list", adapter.toJson(lastGuideIds));
     }
 

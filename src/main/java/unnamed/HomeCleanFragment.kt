@@ -178,7 +178,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
         // mViewModel is first assigned here. Code that reads it must run after this, because
         // reading a lateinit before assignment throws.
         mViewModel = ViewModelLookup.of(this, TrashCleanViewModel::class.java)
-        mViewModel.trashModule.observe(this) {
+        mViewModel.stepLiveData.observe(this) {
             onSpeedMemoryChanged(it)
         }
         LiveEvents.with("after_used_speed").observe(this) {

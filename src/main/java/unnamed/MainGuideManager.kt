@@ -58,7 +58,7 @@ class MainGuideManager private constructor(
      * item. The battery, wifi and clean checks stamp their own timestamp when they return true, so
      * a check must only run when its dialog will really be shown.
      */
-    fun showMainGuide(fragmentManager: FragmentManager, wechatCleanInfo: ScanInfo?) {
+    fun showMainGuide(fragmentManager: FragmentManager, wechatCleanInfo: ScanProgressEvent?) {
         if (!canShowGuide()) {
             return
         }
@@ -173,7 +173,7 @@ class MainGuideManager private constructor(
     fun showReturnGuide(
         fragmentManager: FragmentManager,
         notGetFocus: Boolean,
-        wechatCleanInfo: ScanInfo?,
+        wechatCleanInfo: ScanProgressEvent?,
     ) {
         // Returning here comes before every check, so no counter or timestamp is touched.
         if (notGetFocus) {
@@ -410,11 +410,11 @@ class MainGuideManager private constructor(
         dialog.setBuilder(builder).show(fragmentManager, "MainGuideCommonDialog")
     }
 
-    private fun showGarbageDialog(fragmentManager: FragmentManager, info: ScanInfo?) {
+    private fun showGarbageDialog(fragmentManager: FragmentManager, info: ScanProgressEvent?) {
         // A null info gives an empty string and the generic text with 420/422. Otherwise the
         // formatted size becomes both part of the text and the highlighted keyword, with the
         // warning colours and 400/402.
-        var full = if (info != null) SizeFormatter.formatSize(info.size) else ""
+        var full = if (info != null) SizeFormatter.formatSize(info.garbageSize) else ""
         var theText = "大量垃圾导致手机运行缓慢，快去清理吧。"
         var replacement = "运行缓慢"
         var textColor = BLUE_COLOR
@@ -895,11 +895,11 @@ class MainGuideManager private constructor(
             return null
         } else {
             try {
-                val type = TypeFactory.parameterize(
+                val type = TypeUtils.newParameterizedType(
                     MutableList::class.java,
                     Int::class.javaObjectType
                 )
-                return GsonHolder.instance.getGson().adapter<List<Int>>(type).fromJson(array)
+                return GsonProvider.gson.adapter<List<Int>>(type).fromJson(array)
             } catch (e : Exception) {
                 return null
             }
@@ -952,7 +952,7 @@ class MainGuideManager private constructor(
         return false
     }
 
-    private fun shouldShowCleanPopup(info: ScanInfo?): Boolean {
+    private fun shouldShowCleanPopup(info: ScanProgressEvent?): Boolean {
         val lastTime =
             KvStore.get("byteww_llqql_main_guide_popup").getLong("main_guide_popup_clean_last_show_time", 0L)
         if (System.currentTimeMillis() - lastTime < 360000) {
@@ -960,7 +960,7 @@ class MainGuideManager private constructor(
         }
         // The threshold is 100 * 1024 * 1024 = 104857600 bytes (100 MiB), which still fits in Int
         // before the Long comparison. A null info counts as 0, so it never passes.
-        if ((info?.size ?: 0L) > 100 * 1024 * 1024) {
+        if ((info?.garbageSize ?: 0L) > 100 * 1024 * 1024) {
             KvStore.get("byteww_llqql_main_guide_popup")
                 .putLong("main_guide_popup_clean_last_show_time", System.currentTimeMillis())
             return true

@@ -34,7 +34,7 @@ class PureCleanHomeFragment : ViewBindingFragment<PureCleanHomeBinding>(), AuthR
     private var isHighlighted = false
 
     private val viewModel by lazy {
-        ViewModelUtils.getViewModel(this, TrashCleanViewModel::class.java)
+        ViewModelLookup.get(this, TrashCleanViewModel::class.java)
     }
 
     private val resourceArcDrawable: ArcRectDrawable by lazy {
@@ -165,7 +165,7 @@ class PureCleanHomeFragment : ViewBindingFragment<PureCleanHomeBinding>(), AuthR
             } else {
                 startSpeedScan()
             }
-            viewModel.trashModuleLiveData.observe(this@PureCleanHomeFragment, this@PureCleanHomeFragment::onResultCode)
+            viewModel.stepLiveData.observe(this@PureCleanHomeFragment, this@PureCleanHomeFragment::onResultCode)
             EventChannels.get<Any>("after_used_speed")
                 .observe(this@PureCleanHomeFragment) { updateScanUi(true) }
             EventChannels.get<Any>("KEY_GET_STORAGE_PERMISSION")
