@@ -5,8 +5,7 @@ import com.b.w.ep.user.OConfigData
 object PlatformInfo {
 
      @JvmStatic
-     val freeSpace:Long
-     get() = SessionStore.getLastCheckTime()
+     fun getFreeSpace():Long = SessionStore.getLastCheckTime()
 
      @JvmStatic
      fun hasConfig():Boolean{
