@@ -26,7 +26,7 @@ import com.b.w.mob.ui.wechatclean.WechatCleanActivity;
 import com.b.w.mob.ui.wifiopt.SpeedTestActivity;
 import com.b.w.mob.ui.wifiopt.WiFiHWOptActivity;
 import com.b.w.mob.ui.wifiopt.WifiActivity;
-import com.b.w.mob.ui.wifiopt.WifiSafeActivity;
+import com.b.w.mob.ui.wifiopt.SettingsReader;
 import com.tencent.mm.ui.core.AppActivityLifecycleCallback;
 
 import java.util.ArrayList;
@@ -489,13 +489,13 @@ public class CleanFeatureMenu {
         IntentUtils.startPage(context, AppManageActivity.class, sourceId, 1700, -1);
     }
     public final void onWifiHwOptClick(View view) {
-        WiFiHWOptActivity.Companion.launch(context, sourceId, 3301);
+        WiFiHWOptActivity.Companion.start(context, sourceId, 3301);
     }
     public final void onWifiSafeClick(View view) {
-        WifiSafeActivity.applyStatusBar.launch(context, sourceId, 3302);
+        SettingsReader.Launcher.start(context, sourceId, 3302);
     }
     public final void onWifiOptClick(View view) {
-        SpeedTestActivity.Companion.launch(context, sourceId, 3303);
+        SpeedTestActivity.Companion.start(context, sourceId, 3303);
     }
 
     public final void onLuckyMoneyClick() {
