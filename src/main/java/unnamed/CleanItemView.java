@@ -86,7 +86,7 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
 
     public final void refreshView() {
         // Drops any loading animation and shows the static icon again.
-        this.lottieView.IlIII111Ill1I();
+        this.lottieView.cancelAnimation();
         this.lottieView.setVisibility(View.GONE);
         this.iconView.setVisibility(View.VISIBLE);
         // Icon style 1002 selects the special icon; every other style uses the plain icon.
@@ -120,7 +120,7 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
             statusView.setVisibility(View.INVISIBLE);
             if (mainInfo.getActionType() == 4) {
                 arrowView.setVisibility(View.INVISIBLE);
-                int color = ResourcesCompat.getColor(getResources(), com.b.w.mob.ui.home.R$color.action_button, null);
+                int color = ResourcesCompat.getColor(getResources(), com.b.w.mob.ui.home.R.color.action_button, null);
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setTextColor(color);
                 // The button background must be a GradientDrawable, or this cast throws.
@@ -184,7 +184,7 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
     public void onStartLoading() {
         loading = true;
         if (TextUtils.isEmpty(mainInfo.getAnimation())) {
-            this.lottieView.IlIII111Ill1I();
+            this.lottieView.cancelAnimation();
             this.lottieView.setVisibility(View.GONE);
             this.iconView.setVisibility(View.VISIBLE);
             int iconRes = mainInfo.getIconStyle() == 1002 ? mainInfo.getSpecialIconRes() :

@@ -7,6 +7,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int action_button = 0x7f050471;
         public static final int homeColorRes1 = 2131035029;
         public static final int homeColorRes10 = 2131035030;
         public static final int homeColorRes11 = 2131035041;
