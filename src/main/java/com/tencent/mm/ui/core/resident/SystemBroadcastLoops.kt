@@ -58,7 +58,7 @@ class SystemBroadcastLoops private constructor() {
                     } else {
                         WorkAction.ACTION_SCREEN_OFF
                     }
-                    context.sendBroadcast(Intent(action::getRealAction.invoke()))
+                    context.sendBroadcast(Intent(action.realAction))
                 }
                 // Updated on every pass so each transition is broadcast once.
                 sIsScreenOn = isScreenOn
@@ -72,7 +72,7 @@ class SystemBroadcastLoops private constructor() {
                     } else {
                         WorkAction.ACTION_USER_PRESENT
                     }
-                    context.sendBroadcast(Intent(action::getRealAction.invoke()))
+                    context.sendBroadcast(Intent(action.realAction))
                 }
                 sIsScreenLock = isScreenLock
 
