@@ -90,17 +90,17 @@ public class WechatCleanDetailFragment extends BaseViewBindingFragment<MainTabsB
         ConfirmDialog dialog = new ConfirmDialog(getContext());
         dialog.setTitle("导入到相册");
         dialog.setTitleColor(getContext().getResources().getColor(com.b.w.mob.ui.cleancore.R.color.titleColorId));
-        dialog.confirmButton().setText("确定");
+        dialog.getPositiveButton().setText("确定");
         dialog.setMessage("图片将会保存到系统相册\n\n路径: /DCIM/photoclean");
-        dialog.cancelButton().setText(com.b.w.mob.ui.cleancore.R.string.cancelTextId);
-        dialog.confirmButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getNegativeButton().setText(com.b.w.mob.ui.cleancore.R.string.cancelTextId);
+        dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 new ExportTask(0).execute();
             }
         });
-        dialog.cancelButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -149,7 +149,7 @@ public class WechatCleanDetailFragment extends BaseViewBindingFragment<MainTabsB
     public void initView() {
         tabLayout = getBinding().tabLayout;
         viewPager = getBinding().viewPager;
-        container = getBinding().headerLayout;
+        container = getBinding().tabContainer;
         saveButton = getBinding().getRoot().findViewById(R.id.saveButtonId);
         cleanButton = getBinding().getRoot().findViewById(R.id.cleanActionId);
         selectAllCheckBox = getBinding().getRoot().findViewById(R.id.selectAllBoxId);
@@ -228,10 +228,10 @@ public class WechatCleanDetailFragment extends BaseViewBindingFragment<MainTabsB
         ConfirmDialog dialog = new ConfirmDialog(getContext());
         dialog.setTitle("删除文件");
         dialog.setTitleColor(getContext().getResources().getColor(com.b.w.mob.ui.cleancore.R.color.titleColorId));
-        dialog.confirmButton().setText("清理");
+        dialog.getPositiveButton().setText("清理");
         dialog.setMessage("文件删除之后无法恢复，您确定要清理？");
-        dialog.cancelButton().setText(com.b.w.mob.ui.cleancore.R.string.cancelTextId);
-        dialog.confirmButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getNegativeButton().setText(com.b.w.mob.ui.cleancore.R.string.cancelTextId);
+        dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (cleaning) {
@@ -249,7 +249,7 @@ public class WechatCleanDetailFragment extends BaseViewBindingFragment<MainTabsB
                 cleaning = false;
             }
         });
-        dialog.cancelButton().setOnClickListener(new View.OnClickListener() {
+        dialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -4,8 +4,8 @@
 //   32 app caches (each installed app's Android/data/<pkg>/cache, and this app's own cache folders),
 //   33 residue of uninstalled apps (Android/data|obb/<pkg> of packages no longer installed),
 //   34 APK files (selected when that version or a newer one is installed),
-//   35 system junk: one group each (children under "subList") of log files, temp files,
-//      thumbnail caches and empty folders.
+//   36 system junk: one group each (children of type 362 under "subList") of log files, temp
+//      files, thumbnail caches and empty folders.
 // scan() and clear() run on the caller's thread (callers use a worker thread); the category lists
 // are rebuilt under mLockObj, and the ExpandCallback hears of each rebuild (reSpitData) or selection
 // change (refreshData). dataType 11 means the categories as scanned; 12/13 are the recommended and
@@ -32,7 +32,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public class TrashClearSDKHelper {
-    private static final int[] SCAN_TYPES = {32, 33, 34, 35};
+    private static final int[] SCAN_TYPES = {32, 33, 34, 36};
     private static final int MAX_DEPTH = 8;
 
     protected final Context mContext;
@@ -156,7 +156,7 @@ public class TrashClearSDKHelper {
             taskEnd(33);
         }
 
-        if (top != null && (wanted(34) || wanted(35))) {
+        if (top != null && (wanted(34) || wanted(36))) {
             Walk walk = new Walk(pm, installed);
             for (File f : top) {
                 if (scanCancelled) break;
@@ -166,12 +166,12 @@ public class TrashClearSDKHelper {
                 }
             }
             if (wanted(34)) taskEnd(34);
-            if (wanted(35)) {
+            if (wanted(36)) {
                 group(walk.logs, 2, "日志文件");
                 group(walk.temps, 4, "临时文件");
                 group(walk.thumbs, 0, "缩略图缓存");
                 group(walk.empties, 3, "空文件夹");
-                taskEnd(35);
+                taskEnd(36);
             }
         }
         progress(max, max, null);
@@ -211,13 +211,13 @@ public class TrashClearSDKHelper {
             if (file.isDirectory()) {
                 if (file.getName().equals(".thumbnails")) {
                     long size = TrashClearUtils.sizeOf(file);
-                    if (size > 0) thumbs.add(item(35, 0, 2, true, file.getAbsolutePath(), size, file.getName()));
+                    if (size > 0) thumbs.add(item(362, 0, 2, true, file.getAbsolutePath(), size, file.getName()));
                     return;
                 }
                 File[] children = file.listFiles();
                 if (children == null) return;
                 if (children.length == 0 && depth > 0) {
-                    empties.add(item(35, 3, 2, true, file.getAbsolutePath(), 0, file.getName()));
+                    empties.add(item(362, 3, 2, true, file.getAbsolutePath(), 0, file.getName()));
                     return;
                 }
                 if (depth < MAX_DEPTH) {
@@ -229,9 +229,9 @@ public class TrashClearSDKHelper {
             if (name.endsWith(".apk") && wanted(34)) {
                 apk(file);
             } else if (name.endsWith(".log") || name.endsWith(".xlog")) {
-                logs.add(item(35, 2, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
+                logs.add(item(362, 2, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
             } else if (name.endsWith(".tmp") || name.endsWith(".temp")) {
-                temps.add(item(35, 4, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
+                temps.add(item(362, 4, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
             }
         }
 
@@ -285,9 +285,9 @@ public class TrashClearSDKHelper {
 
     private void group(ArrayList<TrashInfo> children, int dataType, String desc) {
         if (children.isEmpty()) return;
-        TrashInfo parent = item(35, dataType, 2, true, null, 0, desc);
+        TrashInfo parent = item(36, dataType, 2, true, null, 0, desc);
         parent.bundle.putParcelableArrayList("subList", children);
-        TrashCategory c = category(35);
+        TrashCategory c = category(36);
         c.trashInfoList.add(parent);
         TrashClearUtils.refresh(c);
         for (TrashInfo child : children) {

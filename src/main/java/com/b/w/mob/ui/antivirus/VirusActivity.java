@@ -67,7 +67,7 @@ public class VirusActivity extends PageActivity {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) getBinding().titleLayout.getLayoutParams();
         lp.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         final CommonTitleBar ctb = (CommonTitleBar) findView(R.id.titleBar);
-        ctb.setTitle(com.b.w.mob.ui.cleancore.R$string.antiVirusTitle);
+        ctb.setTitle(com.b.w.mob.ui.cleancore.R.string.antiVirusTitle);
         ctb.disableBack();
         rotateIcon = (ImageView) findView(R.id.rotateIcon);
         percentText = (TextView) findView(R.id.percentText);
@@ -100,7 +100,7 @@ public class VirusActivity extends PageActivity {
                 } else {
                     list.addAll(l);
                 }
-                list.addAll(list);
+                appInfos.addAll(list);
 
 
             }
@@ -206,7 +206,7 @@ public class VirusActivity extends PageActivity {
         IconAdapter adapter = new IconAdapter();
         List<Drawable> drawableList = new ArrayList<>();
         if (appInfos != null && appInfos.size() > 0) {
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < Math.min(10, appInfos.size()); i++) {
                 drawableList.add(appInfos.get(i).getIcon());
             }
 

@@ -116,7 +116,7 @@ public class DetailFileActivity extends CleanBaseActivity {
                 CleanFileFragment fragment = DetailFileActivity.this.getFragment(i);
                 // Each tab keeps its own selection, so the check box and the button are refreshed
                 // from the newly shown tab.
-                DetailFileActivity.this.updateSelection(fragment.isAllChecked(), fragment.getSelectedSizeText(), fragment.getSelectedSize());
+                DetailFileActivity.this.updateBottomBar(fragment.isAllChecked(), fragment.getTotalSizeText(), fragment.getTotalSize());
             }
         });
         this.checkAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -179,7 +179,7 @@ public class DetailFileActivity extends CleanBaseActivity {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public void updateSelection(boolean z, String str, long j) {
+    public void updateBottomBar(boolean z, String str, long j) {
         // Brackets setChecked so that the check-box listener skips this change.
         this.updatingSelection = true;
         this.selectedSize = j;
@@ -214,10 +214,10 @@ public class DetailFileActivity extends CleanBaseActivity {
         final ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setTitle("删除文件");
         confirmDialog.setTitleColor(getResources().getColor(com.b.w.mob.ui.cleancore.R.color.text_title));
-        confirmDialog.getConfirmButton().setText("清理");
+        confirmDialog.getPositiveButton().setText("清理");
         confirmDialog.setMessage("文件删除之后无法恢复，您确定要清理？");
-        confirmDialog.getCancelButton().setText(com.b.w.mob.ui.cleancore.R$string.cancel);
-        confirmDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+        confirmDialog.getNegativeButton().setText(com.b.w.mob.ui.cleancore.R.string.cancel);
+        confirmDialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (DetailFileActivity.this.cleaning) {
@@ -235,7 +235,7 @@ public class DetailFileActivity extends CleanBaseActivity {
                 AToastUtils.INSTANCE.show("删除成功!");
             }
         });
-        confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
+        confirmDialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 confirmDialog.dismiss();
