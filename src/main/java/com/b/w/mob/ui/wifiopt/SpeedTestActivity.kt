@@ -46,8 +46,7 @@ class SpeedTestActivity : PageActivity() {
         WifiOptimizeBinding.inflate(layoutInflater)
     }
 
-    override val pageId: Int
-        get() = 3350
+    override fun getPageId(): Int = 3350
 
     companion object {
         fun start(context: Context, source: Int, type: Int) {
@@ -291,7 +290,7 @@ class SpeedTestActivity : PageActivity() {
             duration = dur
             interpolator = DecelerateInterpolator()
             addUpdateListener {
-                binding.speedBoard.setProgress(mapSpeedToGauge(it.animatedValue as Float))
+                binding.speedBoard.progress = mapSpeedToGauge(it.animatedValue as Float)
             }
             if (listener != null) {
             addListener(listener)
