@@ -142,7 +142,7 @@ public class ChildItemInfo extends RealmObject implements Serializable,
     }
 
     @Override
-    public RealmList realmGet$commoms() {
+    public RealmList<String> realmGet$commoms() {
         return this.commoms;
     }
 

@@ -4,7 +4,7 @@
 //   32 app caches (each installed app's Android/data/<pkg>/cache, and this app's own cache folders),
 //   33 residue of uninstalled apps (Android/data|obb/<pkg> of packages no longer installed),
 //   34 APK files (selected when that version or a newer one is installed),
-//   36 system junk: one group each (children of type 362 under "subList") of log files, temp
+//   36 system junk: one group each (children under "subList") of log files, temp
 //      files, thumbnail caches and empty folders.
 // scan() and clear() run on the caller's thread (callers use a worker thread); the category lists
 // are rebuilt under mLockObj, and the ExpandCallback hears of each rebuild (reSpitData) or selection
@@ -211,13 +211,13 @@ public class TrashClearSDKHelper {
             if (file.isDirectory()) {
                 if (file.getName().equals(".thumbnails")) {
                     long size = TrashClearUtils.sizeOf(file);
-                    if (size > 0) thumbs.add(item(362, 0, 2, true, file.getAbsolutePath(), size, file.getName()));
+                    if (size > 0) thumbs.add(item(36, 0, 2, true, file.getAbsolutePath(), size, file.getName()));
                     return;
                 }
                 File[] children = file.listFiles();
                 if (children == null) return;
                 if (children.length == 0 && depth > 0) {
-                    empties.add(item(362, 3, 2, true, file.getAbsolutePath(), 0, file.getName()));
+                    empties.add(item(36, 3, 2, true, file.getAbsolutePath(), 0, file.getName()));
                     return;
                 }
                 if (depth < MAX_DEPTH) {
@@ -229,9 +229,9 @@ public class TrashClearSDKHelper {
             if (name.endsWith(".apk") && wanted(34)) {
                 apk(file);
             } else if (name.endsWith(".log") || name.endsWith(".xlog")) {
-                logs.add(item(362, 2, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
+                logs.add(item(36, 2, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
             } else if (name.endsWith(".tmp") || name.endsWith(".temp")) {
-                temps.add(item(362, 4, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
+                temps.add(item(36, 4, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
             }
         }
 

@@ -1,6 +1,6 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.i.trashclear.TrashInfo, written from its
 // callers: one found piece of junk. type is its category (31 process, 32 app cache, 33 residue of an
-// uninstalled app, 34 APK file, 36 system junk, 362 a file of it), dataType its kind (0 cache, 1 residue, 2 log,
+// uninstalled app, 34 APK file, 36 system junk), dataType its kind (0 cache, 1 residue, 2 log,
 // 3 empty folder, 4 temp file), clearType 2 = advised to clean, 1 = not advised. A group keeps its
 // children as a parcelable list under bundle key "subList"; a file item keeps its path in path.
 package com.dratetor.cleandroid.sdk.i.trashclear;

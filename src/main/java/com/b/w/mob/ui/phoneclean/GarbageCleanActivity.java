@@ -108,7 +108,7 @@ public class GarbageCleanActivity extends PageActivity {
         this.cleanViewStub = (ViewStub) findView(R.id.clean_stub);
 
 
-        this.getBinding().bottomButton.setup();
+        this.getBinding().bottomButton.setupAppearance();
         this.layoutManager = new LinearLayoutManager(this);
         this.getBinding().recyclerView.setLayoutManager(layoutManager);
         this.getBinding().recyclerView.addItemDecoration(new SectionItemDecoration());
@@ -187,7 +187,7 @@ public class GarbageCleanActivity extends PageActivity {
      * Back is locked only when the ViewModel accepts the clean request.
      */
     public final void disableBackIfNeeded() {
-        if (viewModel.handleCleanRequest(hostActivity)) {
+        if (viewModel.handleCleanRequest(cleanType)) {
             this.backDisabled = true;
             getBinding().titleBar.disableBack();
         }

@@ -540,7 +540,7 @@ public class WechatCleanActivity extends PageActivity {
             hasSelection = true;
             getBinding().bottomButton.setText("一键清理 " + size);
             getBinding().bottomButton.setEnabled(true);
-            getBinding().bottomButton.highlight();
+            getBinding().bottomButton.startAnimation();
 
         }
     }

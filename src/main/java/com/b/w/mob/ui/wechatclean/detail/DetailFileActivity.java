@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.PathLabel;
 import unnamed.CleanFileFragment;
 import unnamed.CleanFileInfo;
-import unnamed.CleanBaseActivity;
+import unnamed.PageActivity;
 import unnamed.CleanEvent;
 import unnamed.FileTypes;
 import unnamed.DetailFileBinding;
@@ -39,7 +39,7 @@ import unnamed.ConfirmDialog;
  * Shows the files of one type in three tabs by age. Each tab keeps its own selection, and only the
  * visible tab is cleaned.
  */
-public class DetailFileActivity extends CleanBaseActivity {
+public class DetailFileActivity extends PageActivity {
     public TabPagerAdapter pagerAdapter;
     public DetailFileBinding binding;
     public CleanFileInfo fileInfo;
@@ -68,7 +68,7 @@ public class DetailFileActivity extends CleanBaseActivity {
     }
 
     @Override
-    public int getPageCode() {
+    public int getPageId() {
         return this.pageCode;
     }
 
