@@ -25,7 +25,7 @@ import unnamed.WallpaperHelper
  */
 class SpeedUpActivity : PageActivity() {
 
-    companion object
+    companion object {}
 
     override val binding: SpeedUpBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         SpeedUpBinding.inflate(layoutInflater)
