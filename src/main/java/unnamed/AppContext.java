@@ -16,6 +16,10 @@ public class AppContext {
     public static boolean hasPackageName;
     public static boolean isNewSdkVersion;
     public static boolean useSystemActions;
+    public static AuthGuideManager.AuthListener authListener;
+    public static AuthGuideManager.BroadcastSender broadcastSender;
+    public static AuthGuideManager.UiJumpListener uiJumpListener;
+    public static AuthGuideManager.DataCallback dataCallback;
 
     public static void init(Context appContext) {
         synchronized (AppContext.class) {

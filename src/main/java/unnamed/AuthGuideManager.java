@@ -78,7 +78,7 @@ public class AuthGuideManager {
             @Override
             public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
                 try {
-                    AppContext.context.unregisterReceiver(receiver);
+                    try { AppContext.context.unregisterReceiver(receiver); } catch (IllegalArgumentException notRegistered) { }
                     AppContext.context.registerReceiver(receiver, filter);
                 } catch (Exception e) {
                 }
@@ -141,7 +141,7 @@ public class AuthGuideManager {
             RomPermissionChecker rom = romAdapter;
             if (rom != null) {
                 rom.handleActions(jumpItems);
-                Looper.prepare();
+                if (Looper.myLooper() == null) Looper.prepare();
                 // The Thread is passed only as a Runnable. postDelayed calls its run() on the
                 // looper prepared just above, after 30,000 ms (30 s). The name ag-ag-2 never
                 // becomes a running thread.
@@ -170,9 +170,9 @@ public class AuthGuideManager {
                         // An adapter result of 6 is always cached. Other results replace the cache
                         // only when the last cached status was 3 or 6.
                         if (romAdapter.queryStatus(authCode) == 6) {
-                            AuthPrefs.cacheAuthStatus(authCode, 6);
+                            AuthGuidePrefs.setAuthStatus(authCode, 6);
                         } else if (lastStatus == 3 || lastStatus == 6) {
-                            AuthPrefs.cacheAuthStatus(authCode, romAdapter.queryStatus(authCode));
+                            AuthGuidePrefs.setAuthStatus(authCode, romAdapter.queryStatus(authCode));
                         }
                     }
 
@@ -197,9 +197,9 @@ public class AuthGuideManager {
      * isNewSdkVersion is set for this process.
      */
     public final void adjustSdkVersion() {
-        if (AuthGuidePrefs.getSdkVersion() < 125) {
+        if (AuthGuidePrefs.getCurrentVersion() < 125) {
             AppContext.isNewSdkVersion = true;
-            AuthGuidePrefs.setSdkVersion(125);
+            AuthGuidePrefs.setCurrentVersion(125);
         }
 
         if (AppContext.debugEnabled) {
@@ -223,10 +223,10 @@ public class AuthGuideManager {
         if (rom instanceof CommonRom) {
             return "Common";
         }
-        if (rom instanceof EmuiRom) {
+        if (rom instanceof EmuiSettingsAdapter) {
             return "EMUI";
         }
-        if (rom instanceof FlymeRom) {
+        if (rom instanceof RomPermissionManager) {
             return "Flyme";
         }
         if (rom instanceof KoobeeRom) {
@@ -241,7 +241,7 @@ public class AuthGuideManager {
         if (rom instanceof NokiaRom) {
             return "NOKIA";
         }
-        if (rom instanceof OppoRom) {
+        if (rom instanceof OppoRomPermission) {
             return "OPPO";
         }
         if (rom instanceof QikuRom) {
@@ -253,7 +253,7 @@ public class AuthGuideManager {
         if (rom instanceof VivoRom) {
             return "VIVO";
         }
-        if (rom instanceof HarmonyRom) {
+        if (rom instanceof HuaweiRomAdapter) {
             return "Harmony";
         }
         return "Common";
@@ -427,7 +427,7 @@ public class AuthGuideManager {
                                         String perm = RomPermissionChecker.permissionCodeToName.get(authCode);
                                         String permGroup = RomPermissionChecker.permissionCodeToGroup.get(authCode);
                                         if (!TextUtils.isEmpty(perm)) {
-                                            boolean granted = PermissionChecker.isPermissionGranted(AppContext.context, perm);
+                                            boolean granted = PermissionUtils.hasPermission(AppContext.context, perm);
                                             Logger2.forTag(AppContext.logTag).d("auth status " + granted);
                                             if (!granted) {
                                                 authCodes.add(authCode);
@@ -571,7 +571,7 @@ public class AuthGuideManager {
             // The result is discarded. This call only probes whether the prefs are usable, and a
             // NullPointerException means they are not ready yet.
             try {
-                AuthPrefs.isRootEnabled();
+                AuthGuidePrefs.isRootProcessStatus();
             } catch (NullPointerException e) {
                 Logger2.forTag(AppContext.logTag).d("pref not ready and return false");
                 return false;
@@ -583,7 +583,7 @@ public class AuthGuideManager {
                 return false;
             }
 
-            boolean permGranted = PermissionChecker.isPermissionGranted(AppContext.context, perm);
+            boolean permGranted = PermissionUtils.hasPermission(AppContext.context, perm);
             boolean granted = permGranted;
             if (authCode == 66) {
                 granted = PermissionChecker.isOverlayGranted(AppContext.context);
@@ -592,8 +592,8 @@ public class AuthGuideManager {
             }
 
             Logger2.forTag(AppContext.logTag).d("perm granted " + permGranted);
-            boolean rootEnabled = AuthPrefs.isRootEnabled();
-            long lastShowTime = AuthPrefs.getLastShowTime(permGroup);
+            boolean rootEnabled = AuthGuidePrefs.isRootProcessStatus();
+            long lastShowTime = AuthGuidePrefs.getLongPref(permGroup);
             Logger2.forTag(AppContext.logTag).d("last show " + lastShowTime);
             if (granted) {
                 return false;
@@ -682,7 +682,7 @@ public class AuthGuideManager {
             return false;
         }
         if (authCode != 66 && authCode != 71) {
-            int lastAuthCode = AuthPrefs.getLastAuthCode();
+            int lastAuthCode = AuthGuidePrefs.getLastAuthCode();
             Map<Integer, String> codeToGroup = RomPermissionChecker.permissionCodeToGroup;
             if (codeToGroup.get(authCode).equals(codeToGroup.get(lastAuthCode))) {
                 return false;
@@ -711,8 +711,8 @@ public class AuthGuideManager {
         Logger2.forTag(AppContext.logTag).d("startRequestPermissionActivity : factory");
         fillPermissionExtras(intent);
         AppContext.context.startActivity(intent);
-        AuthPrefs.recordLaunch();
-        AuthPrefs.recordPrompt();
+        AuthGuidePrefs.recordLaunch();
+        AuthGuidePrefs.recordPrompt();
         return true;
     }
 
@@ -740,14 +740,14 @@ public class AuthGuideManager {
                     if (TextUtils.isEmpty(perm) || TextUtils.isEmpty(permGroup)) {
                         return false;
                     } else {
-                        boolean granted = PermissionChecker.isPermissionGranted(AppContext.context, perm);
+                        boolean granted = PermissionUtils.hasPermission(AppContext.context, perm);
                         Logger2.forTag(AppContext.logTag).d("perm granted " + granted);
                         if (granted) {
                             return false;
                         } else {
                             // A last-show time of 0 means the group was never shown, so the
                             // request is allowed without asking about rationale.
-                            if (AuthPrefs.getLastShowTime(permGroup) == 0L) {
+                            if (AuthGuidePrefs.getLongPref(permGroup) == 0L) {
                                 return true;
                             } else {
                                 boolean shouldShow = PermissionChecker.shouldShowRequestRationale(AppContext.context.getApplicationContext(), perm);
@@ -959,10 +959,10 @@ public class AuthGuideManager {
         RomPermissionChecker rom;
         if ((rom = romAdapter) != null && authCode >= 1 && authCode <= 83) {
             if (rom.queryStatus(authCode) == 6) {
-                AuthPrefs.cacheAuthStatus(authCode, 6);
+                AuthGuidePrefs.setAuthStatus(authCode, 6);
                 return 6;
             } else if (!this.isActivityJumpSupported2(authCode)) {
-                AuthPrefs.cacheAuthStatus(authCode, 6);
+                AuthGuidePrefs.setAuthStatus(authCode, 6);
                 Logger2.forTag(AppContext.logTag).d("" + authCode);
                 return 6;
             } else {
@@ -981,7 +981,7 @@ public class AuthGuideManager {
         RomPermissionChecker rom;
         if ((rom = romAdapter) != null && authCode >= 1 && authCode <= 83) {
             if (rom.queryStatus(authCode) == 6) {
-                AuthPrefs.cacheAuthStatus(authCode, 6);
+                AuthGuidePrefs.setAuthStatus(authCode, 6);
                 return 6;
             } else {
                 return romAdapter.checkStatus(authCode);

@@ -127,4 +127,24 @@ public class AuthGuidePrefs {
         SpUtils.putString("key_authguide_rom_version", version);
     }
 
+    /**
+     * The auth code of the last permission request; 0 before any.
+     */
+    public static int getLastAuthCode() {
+        return SpUtils.getInt("key_last_auth_code", 0);
+    }
+
+    /**
+     * The time the permission request page was last launched.
+     */
+    public static void recordLaunch() {
+        SpUtils.putLong("key_last_request_launch", System.currentTimeMillis());
+    }
+
+    /**
+     * How many times a permission prompt was shown.
+     */
+    public static void recordPrompt() {
+        SpUtils.putInt("key_request_prompt_count", SpUtils.getInt("key_request_prompt_count", 0) + 1);
+    }
 }

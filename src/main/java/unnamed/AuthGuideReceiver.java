@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.TagLogger.forTag;
+import static unnamed.Logger2.forTag;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Routes screen, auth-result, queue and debug broadcasts to the callback, AuthPrefs or
- * AuthGuideManager. Each debug action does nothing unless AppContext.debugMode is set.
+ * AuthGuideManager. Each debug action does nothing unless AppContext.debugEnabled is set.
  */
 public class AuthGuideReceiver extends BroadcastReceiver {
 
@@ -67,7 +67,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
         intentFilter.addAction("action_start_request_auth_in_queue");
         intentFilter.addAction("action_spec_auth_request_result");
         intentFilter.addAction("ACTION_REQUEST_AUTH_RESULT");
-        AppContext.broadcastHelper.registerReceiver(this, intentFilter);
+        AppContext.broadcastSender.registerReceiver(this, intentFilter);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                             if (permission != null && permission.equals(entry.getValue())) {
                                 int auth = entry.getKey();
                                 int status = grantResults[grantResultIndex] == PackageManager.PERMISSION_GRANTED ? 1 : 2;
-                                AuthPrefs.setAuthStatus(auth, status);
+                                AuthGuidePrefs.setAuthStatus(auth, status);
                             }
                         }
                         // Incremented whether or not a code matched, so grantResults[i] always
@@ -137,9 +137,9 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                             result.putExtra("auth_code", bits.intValue());
                             String permission = RomPermissionChecker.permissionCodeToName.get(bits);
                             if (permission != null) {
-                                boolean is_granted = PermissionChecker.checkPermission(AppContext.context, permission);
+                                boolean is_granted = PermissionUtils.hasPermission(AppContext.context, permission);
                                 result.putExtra("auth_is_granted", is_granted);
-                                AppContext.broadcastHelper.sendBroadcast(AppContext.context, result);
+                                AppContext.broadcastSender.sendBroadcastIntent(AppContext.context, result);
                             }
                         }
                     }
@@ -152,7 +152,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                 // time here.
                 if ((permissions != null && permissions.length == 1) || authCode != 0) {
                     int status = authGranted ? 1 : 2;
-                    AuthPrefs.setAuthStatus(authCode, status);
+                    AuthGuidePrefs.setAuthStatus(authCode, status);
                 }
             } catch (Exception ex) {
                 forTag(AppContext.logTag).e(ex);
@@ -172,13 +172,13 @@ public class AuthGuideReceiver extends BroadcastReceiver {
             // checkUsageAccess respectively. Any other code sends nothing. The answer comes back
             // as ACTION_REQUEST_AUTH_RESULT, which the branch above stores.
             if (authCode == 66) {
-                boolean is_granted = PermissionChecker.checkNotificationAccess(AppContext.context);
+                boolean is_granted = PermissionChecker.isOverlayGranted(AppContext.context);
                 result.putExtra("auth_is_granted", is_granted);
-                AppContext.broadcastHelper.sendBroadcast(AppContext.context, result);
+                AppContext.broadcastSender.sendBroadcastIntent(AppContext.context, result);
             } else if (authCode == 71) {
-                boolean is_granted = PermissionChecker.checkUsageAccess(AppContext.context);
+                boolean is_granted = PermissionChecker.isWriteSettingsGranted(AppContext.context);
                 result.putExtra("auth_is_granted", is_granted);
-                AppContext.broadcastHelper.sendBroadcast(AppContext.context, result);
+                AppContext.broadcastSender.sendBroadcastIntent(AppContext.context, result);
             }
         } else if ("action_main_page_authguide_request_default_auth".equals(action)) {
             forTag(AppContext.logTag).d("case ACTION_REQUEST_DEFAULT_AUTH");
@@ -187,7 +187,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
             forTag(AppContext.logTag).d("case ACTION_REQUEST_ESSENTIAL_AUTH");
             AuthGuideManager.requestSinglePermission();
         } else if ("action_debug_query_all_auth_status".equals(action)) {
-            if (AppContext.debugMode) {
+            if (AppContext.debugEnabled) {
                 AuthGuideManager manager = AuthGuideManager.getInstance();
                 if (manager != null) {
                     forTag(AppContext.logTag).d("v--------------------ACTION_DEBUG_QUERY_ALL_AUTH_STATUS--------------------v");
@@ -197,8 +197,8 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                     for (int i = 1; i <= 83; i++) {
                         int status = 6;
                         if (AuthGuideManager.getRomAdapter() != null &&
-                                (i != 66 || PermissionChecker.checkNotificationAccessSupported()) &&
-                                (i != 71 || PermissionChecker.checkUsageAccessSupported())) {
+                                (i != 66 || PermissionChecker.isOverlayPermissionAvailable()) &&
+                                (i != 71 || PermissionChecker.isWriteSettingsAvailable())) {
                             if (i == 66 || i == 71) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                     status = manager.queryAuthStatusFast(i);
@@ -208,7 +208,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                                 status = manager.queryAuthStatus(i);
                             }
                         }
-                        if (AppContext.debugMode) forTag(AppContext.logTag).d("auth " + i + " status " + status);
+                        if (AppContext.debugEnabled) forTag(AppContext.logTag).d("auth " + i + " status " + status);
                     }
                     forTag(AppContext.logTag).d("A--------------------ACTION_DEBUG_QUERY_ALL_AUTH_STATUS--------------------A");
                 } else {
@@ -216,7 +216,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                 }
             }
         } else if ("action_debug_query_all_auth_status_2".equals(action)) {
-            if (AppContext.debugMode) {
+            if (AppContext.debugEnabled) {
                 AuthGuideManager manager = AuthGuideManager.getInstance();
                 if (manager != null) {
                     forTag(AppContext.logTag).d("v--------------------ACTION_DEBUG_QUERY_ALL_AUTH_STATUS_2--------------------v");
@@ -224,7 +224,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                     // support checks of the other debug query.
                     for (int i = 1; i <= 83; i++) {
                         int status = manager.queryAuthStatusFast(i);
-                        if (AppContext.debugMode) forTag(AppContext.logTag).d("auth " + i + " status " + status);
+                        if (AppContext.debugEnabled) forTag(AppContext.logTag).d("auth " + i + " status " + status);
                     }
                     forTag(AppContext.logTag).d("A--------------------ACTION_DEBUG_QUERY_ALL_AUTH_STATUS_2--------------------A");
                 } else {
@@ -232,7 +232,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                 }
             }
         } else if ("action_debug_guide_auth".equals(action)) {
-            if (AppContext.debugMode) {
+            if (AppContext.debugEnabled) {
                 int authCode = intent.getIntExtra("auth_code", 0);
                 RomPermissionChecker romAdapter = AuthGuideManager.getRomAdapter();
                 if (romAdapter != null) {
@@ -258,7 +258,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                 }
             }
         } else if ("action_debug_print_auth_pref".equals(action)) {
-            if (AppContext.debugMode) {
+            if (AppContext.debugEnabled) {
                 forTag(AppContext.logTag).d("v--------------------ACTION_DEBUG_PRINT_AUTH_PREF--------------------v");
                 // Climbs four directories above getFilesDir, then into shared_prefs, to reach
                 // auth_guide_config_sdk.xml. The whole file is logged as text decoded with the
@@ -272,7 +272,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                 forTag(AppContext.logTag).d("A--------------------ACTION_DEBUG_PRINT_AUTH_PREF--------------------A");
             }
         } else if ("action_debug_set_auth_status".equals(action)) {
-            if (AppContext.debugMode) {
+            if (AppContext.debugEnabled) {
                 int authCode = intent.getIntExtra("auth_code", 0);
                 boolean status = intent.getBooleanExtra("auth_status", false);
                 AuthGuideManager manager = AuthGuideManager.getInstance();
@@ -288,7 +288,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                 }
             }
         } else if ("action_debug_request_auth".equals(action)) {
-            if (AppContext.debugMode) {
+            if (AppContext.debugEnabled) {
                 forTag(AppContext.logTag).d("case ACTION_DEBUG_REQUEST_AUTH");
                 AuthGuideManager manager = AuthGuideManager.getInstance();
                 if (manager != null) {
@@ -298,7 +298,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                 }
             }
         } else if ("action_debug_request_auth_for_ui".equals(action)) {
-            if (AppContext.debugMode) {
+            if (AppContext.debugEnabled) {
                 forTag(AppContext.logTag).d("case ACTION_DEBUG_REQUEST_AUTH_FOR_UI");
                 AuthGuideManager manager = AuthGuideManager.getInstance();
                 if (manager != null) {
@@ -308,7 +308,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                 }
             }
         } else if ("action_debug_is_request_supported".equals(action)) {
-            if (AppContext.debugMode) {
+            if (AppContext.debugEnabled) {
                 AuthGuideManager manager = AuthGuideManager.getInstance();
                 if (manager != null) {
                     int authCode = intent.getIntExtra("auth_code", 0);
@@ -319,7 +319,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                 }
             }
         } else if ("action_debug_is_activity_jump_supported".equals(action)) {
-            if (AppContext.debugMode) {
+            if (AppContext.debugEnabled) {
                 AuthGuideManager.getInstance();
             }
         } else {
@@ -329,7 +329,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
             if (timestamp == 0) forTag(AppContext.logTag).d("timestamp is 0");
             int authCode = intent.getIntExtra("extra_auth_code", 0);
             if ("action_check_rom_adapted".equals(action)) {
-                if (AppContext.debugMode) {
+                if (AppContext.debugEnabled) {
                     try {
                         boolean isRomAdapted = AuthGuideManager.getInstance().isRomAdapted();
                         int result = isRomAdapted ? 1 : 0;
@@ -344,7 +344,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                     }
                 }
             } else if ("action_check_auth_status".equals(action)) {
-                if (AppContext.debugMode) {
+                if (AppContext.debugEnabled) {
                     try {
                         int result = AuthGuideManager.getInstance().queryAuthStatus(authCode);
                         String desc = "";
@@ -369,7 +369,7 @@ public class AuthGuideReceiver extends BroadcastReceiver {
                     }
                 }
             } else if ("action_start_guide_auth".equals(action)) {
-                if (AppContext.debugMode) {
+                if (AppContext.debugEnabled) {
                     try {
                         boolean result = AuthGuideManager.getInstance().startAuthGuide(authCode);
                         String desc = result ? "guide success" : "guide fail";

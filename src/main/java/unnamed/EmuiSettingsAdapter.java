@@ -61,7 +61,7 @@ public class EmuiSettingsAdapter extends RomPermissionChecker {
 
     @Override
     public String getManufacturer() {
-        return romName;
+        return filterValue;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class EmuiSettingsAdapter extends RomPermissionChecker {
      */
     public void loadRomVersion() {
         Pair<String,String> pair = RomUtils.getRomNameAndVersion();
-        romName = pair.first;
+        filterValue = pair.first;
         romVersionSpec = pair.second;
     }
 
@@ -225,7 +225,7 @@ public class EmuiSettingsAdapter extends RomPermissionChecker {
                 // Items are applied in list order, so if two items for the current romCode set the
                 // same auth type, the later one wins. A null list leaves the defaults unchanged.
                 for (ConfigItem configItem : configItems) {
-                    if (configItem.getRomCode() == getRomCode()) {
+                    if (configItem.getStatusCode() == getRomCode()) {
                         Map<Integer, Integer> configItemMap = configItem.getOverrides();
                         for(Map.Entry<Integer, Integer> entry : configItemMap.entrySet()) {
                             int authType = entry.getKey();
@@ -250,7 +250,7 @@ public class EmuiSettingsAdapter extends RomPermissionChecker {
         if (matchesCurrentRom()) {
             return true;
         }
-        Logger.forTag(AppContext2.romTag).d("romVersion:" + romVersionSpec);
+        Logger.forTag(AppContext.logTag).d("romVersion:" + romVersionSpec);
         try {
             // The length guard keeps substring in range. The result is the text up to one
             // character after the first dot: "9.1.0" gives "9.1" and "10.0.0" gives "10.0".
@@ -261,62 +261,62 @@ public class EmuiSettingsAdapter extends RomPermissionChecker {
                 // This is a string comparison, not a numeric one. It accepts "4.0" through "4.9",
                 // and "10.0" falls outside it because "1" sorts before "4".
                 if ("4.0".compareTo(shortVersion) <= 0 && "5.0".compareTo(shortVersion) > 0) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version >= 4.0");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version >= 4.0");
                     romType = 1;
                     romCode = 201;
                 } else if (shortVersion.equals("5.0")) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version == 5.0");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version == 5.0");
                     romType = 2;
                     romCode = 202;
                 } else if (shortVersion.equals("5.1")) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version == 5.1");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version == 5.1");
                     romType = 2;
                     romCode = 204;
                 } else if (shortVersion.equals("8.0")) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version == 8.0");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version == 8.0");
                     romType = 4;
                     romCode = 205;
                 } else if (shortVersion.equals("8.1")) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version == 8.1");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version == 8.1");
                     romType = 4;
                     romCode = 206;
                 } else if (shortVersion.equals("9.0")) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version == 9.0");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version == 9.0");
                     romType = 5;
                     romCode = 207;
                 } else if (shortVersion.equals("9.1")) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version == 9.1");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version == 9.1");
                     romType = 6;
                     romCode = 208;
                 } else if (shortVersion.equals("10.0")) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version == 10.0");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version == 10.0");
                     romType = 7;
                     romCode = 209;
                 } else if (shortVersion.equals("10.1")) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version == 10.1");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version == 10.1");
                     romType = 8;
                     romCode = 210;
                 } else if ("3.1".compareTo(shortVersion) == 0) {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version 3.1");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version 3.1");
                     romType = 3;
                     romCode = 203;
                 } else if ("3.0".compareTo(shortVersion) == 0) {
                     romType = 7;
                 } else {
-                    Logger.forTag(AppContext2.romTag).d("EMUI Rom version 3.1");
+                    Logger.forTag(AppContext.logTag).d("EMUI Rom version 3.1");
                     enabled = false;
                 }
             } else {
-                Logger.forTag(AppContext2.romTag).d("EMUI Rom version 3.1");
+                Logger.forTag(AppContext.logTag).d("EMUI Rom version 3.1");
                 enabled = false;
             }
         } catch (Exception e) {
-            Logger.forTag(AppContext2.romTag).d("romVersion:" + romVersionSpec + "         " + "Exception" + e.toString());
-            Logger.forTag(AppContext2.romTag).e(e);
+            Logger.forTag(AppContext.logTag).d("romVersion:" + romVersionSpec + "         " + "Exception" + e.toString());
+            Logger.forTag(AppContext.logTag).e(e);
             enabled = false;
         }
 
-        Logger.forTag(AppContext2.romTag).e("romVersion:" + romVersionSpec + "         " + "isAdapted" + enabled);
+        Logger.forTag(AppContext.logTag).e("romVersion:" + romVersionSpec + "         " + "isAdapted" + enabled);
         // onReset runs only when the version was not recognised or parsing failed.
         if (!enabled) {
             onReset();
@@ -336,7 +336,7 @@ public class EmuiSettingsAdapter extends RomPermissionChecker {
             if (!RuleTable.supportedMap.containsKey(authType)) {
                 return false;
             }
-            PackageManager packageManager = AppContext2.context.getPackageManager();
+            PackageManager packageManager = AppContext.context.getPackageManager();
             Intent intent = new Intent();
             // Each romType gets its own startup-management activity; only the class name differs
             // between them.
@@ -403,7 +403,7 @@ public class EmuiSettingsAdapter extends RomPermissionChecker {
                 return true;
             }
         } catch (Exception e) {
-            Logger.forTag(AppContext2.romTag).e(e);
+            Logger.forTag(AppContext.logTag).e(e);
         }
         return false;
     }

@@ -59,7 +59,7 @@ public class HuaweiRomAdapter extends RomPermissionChecker {
         }
         try {
             if (StartFilterTable.startMap.containsKey(authType)) {
-                PackageManager packageManager = AppGlobals.context.getPackageManager();
+                PackageManager packageManager = AppContext.context.getPackageManager();
                 Intent intent = new Intent();
                 boolean canResolveIntent;
                 if (authType == 11) {
@@ -115,7 +115,7 @@ public class HuaweiRomAdapter extends RomPermissionChecker {
             }
             return false;
         } catch (Exception e) {
-            Logger5.withTag(AppGlobals.tag).e(e);
+            Logger5.withTag(AppContext.logTag).e(e);
             return false;
         }
     }
@@ -136,17 +136,17 @@ public class HuaweiRomAdapter extends RomPermissionChecker {
         if (matchesCurrentRom()) {
             return true;
         }
-        Logger5.withTag(AppGlobals.tag).d("romVersion:" + romVersionSpec);
+        Logger5.withTag(AppContext.logTag).d("romVersion:" + romVersionSpec);
         try {
             romType = 8;
             romVersionCode = 210;
         } catch (Exception e) {
-            String logTag = AppGlobals.tag;
+            String logTag = AppContext.logTag;
             Logger5.withTag(logTag).d("romVersion:" + romVersionSpec + "         Exception" + e.toString());
             Logger5.withTag(logTag).e(e);
             enabled = false;
         }
-        Logger5.withTag(AppGlobals.tag).e("romVersion:" + romVersionSpec + "         isAdapted" + enabled);
+        Logger5.withTag(AppContext.logTag).e("romVersion:" + romVersionSpec + "         isAdapted" + enabled);
         if (!enabled) {
             onReset();
         }
@@ -268,7 +268,7 @@ public class HuaweiRomAdapter extends RomPermissionChecker {
             // Server-side overrides for the current ROM version replace the defaults
             if (banData != null) {
                 for (ConfigItem ban : banData) {
-                    if (ban.getVersionCode() == HuaweiRomAdapter.getRomVersionCode()) {
+                    if (ban.getStatusCode() == HuaweiRomAdapter.getRomVersionCode()) {
                         for (Entry<Integer, Integer> en : ban.getOverrides().entrySet()) {
                             secondaryMap.put(en.getKey(), en.getValue());
                         }

@@ -71,7 +71,7 @@ public class OppoRomPermission extends RomPermissionChecker {
                     break;
                 case 12: // 后台管理
                     jumpLegal = RomUtils.isActivityExported("com.coloros.oppoguardelf", "com.coloros.powermanager.fuelgaue.PowerAppsBgSetting");
-                    if (AppContext.debug)
+                    if (AppContext.debugEnabled)
                         Logger2.forTag(AppContext.logTag).d("jumpLeagal:" + jumpLegal);
                     // An exported background setting page is enough. Otherwise the result depends
                     // on the power consumption page resolving.
@@ -98,7 +98,7 @@ public class OppoRomPermission extends RomPermissionChecker {
                     } else {
                         jumpLegal = RomUtils.isActivityExported(floatWindowPackage, floatWindowActivity);
                         if (romVersionSpec.equals("3.0.0") && android.os.Build.VERSION.SDK_INT == 22) return true;
-                        if (AppContext.debug)
+                        if (AppContext.debugEnabled)
                             Logger2.forTag(AppContext.logTag).d("jumpLeagal:" + jumpLegal);
                         // Unlike case 11, 3.2 is also made to fall through here even when the
                         // float window page is exported.
@@ -146,7 +146,7 @@ public class OppoRomPermission extends RomPermissionChecker {
                             && PermissionMaps.permissionCodeMap.get(authCode) != -1
                             && AuthGuidePrefs.getAuthStatus(authCode) != 6) {
                         jumpLegal = RomUtils.isActivityExported(permissionPackage, permissionActivity);
-                        if (AppContext.debug)
+                        if (AppContext.debugEnabled)
                             Logger2.forTag(AppContext.logTag).d("jumpLeagal:" + jumpLegal);
                         if (jumpLegal) return true;
                         intent.setClassName("com.android.settings", "com.android.settings.applications.InstalledAppDetails");
@@ -467,8 +467,8 @@ public class OppoRomPermission extends RomPermissionChecker {
                     // equals romVersionCode, which isEnabled sets. If isEnabled has not matched a
                     // version, only items with code 0 apply. A later matching item overwrites
                     // earlier ones for the same code.
-                    if (item.getVersionCode() == OppoRomPermission.getRomVersion()) {
-                        Map<Integer, Integer> permMap = item.getPermissionMap();
+                    if (item.getStatusCode() == OppoRomPermission.getRomVersion()) {
+                        Map<Integer, Integer> permMap = item.getOverrides();
                         for (Map.Entry<Integer, Integer> pm : permMap.entrySet()) {
                             int code = pm.getKey();
                             int perm = pm.getValue();

@@ -235,7 +235,7 @@ public abstract class RomPermissionChecker {
         if (queryConfig.queryCases != null && queryConfig.queryCases.size() > 0) {
             // Rule 28 only adds debug logging; it does not change the result.
             if (this.ruleId == 28) {
-                LogUtil.tag("queryAuthStatus").d("\u67e5\u8be24");
+                Logger2.tag("queryAuthStatus").d("\u67e5\u8be24");
             }
 
             for(int i = 0; i < queryConfig.queryCases.size(); ++i) {
@@ -256,7 +256,7 @@ public abstract class RomPermissionChecker {
 
         }
         if (this.ruleId == 28) {
-            LogUtil.tag("queryAuthStatus").d("\u67e5\u8be211");
+            Logger2.tag("queryAuthStatus").d("\u67e5\u8be211");
         }
 
         return defaultResult(this.ruleId);
@@ -270,7 +270,7 @@ public abstract class RomPermissionChecker {
     public final int resolveItem(QueryCaseConfig.QueryCase queryCase) {
         String queryParams = queryCase.queryParams;
         if (this.ruleId == 28) {
-            LogUtil.tag("queryAuthStatus").d("" + queryCase.queryType);
+            Logger2.tag("queryAuthStatus").d("" + queryCase.queryType);
         }
         // Comma separated parameters; when too few are given, the next simpler form is tried
         switch (queryCase.queryType) {
@@ -430,7 +430,7 @@ public abstract class RomPermissionChecker {
     public boolean canOpenNotificationSettings() {
         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
         intent.addFlags(268435456);
-        List<ResolveInfo> list = AppContext2.context.getPackageManager().queryIntentActivities(intent, 65536);
+        List<ResolveInfo> list = AppContext.context.getPackageManager().queryIntentActivities(intent, 65536);
         return list != null && list.size() > 0;
     }
 
@@ -439,7 +439,7 @@ public abstract class RomPermissionChecker {
      */
     public boolean canOpenUsageAccessSettings() {
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-        List<ResolveInfo> list = AppContext2.context.getPackageManager().queryIntentActivities(intent, 65536);
+        List<ResolveInfo> list = AppContext.context.getPackageManager().queryIntentActivities(intent, 65536);
         return list != null && list.size() > 0;
     }
 

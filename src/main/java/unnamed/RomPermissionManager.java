@@ -15,7 +15,7 @@ import java.util.Map;
  * romMinor fields, which parseVersion fills in.
  */
 public class RomPermissionManager extends RomPermissionChecker {
-    public static final String TAG = AppContext.appTag;
+    public static final String TAG = AppContext.logTag;
     /**
      * Stays 0 until isEnabled maps a recognised version; shared by every instance.
      */
@@ -285,8 +285,8 @@ public class RomPermissionManager extends RomPermissionChecker {
             // Per-ROM overrides from the supplied configuration
             if (list != null) {
                 for (ConfigItem item : list) {
-                    if (item.getRomVersion() == RomPermissionManager.getRomVersion()) {
-                        Map<Integer, Integer> values = item.getValues();
+                    if (item.getStatusCode() == RomPermissionManager.getRomVersion()) {
+                        Map<Integer, Integer> values = item.getOverrides();
                         for (Map.Entry<Integer, Integer> entry : values.entrySet()) {
                             int key = entry.getKey();
                             int value = entry.getValue();

@@ -50,6 +50,6 @@ public class BootCompletedReminder extends AbsReminder {
         // The counter is saved before the guide starts, so the call counts even if the guide does
         // not open.
         super.getAuth();
-        AuthGuideManager.INSTANCE.startAuthGuide(11);
+        AuthGuideManager.getInstance().startAuthGuide(11);
     }
 }

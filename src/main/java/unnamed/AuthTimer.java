@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Keeps, per auth code, when its status last changed; the callback re-checks those codes.
+ */
+public class AuthTimer {
+    static final Map<Integer, Long> resetTimes = new ConcurrentHashMap<>();
+
+    private AuthCallback callback;
+
+    public void setCallback(AuthCallback callback) {
+        this.callback = callback;
+        callback.timer = this;
+    }
+
+    public static void resetTimer(int authCode) {
+        resetTimes.put(authCode, System.currentTimeMillis());
+    }
+}
