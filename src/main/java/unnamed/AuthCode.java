@@ -15,7 +15,8 @@ public enum AuthCode {
     PACKAGE_USAGE("package_usage"),
     POWER_PROTECT("power_protect"),
     SYSTEM_WINDOW("system_window"),
-    WALL_PAPER("wall_paper");
+    WALL_PAPER("wall_paper"),
+    WRITE_STORAGE("write_storage");
 
     private final String code;
 

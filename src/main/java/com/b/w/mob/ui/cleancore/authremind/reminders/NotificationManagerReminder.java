@@ -59,7 +59,7 @@ public class NotificationManagerReminder extends AbsReminder {
     @Override
     public void getAuth() {
         super.getAuth();
-        AuthGuideManager.INSTANCE.startAuthGuide(27);
+        AuthGuideManager.getInstance().startAuthGuide(27);
     }
 
     @Override

@@ -51,6 +51,6 @@ public class NotifyReminder extends AbsReminder {
     public void getAuth() {
         super.getAuth();
         // The counter is saved before guide 28 opens.
-        AuthGuideManager.INSTANCE.startAuthGuide(28);
+        AuthGuideManager.getInstance().startAuthGuide(28);
     }
 }

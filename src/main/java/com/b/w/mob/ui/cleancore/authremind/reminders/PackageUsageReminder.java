@@ -61,7 +61,7 @@ public class PackageUsageReminder extends AbsReminder {
     @Override
     public void getAuth() {
         super.getAuth();
-        AuthGuideManager.INSTANCE.startAuthGuide(24);
+        AuthGuideManager.getInstance().startAuthGuide(24);
     }
 
     @Override

@@ -49,6 +49,6 @@ public class PowerProtectReminder extends AbsReminder {
     public void getAuth() {
         super.getAuth();
         // The counter is bumped before the guide opens, so isHave turns true as soon as this runs.
-        AuthGuideManager.INSTANCE.startAuthGuide(12);
+        AuthGuideManager.getInstance().startAuthGuide(12);
     }
 }

@@ -49,6 +49,6 @@ public class SystemWindowReminder extends AbsReminder {
     public void getAuth() {
         // The counter is saved before guide 66 opens.
         super.getAuth();
-        AuthGuideManager.INSTANCE.startAuthGuide(66);
+        AuthGuideManager.getInstance().startAuthGuide(66);
     }
 }
