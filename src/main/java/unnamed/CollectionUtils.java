@@ -3,12 +3,9 @@ package unnamed;
 import java.util.Collection;
 
 /**
- * Null-safe emptiness tests for collections.
+ * Null-safe emptiness checks of collections.
  */
-public final class CollectionUtils {
-    private CollectionUtils() {
-    }
-
+public class CollectionUtils {
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
