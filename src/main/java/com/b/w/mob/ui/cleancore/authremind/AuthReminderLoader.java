@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.PrefsStore;
 import unnamed.ConfigType;
 import unnamed.JsonUtils;
-import unnamed.CipherUtils;
+import unnamed.ConfigCodec;
 import unnamed.AuthCode;
 import unnamed.ReminderState;
 import unnamed.LogUtils;
@@ -192,7 +192,7 @@ public final class AuthReminderLoader {
         while (true) {
             String line = reader.readLine();
             if (line == null) {
-                String json = CipherUtils.decrypt(builder.toString(), "REPLACE_WITH_KEY");
+                String json = ConfigCodec.decrypt(builder.toString(), "REPLACE_WITH_KEY");
                 reader.close();
                 return JsonUtils.fromJson(json, new ConfigType<HashMap<String, AuthModel>>() {
                 });
