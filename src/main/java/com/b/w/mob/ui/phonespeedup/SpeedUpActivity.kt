@@ -25,9 +25,9 @@ import unnamed.WallpaperHelper
  */
 class SpeedUpActivity : PageActivity() {
 
-    companion object
+    companion object {}
 
-    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding: SpeedUpBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         SpeedUpBinding.inflate(layoutInflater)
     }
 
