@@ -3,10 +3,10 @@ package com.tencent.mm.ui.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,13 +21,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final SwitchCompat sbBulletScreens;
+  public final Switch sbBulletScreens;
 
   @NonNull
-  public final SwitchCompat sbNotification;
+  public final Switch sbNotification;
 
   @NonNull
-  public final SwitchCompat sbVibrate;
+  public final Switch sbVibrate;
 
   @NonNull
   public final View vSettingAbout;
@@ -42,9 +42,9 @@ public final class FragmentSettingsBinding implements ViewBinding {
   public final View vSettingVibrate;
 
   private FragmentSettingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SwitchCompat sbBulletScreens,
-      @NonNull SwitchCompat sbNotification,
-      @NonNull SwitchCompat sbVibrate,
+      @NonNull Switch sbBulletScreens,
+      @NonNull Switch sbNotification,
+      @NonNull Switch sbVibrate,
       @NonNull View vSettingAbout,
       @NonNull View vSettingBulletScreens,
       @NonNull View vSettingNotification,
@@ -85,19 +85,19 @@ public final class FragmentSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sb_bullet_screens;
-      SwitchCompat sbBulletScreens = ViewBindings.findChildViewById(rootView, id);
+      Switch sbBulletScreens = ViewBindings.findChildViewById(rootView, id);
       if (sbBulletScreens == null) {
         break missingId;
       }
 
       id = R.id.sb_notification;
-      SwitchCompat sbNotification = ViewBindings.findChildViewById(rootView, id);
+      Switch sbNotification = ViewBindings.findChildViewById(rootView, id);
       if (sbNotification == null) {
         break missingId;
       }
 
       id = R.id.sb_vibrate;
-      SwitchCompat sbVibrate = ViewBindings.findChildViewById(rootView, id);
+      Switch sbVibrate = ViewBindings.findChildViewById(rootView, id);
       if (sbVibrate == null) {
         break missingId;
       }
