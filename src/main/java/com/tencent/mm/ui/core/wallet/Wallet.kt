@@ -60,13 +60,14 @@ object Wallet {
         Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, 0)
     }
 
-    fun getTaskCompletedSize(): Int {
-        return Fridge.get().getInt(KEY_TASK_COMPLETED_SIZE, 0)
-    }
+    val taskCompletedSize: Int
+        get() {
+            return Fridge.get().getInt(KEY_TASK_COMPLETED_SIZE, 0)
+        }
 
-    fun getNextWithdrawItem() = withdrawConfig?.firstOrNull()
+    val nextWithdrawItem get() = withdrawConfig?.firstOrNull()
 
-    fun getNeedTaskCompleteSize() = getNextWithdrawItem()?.additional?.needViewCount ?: 5
+    val needTaskCompleteSize get() = nextWithdrawItem?.additional?.needViewCount ?: 5
 
     fun init() {
         if (!isInited.compareAndSet(false, true)) return
@@ -103,10 +104,9 @@ object Wallet {
                 LocalTaskCompletedMessage::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate,
-                false
-            ) { _: LocalTaskCompletedMessage ->
-                Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, getTaskCompletedSize() + 1)
-            }
+                false,
+                TaskPositionCompletedListener
+            )
 
         provider.getApplicationScopeViewModel(FlowBusCore::class.java)
             .observeEvent(
@@ -114,10 +114,9 @@ object Wallet {
                 LocalNoviceTaskCompletedMessage::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate,
-                false
-            ) { _: LocalNoviceTaskCompletedMessage ->
-                Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, getTaskCompletedSize() + 1)
-            }
+                false,
+                NoviceTaskCompletedListener
+            )
 
         provider.getApplicationScopeViewModel(FlowBusCore::class.java)
             .observeEvent(
@@ -127,7 +126,7 @@ object Wallet {
                 Dispatchers.Main.immediate,
                 false
             ) { _: ServerTaskCompletedMessage ->
-                Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, getTaskCompletedSize() + 1)
+                Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, taskCompletedSize + 1)
             }
     }
 

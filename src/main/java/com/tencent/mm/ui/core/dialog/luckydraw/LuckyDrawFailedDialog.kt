@@ -86,8 +86,8 @@ class LuckyDrawFailedDialog : BaseDialog<DialogLuckyDrawFailedBinding>() {
             dismissAllowingStateLoss()
         }
 
-        val needTaskCompleteSize = Wallet.getNeedTaskCompleteSize()
-        val taskCompletedSize = Wallet.getTaskCompletedSize()
+        val needTaskCompleteSize = Wallet.needTaskCompleteSize
+        val taskCompletedSize = Wallet.taskCompletedSize
 
         // A requirement of 0 shows a full bar instead of dividing by zero.
         binding.progressLuckyDrawFailedNext.progress = if (needTaskCompleteSize == 0) {
