@@ -2,8 +2,6 @@ package com.b.w.mob.ui.cleancore.authremind.reminders;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.os.Build;
-import android.os.Environment;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -14,8 +12,8 @@ import com.b.w.mob.ui.cleancore.R;
 import unnamed.AuthCode;
 
 /**
- * Asks for the storage permission the junk clean needs to scan and delete files. Confirming
- * requests it with request code 10101, whose grant PageActivity announces.
+ * Storage write permission, which the junk scan needs. Confirming asks for it with request code
+ * 10101, whose grant PageActivity posts as KEY_GET_STORAGE_PERMISSION.
  */
 public class WriteStorageReminder extends AbsReminder {
     public WriteStorageReminder(FragmentActivity activity) {
@@ -49,17 +47,12 @@ public class WriteStorageReminder extends AbsReminder {
 
     @Override
     public boolean isHave() {
-        if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
-            return true;
-        }
-        return ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
     public void getAuth() {
         super.getAuth();
-        ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE}, 10101);
+        ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10101);
     }
 }
