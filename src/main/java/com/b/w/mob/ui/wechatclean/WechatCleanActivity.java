@@ -124,13 +124,13 @@ public class WechatCleanActivity extends PageActivity {
             CleanEvent cleanEvent = (CleanEvent) event;
 
             long freed = 0;
-            // Only the first entry of allChildItems index 1 (the chat-file list) is checked. Both
+            // Each entry of allChildItems index 1 (the chat-file list) is checked. Both
             // lists must already be built, which happens only in loadCleanData's cached branch or
             // after the delayed merge in onItemLoaded.
             if (cleanEvent.size > 0) {
-                // 只处理聊天文件分组中的第一项
+                // 逐项处理聊天文件分组
                 Iterator<ChildItemInfo> iterator = allChildItems.get(1).iterator();
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     ChildItemInfo cacheItem = iterator.next();
                     if (cacheItem.realmGet$fileType().equals(cleanEvent.fileType)) {
                         // The event size counts as freed only when it is below the cached size. A
@@ -715,7 +715,7 @@ public class WechatCleanActivity extends PageActivity {
                     CleanFinishNavigator.INSTANCE.notifyFeedCleaned("w_c");
                     // The freed size is split into number and unit parts for the finish page.
                     String[] array = SizeFormatter.formatSizeParts(waitCleanSize);
-                    CleanFinishNavigator.INSTANCE.startCleanFinishForContext(this, 1500, 1511, R.drawable.ic_wechat_clean_done,
+                    CleanFinishNavigator.INSTANCE.startCleanFinishForContext(this, 1500, 1511, 301,
                             array[0],array[1], "", "微信垃圾已清理", "已优化","成功清理" + array[0]+ array[1] + "垃圾");
                     //标记微信最近使用时间
                     CacheProvider2.getCache("byteww_llqql_delay_time").putLong("last_use_time_wx", System.currentTimeMillis());
