@@ -79,7 +79,7 @@ public class AuthGuideManager {
             public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
                 try {
                     try { AppContext.context.unregisterReceiver(receiver); } catch (IllegalArgumentException notRegistered) { }
-                    AppContext.context.registerReceiver(receiver, filter);
+                    androidx.core.content.ContextCompat.registerReceiver(AppContext.context, receiver, filter, androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
                 } catch (Exception e) {
                 }
 

@@ -134,6 +134,10 @@ public class AuthGuidePrefs {
         return SpUtils.getInt("key_last_auth_code", 0);
     }
 
+    public static void setLastAuthCode(int authCode) {
+        SpUtils.putInt("key_last_auth_code", authCode);
+    }
+
     /**
      * The time the permission request page was last launched.
      */
