@@ -8,8 +8,6 @@ import android.os.Bundle;
  * changed in the settings meanwhile is seen.
  */
 public class AuthCallback {
-    AuthTimer timer;
-
     public void dispatch(int what, Bundle extras) {
         Logger2.forTag(AppContext.logTag).d("dispatch " + what);
         if (what != 50 || extras == null || !extras.getBoolean("bScreenOn")) {

@@ -4,7 +4,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Keeps, per auth code, when its status last changed; the callback re-checks those codes.
+ * Keeps, per auth code, when its status last changed; its callback re-checks those codes when
+ * the screen comes on.
  */
 public class AuthTimer {
     static final Map<Integer, Long> resetTimes = new ConcurrentHashMap<>();
@@ -13,7 +14,6 @@ public class AuthTimer {
 
     public void setCallback(AuthCallback callback) {
         this.callback = callback;
-        callback.timer = this;
     }
 
     public static void resetTimer(int authCode) {
