@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import com.tencent.mm.ui.core.AppActivityLifecycleCallback;
+import com.tencent.mm.ui.core.utils.ZeroTimeKt;
 
 import java.util.List;
 
@@ -69,7 +70,7 @@ public class WallpaperHelper {
 
     public static boolean shouldShowWallpaperToday() {
         // Missing time defaults to 0, so a wallpaper never shown counts as shown on another day.
-        return DateUtil.dayStamp(CacheProvider2.getCache("byteww_llqql_user_st").getLong("wall_paper_show_time", 0)) != DateUtil.dayStamp(System.currentTimeMillis()) && isAndroid10OrLater();
+        return ZeroTimeKt.getDayZeroTime(CacheProvider2.getCache("byteww_llqql_user_st").getLong("wall_paper_show_time", 0)) != ZeroTimeKt.getDayZeroTime(System.currentTimeMillis()) && isAndroid10OrLater();
     }
 
     public static void setLiveWallpaper(Context context) {
