@@ -48,12 +48,12 @@ class CommonRewardDialog : BaseDialog<DialogCommonRewardBinding>() {
     /**
      * Fills the whole window with no dim, so the layout draws its own backdrop.
      */
-    override val windowWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val windowHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dimAmount: Float
-        get() = 0f
+    override fun getWindowWidth(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float =
+        0f
 
     override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommonRewardBinding {
         return DialogCommonRewardBinding.inflate(inflater, container, false)

@@ -25,7 +25,7 @@ class CancellationDialog(private val cancellationListener: CancellationListener)
 
     override fun dialogAlias(): String = "cancellation"
 
-    override val windowGravity: Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     override fun viewBinding(
         inflater: LayoutInflater,

@@ -1,11 +1,11 @@
 package com.tencent.mm.ui.core.wallet
 
-import unnamed.l1l11ll11I
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector that ignores every emitted value.
  */
-internal object SaveLocalCashNoOpCollector : l1l11ll11I<Any?> {
+internal object SaveLocalCashNoOpCollector : FlowCollector<Any?> {
     /**
      * Returns without suspending, so collecting through this only drives the upstream.
      */

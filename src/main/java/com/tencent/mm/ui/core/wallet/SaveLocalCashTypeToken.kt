@@ -1,6 +1,6 @@
 package com.tencent.mm.ui.core.wallet
 
-import unnamed.llIlIII1l1lI
+import rxhttp.wrapper.parse.SimpleParser
 
 /** saveLocalCash 请求所用的类型标记 */
-class SaveLocalCashTypeToken : llIlIII1l1lI<Any>()
+class SaveLocalCashTypeToken : SimpleParser<Any>()

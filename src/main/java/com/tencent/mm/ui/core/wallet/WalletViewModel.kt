@@ -77,7 +77,7 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
             .setAmount(walletItemData.coin)
             .setGoldAmount(walletItemData.coin)
             .setTaskId("405,406")
-            .setDesc(ContextGetter.get().resources.getString(packageInfo.applicationInfo.labelRes) + "提现")
+            .setDesc(ContextGetter.get().resources.getString(packageInfo.applicationInfo!!.labelRes) + "提现")
             .setPayMode(1)
             .build()
 
