@@ -7,6 +7,7 @@ import com.tencent.mm.common.log.Logger
 import com.tencent.mm.ui.core.AppActivityLifecycleCallback
 import com.tencent.mm.ui.core.ApplicationLifecycleObserver
 import com.tencent.mm.ui.core.utils.ContextGetter
+import unnamed.AccountReset
 
 /**
  * The application: sets up what the code reads from the start. The context holder is set in
@@ -27,6 +28,8 @@ class App : Application() {
             cachePath = cacheDir.absolutePath + "/log"
             printable = true
         })
+        // Records the first install time once (the config requests carry it).
+        AccountReset.init(this)
         registerActivityLifecycleCallbacks(AppActivityLifecycleCallback.SINGLETON)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver.SINGLETON)
     }
