@@ -278,7 +278,7 @@ object CleanFinishNavigator {
 
     fun notifyFeedCleaned(action: String?) {
         // A null action throws NullPointerException here, before either ad slot is loaded.
-        FeedLoadManager.getFeedLoader(action!!).load(false)
+        FeedLoadManager.getFeedLoader(action!!).loadFeed(false)
         // Slot 1030 is requested before slot 1020, both on the IO dispatcher.
         AdSlotManager.getInstance().loadAd(1030, 0, 0, null, AdLoadDispatcher.IO)
         AdSlotManager.getInstance().loadAd(1020, 0, 0, null, AdLoadDispatcher.IO)
