@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.airbnb.lottie.utils.Logger;
 import com.tencent.mm.ui.core.AppActivityLifecycleCallback;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -21,9 +22,9 @@ public class GuideTipsHelper {
      * is printed and swallowed, leaving AuthGuideManager.instance as it was.
      */
     public static void init(Context context, boolean isT) {
-        LottieConfig.logger = new LottieLogger();
+        Logger.setInstance(new LottieLogger());
         AppContext.init(context);
-        ContextHolder.context = context;
+        AppContextHolder.appContext = context;
         AppContext.baseContext = context.getApplicationContext();
         try {
             // Tip requests from the manager are routed to showGuideTips with this same context.

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
+import com.airbnb.lottie.L;
+
 import java.util.HashSet;
 import java.util.Set;
 
 /** Logs to logcat: debug messages only when enabled, each warning message only once. */
-public class LottieLogger implements Logger3 {
+public class LottieLogger implements com.airbnb.lottie.LottieLogger {
   /**
    * Static, so a message is warned once across all instances. Entries are never removed.
    */
@@ -14,29 +16,30 @@ public class LottieLogger implements Logger3 {
 
   @Override
   public void debug(String message) {
-    logDebug(message, null);
+    error(message, null);
   }
 
   @Override
   public void debug(String message, Throwable exception) {
-    if (LogConfig2.enabled) {
-      Log.d("LOTTIE", message, exception);
-    }
-  }
-
-  public void logDebug(String message, Throwable exception) {
-    if (LogConfig2.enabled) {
+    if (L.DBG) {
       Log.d("LOTTIE", message, exception);
     }
   }
 
   @Override
-  public void warn(String message) {
-    warnOnce(message, null);
+  public void error(String message, Throwable exception) {
+    if (L.DBG) {
+      Log.d("LOTTIE", message, exception);
+    }
   }
 
   @Override
-  public void warnOnce(String message, Throwable exception) {
+  public void warning(String message) {
+    warning(message, null);
+  }
+
+  @Override
+  public void warning(String message, Throwable exception) {
     // Only the message is the key, so a repeat with a different throwable is not logged.
     if (loggedMessages.contains(message)) {
       return;

@@ -7,12 +7,26 @@ import android.content.Context;
 
 import com.dratetor.cleandroid.sdk.ClearSDKException;
 import com.dratetor.cleandroid.sdk.i.IClearModule;
+import com.dratetor.cleandroid.sdk.i.IFunctionManager;
 import com.dratetor.cleandroid.sdk.i.processclear.IProcessCleaner;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ClearSDKUtils {
     private static volatile IClearModule sClearModule;
+    /** The app's plugins and the authorization code it set the SDK up with (setClearSDKEnv). */
+    public static volatile IFunctionManager sFunctionManager;
+    public static volatile String sSDKAuthorizationCode;
+
+    public static void setClearSDKEnv(String authorizationCode, IFunctionManager functionManager) {
+        sSDKAuthorizationCode = authorizationCode;
+        sFunctionManager = functionManager;
+    }
+
+    /** The module the SDK's helpers then use (getClearModulel). */
+    public static void setClearModule(Context context, IClearModule module) {
+        sClearModule = module;
+    }
 
     public static IClearModule getClearModulel(Context context) throws ClearSDKException {
         if (context == null) {

@@ -16,11 +16,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ApkScanProcess
 import unnamed.ClearModuleFactory
-import unnamed.DisplayUtils
+import unnamed.ScreenUtils
 import unnamed.GuideTipsHelper
 import unnamed.Logger2
 import unnamed.NetworkUtils
-import unnamed.PackageUtil
+import unnamed.PackageUtils
 
 /**
  * Used only as a startup hook. Every data method is a no-op returning null or 0.
@@ -29,13 +29,13 @@ class CleanAppInitProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         // The three utility inits finish before setupClearSdk in this coroutine, so the SDK setup
         // runs after them.
-        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.lIII11I1ll11()) {
-            DisplayUtils.init(context)
+        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+            ScreenUtils.init(context)
             NetworkUtils.init(context)
-            PackageUtil.init(context)
+            PackageUtils.init(context)
             setupClearSdk()
         }
-        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IIlI11ll11()) {
+        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
             // This runs separately from the coroutine above, about a second after launch, with no
             // ordering against the SDK setup.
             delay(1000)

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dratetor.cleandroid.sdk.i.IClearModule;
+import com.dratetor.cleandroid.sdk.i.IFunctionManager;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Makes the clean SDK's module for the env set by ClearSDKUtils.setClearSDKEnv: it holds the
+ * SDK-wide options ("use_media_store_clear", "special_clear", ...) the scans read.
+ */
+public final class ClearModuleFactory {
+    private ClearModuleFactory() {
+    }
+
+    public static IClearModule create(Context context, IFunctionManager functionManager, String authorizationCode) {
+        ConcurrentHashMap<String, String> options = new ConcurrentHashMap<>();
+        return new IClearModule() {
+            @Override
+            public void setOption(String name, String value) {
+                options.put(name, value);
+            }
+
+            @Override
+            public String getOption(String name) {
+                return options.get(name);
+            }
+        };
+    }
+}
