@@ -195,9 +195,9 @@ class WifiOptFinishActivity : CleanBaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // The result page opens only when the slot 1020 ad has fallen out and its status is 2. It
+        // The result page opens only when the slot 1020 ad has fallen out and its type is 2. It
         // stays null if that load failed or has not returned yet.
-        if (adFlyweight != null && adFlyweight!!.state == 2) {
+        if (adFlyweight != null && adFlyweight!!.type == 2) {
             CleanFinishNavigator.launchAfterCleanFinish(
                 this,
                 finishPageId,
