@@ -596,7 +596,7 @@ public class WechatCleanActivity extends PageActivity {
         if (showTip) {
             ActivityCompat.requestPermissions(this, permissions, STORAGE_PERMISSION_REQUEST);
         } else {
-            AuthGuideManager.INSTANCE.startAuthGuide(44);
+            AuthGuideManager.getInstance().startAuthGuide(44);
         }
     }
 
