@@ -10,6 +10,7 @@ import java.io.FileReader
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.regex.Pattern
+import unnamed.ByteStringDecoder as decoder
 
 /**
  * 提供网络、系统及字体相关信息。

@@ -409,7 +409,7 @@ public class NotificationCache {
             Logger5.logDebug("remove key : " + key);
         }
 
-        if (cacheMap.containsKey(key))
+        if (value != null)
             return 0;
         Logger5.logWarn("inner cache don't contains key : " + key);
         return -2;

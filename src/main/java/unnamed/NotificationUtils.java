@@ -1,19 +1,29 @@
 package unnamed;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
+
+import androidx.core.app.NotificationCompat;
+
+import com.b.w.mob.ui.notificationclean.NotifyCleanActivity;
+import com.bml.common.fridge.AbsPopsicle;
 
 public final class NotificationUtils {
     /**
      * Returns true when the flag was never stored in the push cache.
      */
     public static boolean isNotificationOpen() {
-        SpUtill cache = CacheProvider2.getCache("byteww_llqql_push_st");
+        AbsPopsicle cache = CacheProvider2.getCache("byteww_llqql_push_st");
         return cache.getBoolean("k_n_open_o_n", true);
     }
 
@@ -31,7 +41,7 @@ public final class NotificationUtils {
      * switched off.
      */
     public static boolean isResidentNotificationEnabled() {
-        SpUtill cache = CacheProvider2.getCache("byteww_llqql_setting_st");
+        AbsPopsicle cache = CacheProvider2.getCache("byteww_llqql_setting_st");
         return cache.getBoolean("switch_resident_notification", true);
     }
 
@@ -68,5 +78,26 @@ public final class NotificationUtils {
         } catch (Throwable e) {
             Logger5.logException(e);
         }
+    }
+
+    /**
+     * Posts the prompt that many notifications are waiting: tapping it opens the notification
+     * clean page.
+     */
+    public static void showResidentNotification(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("notify_clean", "通知栏清理", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Intent intent = new Intent(context, NotifyCleanActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pending = PendingIntent.getActivity(context, 1400, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = new NotificationCompat.Builder(context, "notify_clean")
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle("通知栏消息过多")
+                .setContentText("点击一键清理通知栏")
+                .setContentIntent(pending)
+                .setAutoCancel(true)
+                .build();
+        manager.notify(1400, notification);
     }
 }

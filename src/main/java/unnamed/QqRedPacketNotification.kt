@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Notification
 
-class QqRedPacketNotification : NotificationListener() {
+class QqRedPacketNotification : ServiceNotificationHandler() {
     val packageName: String = "com.tencent.mobileqq"
     val redPacketTag: String = "[QQ红包]"
 

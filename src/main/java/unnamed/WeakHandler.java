@@ -42,7 +42,7 @@ public class WeakHandler<T extends MessageReceiver> extends Handler {
         // If the receiver was collected or never set, the message is silently dropped.
         T receiver = ref != null ? ref.get() : null;
         if (receiver != null) {
-            receiver.onMessage(msg);
+            receiver.onHandleMessage(msg);
         }
     }
 }

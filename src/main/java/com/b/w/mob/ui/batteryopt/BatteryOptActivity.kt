@@ -124,7 +124,7 @@ class BatteryOptActivity : PageActivity() {
         fadeAnimator.start()
     }
 
-    override fun getBinding(): ActivityBatteryOptBinding = bindingLazy.value
+    override val binding: ActivityBatteryOptBinding get() = bindingLazy.value
 
     override fun activityAlias(): String = "battery_opt"
 
@@ -146,16 +146,8 @@ class BatteryOptActivity : PageActivity() {
         //设置随机系统应用程序图标信息
         val installedApplications =
             packageManager.getInstalledApplications(0)
-        // Returning here also skips the battery receiver registration below, so no battery info is
-        // shown and no scan starts.
-        if (installedApplications.isEmpty()) {
-            return
-        }
         val systemApps = installedApplications.filter {
             it.flags and android.content.pm.ApplicationInfo.FLAG_SYSTEM != 0
-        }
-        if (systemApps.isEmpty()) {
-            return
         }
         // Picks a random run of five consecutive system apps. With 8 apps, from is 0..2 and until
         // is from + 5. With 5 or fewer, all of them are used.
@@ -174,15 +166,15 @@ class BatteryOptActivity : PageActivity() {
         }
 
         //注册电池状态广播，用于获取电池更详细的信息
-        batteryMonitor.setListener(object : BatteryReceiver.BatteryListener {
+        batteryMonitor.listener = object : BatteryReceiver.BatteryListener {
             override fun onBatteryChanged(batteryInfo: BatteryInfo) {
                 // Unregisters on the first broadcast, so the items are built and the scan
                 // animation starts only once.
                 unregisterReceiver(batteryMonitor)
                 showBatteryInfo(batteryInfo)
             }
-        })
-        registerReceiver(batteryMonitor, batteryMonitor.batteryIntentFilter)
+        }
+        registerReceiver(batteryMonitor, batteryMonitor.getBatteryIntentFilter())
     }
 
     override fun setStatusBarColor2() {
@@ -231,7 +223,7 @@ class BatteryOptActivity : PageActivity() {
                     // The optimize button becomes usable only after the score animation completes.
                     binding.btnOptimize.isEnabled = true
                     binding.btnOptimize.text = "一键优化"
-                    binding.btnOptimize.startHintAnimation()
+                    binding.btnOptimize.startAnimation()
                 }
             })
             start()
@@ -239,7 +231,7 @@ class BatteryOptActivity : PageActivity() {
     }
 
     private fun showBatteryInfo(batteryInfo: BatteryInfo) {
-        binding.tvRemainingTime.text = "剩余续航时长：${formatHours(batteryInfo.remainingTime)}分钟"
+        binding.tvRemainingTime.text = "剩余续航时长：${formatHours(batteryInfo.remainingTime)}"
 
         binding.tvBatteryPercent.text = "${batteryInfo.percent}%"
         binding.pbBattery.progress = batteryInfo.percent

@@ -25,10 +25,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApkListener;
 import unnamed.CacheProvider2;
 import unnamed.CleanFinishNavigator;
 import unnamed.CollectionUtils;
+import unnamed.MessageReceiver;
 import unnamed.NotificationCache;
 import unnamed.NotificationCleanService;
 import unnamed.NotifyCleanAdapter;
@@ -42,7 +42,7 @@ import unnamed.WeakHandler;
  * Screen that lists cached notifications grouped by package, lets the user pick groups, cancels
  * them, plays a count-down and then opens the finish page.
  */
-public class NotifyCleanActivity extends PageActivity implements NotificationManagerReminder.OnNotificationManagerReminderClickListener, ApkListener {
+public class NotifyCleanActivity extends PageActivity implements NotificationManagerReminder.OnNotificationManagerReminderClickListener, MessageReceiver {
     public final WeakHandler<NotifyCleanActivity> weakHandler = new WeakHandler<>(this);
     public int notifyCount = 50;
     public CommonTitleBar titleBar;
@@ -84,7 +84,7 @@ public class NotifyCleanActivity extends PageActivity implements NotificationMan
                     } else {
                         NotifyCleanActivity.getAnimView(NotifyCleanActivity.this).setTitle("通知已清理");
                         NotifyCleanActivity.getAnimView(NotifyCleanActivity.this).setNum("" + NotifyCleanActivity.getSelectedTotal(NotifyCleanActivity.this));
-                        NotifyCleanActivity.getAnimView(NotifyCleanActivity.this).finishAnimation();
+                        NotifyCleanActivity.getAnimView(NotifyCleanActivity.this).start();
                         // The finished state stays visible for one second before message 23 opens
                         // the finish page.
                         NotifyCleanActivity.getHandler(NotifyCleanActivity.this).sendEmptyMessageDelayed(23, 1000L);
@@ -261,7 +261,7 @@ public class NotifyCleanActivity extends PageActivity implements NotificationMan
             this.animView.setTitle("清理中");
             this.animView.setNum(String.valueOf(this.selectedTotal));
             this.animView.setUnit("个");
-            this.animView.startAnimation();
+            this.animView.prepare();
             // The count-down starts from the selected total and ends at zero in the handler.
             this.remainingCount = this.selectedTotal;
             this.handler.sendEmptyMessage(22);

@@ -21,7 +21,7 @@ class LuckyMoneyActivity : CleanBaseActivity() {
     override val binding: NotificationCleanBinding
         get() = bindingLazy.value
 
-    override fun pageId(): Int {
+    override fun getPageId(): Int {
         return 3500
     }
 
@@ -65,7 +65,7 @@ class LuckyMoneyActivity : CleanBaseActivity() {
 
         binding.titleText.setOnClickListener {
             ActionTrack.trackClick("lucky_money_boot_complete")
-            AuthGuideManager.instance.startAuthGuide(11)
+            AuthGuideManager.getInstance().startAuthGuide(11)
         }
 
         binding.primarySwitch.setOnCheckedChangeListener { view, isChecked ->
@@ -76,7 +76,7 @@ class LuckyMoneyActivity : CleanBaseActivity() {
                 ActionTrack.trackClick("lucky_money_open_help")
                 // The guide opens only when status 27 is not 1; otherwise the switch just turns
                 // on.
-                if (AuthSettingsProvider.getInstance().settings.getAuthStatus(27) != 1) {
+                if (AuthSettingsProvider.getInstance().statusCache.getAuthStatus(27) != 1) {
                     val intent = Intent(this, LuckyMoneyGuideActivity::class.java)
                     startActivity(intent)
                 }
@@ -105,7 +105,7 @@ class LuckyMoneyActivity : CleanBaseActivity() {
         // The switch shows on only when the stored flag is true and auth status 27 equals 1, so a
         // stored true without that status still displays off.
         binding.primarySwitch.isChecked =
-            isLuckyMoneySwitchOn() && AuthSettingsProvider.getInstance().settings.getAuthStatus(
+            isLuckyMoneySwitchOn() && AuthSettingsProvider.getInstance().statusCache.getAuthStatus(
                 27
             ) == 1
         // Shows 0 when no count has been stored.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityLuckyMoneyGuideBinding
 import unnamed.CleanBaseActivity
-import unnamed.DeviceInfo2
+import unnamed.AuthGuideManager
 import unnamed.AuthSettingsProvider
 import unnamed.KvStore
 import kotlin.LazyThreadSafetyMode
@@ -72,7 +72,7 @@ class LuckyMoneyGuideActivity : CleanBaseActivity() {
 
         binding.btnHelp.setOnClickListener {
             ActionTrack.trackClick("lucky_money_open_help_guide")
-            DeviceInfo2.instance.startAuthGuide(27)
+            AuthGuideManager.getInstance().startAuthGuide(27)
         }
 
         // After each pulse, wait 300 ms and pulse again
@@ -108,7 +108,7 @@ class LuckyMoneyGuideActivity : CleanBaseActivity() {
         super.onRestart()
         // This uses the same id, 27, that the help button passes to startAuthGuide. Once its state
         // reads 1 on returning, the guide closes itself.
-        if (AuthSettingsProvider.getInstance().getSettings().getPermissionState(27) == 1) {
+        if (AuthSettingsProvider.getInstance().getStatusCache().getAuthStatus(27) == 1) {
             finish()
         }
     }

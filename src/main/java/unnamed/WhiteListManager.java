@@ -181,7 +181,7 @@ public class WhiteListManager {
             return null;
         }
 
-        return ServiceLocator.readLinesFrom(new InputStreamReader(is));
+        return ServiceLocator.readLines(new InputStreamReader(is));
     }
 
     public static boolean saveListToFile(Context context, String file,
