@@ -32,7 +32,7 @@ import java.util.Locale;
  * Lists scanned APK files for one mode (isForInstall), with sorting, selection and deletion of the
  * selected files.
  */
-public class ApkCleanFragment extends BaseBindingFragment<ApkCleanBinding> implements EmptyErrorView.OnEmptyErrorClickListener, View.OnClickListener {
+public class ApkCleanFragment extends BaseBindingFragment<ApkCleanBinding> implements EmptyErrorView.EmptyErrorListener, View.OnClickListener {
     // 3001 = by name, 3002 = by time, 3003 = by size
     public static int sortMode = 3001;
     public ApkCleanAdapter adapter;
@@ -94,7 +94,7 @@ public class ApkCleanFragment extends BaseBindingFragment<ApkCleanBinding> imple
         sortLabel = getBinding().sortLabel;
         recyclerView = getBinding().recyclerView;
         sortContainer = getBinding().sortContainer;
-        getBinding().executeButton.setUp();
+        getBinding().executeButton.setupAppearance();
         if (getArguments() != null) {
             isForInstall = getArguments().getBoolean("isForInstall");
         }
@@ -123,7 +123,7 @@ public class ApkCleanFragment extends BaseBindingFragment<ApkCleanBinding> imple
      */
     public final void updateState(int state) {
         if (emptyView == null) {
-            ViewStub stub = getActivity().findViewById(R.id.empty_error_stub);
+            ViewStub stub = getView().findViewById(R.id.empty_error_stub);
             emptyView = (EmptyErrorView) stub.inflate();
             emptyView.setOnEmptyErrorClickListener(this);
         }
@@ -243,7 +243,7 @@ public class ApkCleanFragment extends BaseBindingFragment<ApkCleanBinding> imple
      * Retrying from the empty/error view starts the scan again in the same mode.
      */
     @Override
-    public void onEmptyErrorClick() {
+    public void onRetryClick() {
         viewModel.startScan(manager, isForInstall);
     }
 
@@ -406,7 +406,7 @@ public class ApkCleanFragment extends BaseBindingFragment<ApkCleanBinding> imple
                         // removeItems then recomputes it.
                         AToastUtils.INSTANCE.show(
                             ApkCleanFragment.this.getString(com.b.w.mob.ui.cleancore.R.string.clean_result_format, 
-                                FileSizeUtils2.formatSize(selectedSize))
+                                SizeFormatter.formatSize(selectedSize))
                         );
                         // Deleted items leave both the list and the selection. The summary shows
                         // the new totals.

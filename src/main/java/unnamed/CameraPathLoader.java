@@ -18,14 +18,14 @@ import java.util.Locale;
 public class CameraPathLoader {
 
     public final Context context;
-    public final List<VideoModel.ScanConfig> rules = new ArrayList<>();
+    public final List<VideoScanner.ScanConfig> rules = new ArrayList<>();
     public final List<String> plainPaths = new ArrayList<>();
 
     public CameraPathLoader(Context context) {
         this.context = context;
     }
 
-    public List<VideoModel.ScanConfig> getRules() {
+    public List<VideoScanner.ScanConfig> getRules() {
         return rules;
     }
 
@@ -68,7 +68,7 @@ public class CameraPathLoader {
                 if (parts[0].equals("0")) {
                     plainPaths.add(parts[1]);
                 } else if (parts[0].equals("1")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 1;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -86,7 +86,7 @@ public class CameraPathLoader {
                     if (ruleParts.length > 0) {
                         config.rules = new ArrayList<>(5);
                         for (String part : ruleParts) {
-                            VideoModel.MatchRule rule = new VideoModel.MatchRule();
+                            VideoScanner.MatchRule rule = new VideoScanner.MatchRule();
                             if (part.startsWith("<")) {
                                 rule.pattern = part.substring(1);
                                 rule.startsWith = true;
@@ -99,7 +99,7 @@ public class CameraPathLoader {
                     }
                     rules.add(config);
                 } else if (parts[0].equals("2")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 2;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -118,7 +118,7 @@ public class CameraPathLoader {
                     }
                     rules.add(config);
                 } else if (parts[0].equals("3")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 3;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -131,7 +131,7 @@ public class CameraPathLoader {
                     if (ruleParts.length > 0) {
                         config.rules = new ArrayList<>(5);
                         for (String part : ruleParts) {
-                            VideoModel.MatchRule rule = new VideoModel.MatchRule();
+                            VideoScanner.MatchRule rule = new VideoScanner.MatchRule();
                             if (part.startsWith("<")) {
                                 rule.pattern = part.substring(1);
                                 rule.startsWith = true;
@@ -144,7 +144,7 @@ public class CameraPathLoader {
                     }
                     rules.add(config);
                 } else if (parts[0].equals("4")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 4;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -157,7 +157,7 @@ public class CameraPathLoader {
                     if (ruleParts.length > 0) {
                         config.rules = new ArrayList<>(5);
                         for (String part : ruleParts) {
-                            VideoModel.MatchRule rule = new VideoModel.MatchRule();
+                            VideoScanner.MatchRule rule = new VideoScanner.MatchRule();
                             if (part.startsWith("<")) {
                                 rule.pattern = part.substring(1);
                                 rule.startsWith = true;
@@ -170,7 +170,7 @@ public class CameraPathLoader {
                     }
                     rules.add(config);
                 } else if (parts[0].equals("5")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 5;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -188,7 +188,7 @@ public class CameraPathLoader {
                     }
                     rules.add(config);
                 } else if (parts[0].equals("6")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 5;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -201,7 +201,7 @@ public class CameraPathLoader {
                     if (ruleParts.length > 0) {
                         config.rules = new ArrayList<>(5);
                         for (String part : ruleParts) {
-                            VideoModel.MatchRule rule = new VideoModel.MatchRule();
+                            VideoScanner.MatchRule rule = new VideoScanner.MatchRule();
                             if (part.startsWith("<")) {
                                 rule.pattern = part.substring(1);
                                 rule.startsWith = true;
@@ -214,7 +214,7 @@ public class CameraPathLoader {
                     }
                     rules.add(config);
                 } else if (parts[0].equals("7")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 7;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -233,7 +233,7 @@ public class CameraPathLoader {
                     rules.add(config);
                 } else if (parts[0].equals("8")) {
                     // This type reads no rule field, so seven fields are enough.
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 8;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -243,7 +243,7 @@ public class CameraPathLoader {
                     config.subPath = parts[6];
                     rules.add(config);
                 } else if (parts[0].equals("9")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 9;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -253,7 +253,7 @@ public class CameraPathLoader {
                     config.subPath = parts[6];
                     rules.add(config);
                 } else if (parts[0].equals("10")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 10;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -263,7 +263,7 @@ public class CameraPathLoader {
                     config.subPath = parts[6];
                     rules.add(config);
                 } else if (parts[0].equals("11")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 11;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -275,7 +275,7 @@ public class CameraPathLoader {
                     config.subPath = parts[6].toLowerCase(Locale.US);
                     rules.add(config);
                 } else if (parts[0].equals("12")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 12;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -285,7 +285,7 @@ public class CameraPathLoader {
                     config.subPath = parts[6].toLowerCase(Locale.US);
                     rules.add(config);
                 } else if (parts[0].equals("13")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 13;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -295,7 +295,7 @@ public class CameraPathLoader {
                     config.subPath = parts[6].toLowerCase(Locale.US);
                     rules.add(config);
                 } else if (parts[0].equals("14")) {
-                    VideoModel.ScanConfig config = new VideoModel.ScanConfig();
+                    VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
                     config.type = 14;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
@@ -308,7 +308,7 @@ public class CameraPathLoader {
                     if (ruleParts.length > 0) {
                         config.rules = new ArrayList<>(5);
                         for (String part : ruleParts) {
-                            VideoModel.MatchRule rule = new VideoModel.MatchRule();
+                            VideoScanner.MatchRule rule = new VideoScanner.MatchRule();
                             if (part.startsWith("<")) {
                                 rule.pattern = part.substring(1);
                                 rule.startsWith = true;

@@ -23,6 +23,9 @@ import com.velvavio.server.ctsgora.R;
 public class ConfirmDialog extends Dialog {
     public static final int BUTTON_POSITIVE = -1;
     public static final int BUTTON_NEGATIVE = -2;
+    /** The buttons by place: the negative one sits on the left, the positive one on the right. */
+    public static final int BUTTON_LEFT = BUTTON_NEGATIVE;
+    public static final int BUTTON_RIGHT = BUTTON_POSITIVE;
 
     private final ImageView iconView;
     private final TextView titleView;
@@ -107,5 +110,39 @@ public class ConfirmDialog extends Dialog {
 
     public void setButtonText(int which, int textId) {
         (which == BUTTON_POSITIVE ? positiveButton : negativeButton).setText(textId);
+    }
+
+    public Button getLeftButton() {
+        return negativeButton;
+    }
+
+    public Button getRightButton() {
+        return positiveButton;
+    }
+
+    public TextView getPositiveTextView() {
+        return positiveButton;
+    }
+
+    public TextView getNegativeTextView() {
+        return negativeButton;
+    }
+
+    public TextView getMessageView() {
+        return messageView;
+    }
+
+    /** The area below the message that holds a hint or a custom body. */
+    public View getHintView() {
+        return bodyView;
+    }
+
+    /** The line between the text and the buttons. */
+    public View getDivider() {
+        return findViewById(R.id.junk_dialog_divider);
+    }
+
+    public void setButtonClickListener(int which, View.OnClickListener listener) {
+        (which == BUTTON_POSITIVE ? positiveButton : negativeButton).setOnClickListener(listener);
     }
 }

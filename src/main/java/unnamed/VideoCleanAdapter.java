@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.b.w.mob.ui.videoclean.R;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import java.io.File;
 
-public class VideoCleanAdapter extends ExpandableRecyclerAdapter<VideoCleanData.VideoFolder, VideoCleanData.VideoInfo2, RecyclerView.ViewHolder> {
+public class VideoCleanAdapter extends ExpandableRecyclerAdapter<VideoScanner.VideoFolder, VideoScanner.VideoInfo2, RecyclerView.ViewHolder> {
     public Activity activity;
     public boolean downloadMode;
 
@@ -28,13 +31,13 @@ public class VideoCleanAdapter extends ExpandableRecyclerAdapter<VideoCleanData.
 
     //切换组的展开状态
     private void onHeaderClick(View view) {
-        ExpandableGroup<VideoCleanData.VideoFolder, VideoCleanData.VideoInfo2> group = (ExpandableGroup<VideoCleanData.VideoFolder, VideoCleanData.VideoInfo2>) view.getTag();
+        ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2> group = (ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2>) view.getTag();
         group.setExpanded(!group.isExpanded());
         notifyDataSetChanged();
     }
 
     //选择项
-    private void onItemCheck(VideoCleanData.VideoInfo2 item, View view) {
+    private void onItemCheck(VideoScanner.VideoInfo2 item, View view) {
         item.selected = !item.selected;
         EventBus.getChannel(downloadMode ? "KEY_VIDEO_CLEAN_DOWNLOAD_SELECTED" : "KEY_VIDEO_CLEAN_TAKE_SELECTED").send(item);
     }
@@ -66,37 +69,37 @@ public class VideoCleanAdapter extends ExpandableRecyclerAdapter<VideoCleanData.
         }
 //是头部
         else if (getItemViewType(position) == 0) {
-            int groupPos = positionMap.get(position).groupIndex();
+            int groupPos = positionMap.get(position).getFirst();
             GroupHolder groupHolder = (GroupHolder) holder;
             groupHolder.itemView.setTag(groups.get(groupPos));
-            VideoCleanData.VideoFolder folder = groups.get(groupPos).getGroup();
+            VideoScanner.VideoFolder folder = groups.get(groupPos).getGroup();
             groupHolder.title.setText(folder.name);
         } else {
             ChildHolder childHolder = (ChildHolder) holder;
-            int groupPos = positionMap.get(position).groupIndex();
-            int childPos = positionMap.get(position).childIndex();
-            VideoCleanData.VideoInfo2 data = groups.get(groupPos).getItems().get(childPos);
+            int groupPos = positionMap.get(position).getFirst();
+            int childPos = positionMap.get(position).getSecond();
+            VideoScanner.VideoInfo2 data = groups.get(groupPos).getItems().get(childPos);
 
             childHolder.itemView.setTag(data);
             int videoCleanType = data.type;
 
             //类型5、6加载缩略图路径，其余加载文件路径
             if (videoCleanType == 5 || videoCleanType == 6) {
-                ImageRequest imageRequest = new ImageRequest.ImageRequestBuilder(activity).setSource(new File(data.thumbnailPath)).
-                        setTarget(childHolder.getThumbnail()).build();
-                ImageLoader.with(activity).load(imageRequest);
+                ImageRequest imageRequest = new ImageRequest.Builder(activity).data(new File(data.thumbnailPath)).
+                        target(childHolder.getThumbnail()).build();
+                Coil.imageLoader(activity).enqueue(imageRequest);
             } else if (videoCleanType == 9 || data.videoId == 6 || data.videoId == 8 || data.videoId == 7) {
                 ImageRequest imageRequest =
-                        new ImageRequest.ImageRequestBuilder(activity).setSource(new File(data.path)).setTarget(childHolder.getThumbnail()).build();
+                        new ImageRequest.Builder(activity).data(new File(data.path)).target(childHolder.getThumbnail()).build();
 
 
-                ImageLoader.with(activity).load(imageRequest);
+                Coil.imageLoader(activity).enqueue(imageRequest);
             }
             else {
-                ImageRequest imageRequest = new ImageRequest.ImageRequestBuilder(activity).setSource(new File(data.path)).setTarget(childHolder.getThumbnail()).build();
+                ImageRequest imageRequest = new ImageRequest.Builder(activity).data(new File(data.path)).target(childHolder.getThumbnail()).build();
 
 
-                ImageLoader.with(activity).load(imageRequest);
+                Coil.imageLoader(activity).enqueue(imageRequest);
             }
             childHolder.getTitle().setText(data.title);
             childHolder.getTitle().setContentDescription(data.title);
@@ -200,8 +203,8 @@ public class VideoCleanAdapter extends ExpandableRecyclerAdapter<VideoCleanData.
     }
 //展开/折叠一个组
     public void toggleGroupAt(int position1) {
-        int groupPos = positionMap.get(position1).groupIndex();
-          ExpandableGroup<VideoCleanData.VideoFolder, VideoCleanData.VideoInfo2> expandableGroup = groups.get(groupPos);
+        int groupPos = positionMap.get(position1).getFirst();
+          ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2> expandableGroup = groups.get(groupPos);
         expandableGroup.setExpanded(!expandableGroup.isExpanded());
         notifyDataSetChanged();
     }

@@ -29,13 +29,13 @@ import java.util.List;
  * Lists video groups in a pinned-header list, tracks which items are selected, and deletes the
  * selection on a background task.
  */
-public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBinding> implements EmptyErrorView.OnEmptyErrorClickListener {
+public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBinding> implements EmptyErrorView.EmptyErrorListener {
     public PinnedHeaderRecyclerView pinnedHeaderRecyclerView;
     public VideoCleanAdapter adapter;
     public EmptyErrorView emptyErrorView;
     public AppListPresenter loadingDialog;
     public ApkCleanManager cleanHelper;
-    public List<VideoModel.VideoItem> selectedItems = new ArrayList<>();
+    public List<VideoScanner.VideoInfo2> selectedItems = new ArrayList<>();
     public long selectedSize;
     /**
      * Only the first onResume checks the permission. After that, loads come from the permission
@@ -105,7 +105,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
         pinnedHeaderRecyclerView.setOnPinnedHeaderClickListener(this::onPinnedHeaderClick);
 
         // The key follows the mode, so each list receives only its own selection events.
-        ResultFactory.subscribe(isForDownload ? "KEY_VIDEO_CLEAN_DOWNLOAD_SELECTED" : "KEY_VIDEO_CLEAN_TAKE_SELECTED", VideoModel.VideoItem.class)
+        ResultFactory.subscribe(isForDownload ? "KEY_VIDEO_CLEAN_DOWNLOAD_SELECTED" : "KEY_VIDEO_CLEAN_TAKE_SELECTED", VideoScanner.VideoInfo2.class)
                 .observe(this, this::onItemSelectionChanged);
 
         // onResume and onEmptyErrorClick use viewModel, so it must be set before they run.
@@ -121,7 +121,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
      * Toggles the group, then scrolls so its header sits at the top.
      */
     private void onPinnedHeaderClick(int headPos) {
-        adapter.toggleGroup(headPos);
+        adapter.toggleGroupAt(headPos);
         layoutManager.scrollToPositionWithOffset(headPos, 0);
     }
 
@@ -130,21 +130,21 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
      * empty is dropped, while a group that was already empty is kept. Both loops run backwards so
      * that removing by index does not skip entries. A null items, or no data, changes nothing.
      */
-    public final void removeItems(List<VideoModel.VideoItem> items) {
+    public final void removeItems(List<VideoScanner.VideoInfo2> items) {
         if (CollectionUtils.isEmpty(adapter.getData()) || items == null) {
             return;
         }
         for (int j = adapter.getData().size() - 1; j >= 0; j--) {
-            SelectableItem<VideoModel.VideoGroup, VideoModel.VideoItem> group = adapter.getData().get(j);
-            List<VideoModel.VideoItem> videoItems = group.getItems();
+            ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2> group = adapter.getData().get(j);
+            List<VideoScanner.VideoInfo2> videoItems = group.getItems();
             if (videoItems == null || videoItems.isEmpty()) {
                 continue;
             }
             for (int k = videoItems.size() - 1; k >= 0; k--) {
-                VideoModel.VideoItem videoItem = videoItems.get(k);
+                VideoScanner.VideoInfo2 videoItem = videoItems.get(k);
                 boolean inItemsToDelete = false;
                 if (videoItem.selected) {
-                    for (VideoModel.VideoItem item : items) {
+                    for (VideoScanner.VideoInfo2 item : items) {
                         if (item.videoId == videoItem.videoId) {
                             inItemsToDelete = true;
                             break;
@@ -165,7 +165,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
     /**
      * Selected items are added and others are removed, then the summary is redrawn.
      */
-    public final void onItemSelectionChanged(VideoModel.VideoItem item) {
+    public final void onItemSelectionChanged(VideoScanner.VideoInfo2 item) {
         if (item.selected) {
             selectedItems.add(item);
         } else {
@@ -175,7 +175,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
     }
 
     @Override
-    public void onEmptyErrorClick() {
+    public void onRetryClick() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             viewModel.loadVideos(isForDownload);
@@ -183,7 +183,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
     }
 
 
-    public final void onItemsDeleted(List<VideoModel.VideoItem> videoItems) {
+    public final void onItemsDeleted(List<VideoScanner.VideoInfo2> videoItems) {
         adapter.getData().removeAll(videoItems);
         selectedItems.removeAll(videoItems);
         adapter.notifyDataSetChanged();
@@ -200,10 +200,10 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
         long totalSize = 0;
         int totalCount = 0;
         if (adapter.getData() != null) {
-            for (SelectableItem<VideoModel.VideoGroup, VideoModel.VideoItem> group : adapter.getData()) {
+            for (ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2> group : adapter.getData()) {
                 totalCount += group.getItems() != null ? group.getItems().size() : 0;
                 if (group.getItems() != null) {
-                    for (VideoModel.VideoItem item : group.getItems()) {
+                    for (VideoScanner.VideoInfo2 item : group.getItems()) {
                         if (item.selected) {
                             totalSize += item.size;
                         }
@@ -260,7 +260,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
                     progressDialog.dismiss();
                     // selectedSize must be read here, before removeItems and refreshSummary
                     // recompute it.
-                    AToastUtils.INSTANCE.show(getString(com.b.w.mob.ui.cleancore.R.string.cleaned_size_toast, SizeFormatter.format(selectedSize)));
+                    AToastUtils.INSTANCE.show(getString(com.b.w.mob.ui.cleancore.R.string.cleaned_size_toast, SizeFormatter.formatSize(selectedSize)));
                     removeItems(selectedItems);
                     refreshSummary();
                 }
@@ -309,7 +309,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
     public final void setViewState(int state) {
         if (emptyErrorView == null) {
             // A ViewStub inflates only once, so the inflated view is cached here.
-            emptyErrorView = (EmptyErrorView) ((ViewStub) getActivity().findViewById(R.id.empty_error_view_stub)).inflate();
+            emptyErrorView = (EmptyErrorView) ((ViewStub) getView().findViewById(R.id.empty_error_view_stub)).inflate();
             emptyErrorView.setOnEmptyErrorClickListener(this);
         }
         emptyErrorView.setState(state);
@@ -329,7 +329,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
         }
     }
 
-    public final void onDataLoaded(List<SelectableItem<VideoModel.VideoGroup, VideoModel.VideoItem>> groupList) {
+    public final void onDataLoaded(List<ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2>> groupList) {
         adapter.setGroups(groupList);
         refreshSummary();
     }

@@ -47,8 +47,8 @@ public class VideoScanner {
     public static void scanMediaStoreVideos(Context context, List<VideoInfo2> list, List<VideoInfo2> list2) {
         ApkCleanManager apkCleanManager = new ApkCleanManager(context);
         List<VideoInfo2> videos = apkCleanManager.loadVideos();
-        apkCleanManager.close();
-        ArrayList<String> scanPaths = FileScanner.getScanPaths(context);
+        apkCleanManager.release();
+        List<String> scanPaths = FileScanner.getScanDirs(context);
         // Without scan paths, nothing from the media store is placed in either list.
         if (scanPaths != null && scanPaths.size() != 0) {
             for (VideoInfo2 videoInfo2 : videos) {
@@ -454,7 +454,7 @@ public class VideoScanner {
                 VideoScanner.this.logVideos("scanMedia：", arrayList3);
                 VideoScanner.this.logVideos("scanMedia：", arrayList4);
                 if (!VideoScanner.this.isCancelled()) {
-                    VideoScanner.this.scanConfigVideo(FileScanner.getScanPaths(VideoScanner.this.mContext), arrayList3, arrayList4);
+                    VideoScanner.this.scanConfigVideo(FileScanner.getScanDirs(VideoScanner.this.mContext), arrayList3, arrayList4);
                     Logger5.info("scanConfigVideo");
                     VideoScanner.this.logVideos("scanConfigVideo：", arrayList3);
                     VideoScanner.this.logVideos("scanConfigVideo：", arrayList4);

@@ -7,4 +7,13 @@ public class JniFileInfo {
     public int mType;
     public long mLength;
     public long mTime;
+
+    /** The entry's type is readdir's d_type: DT_DIR (4) for a folder, DT_REG (8) for a file. */
+    public boolean isDirectory() {
+        return mType == 4;
+    }
+
+    public boolean isFile() {
+        return mType == 8;
+    }
 }

@@ -67,11 +67,11 @@ public class ApkCleanActivity extends BaseTabFragment implements ViewPager.OnPag
         ((LinearLayout.LayoutParams) getBinding().contentLayout.getLayoutParams()).setMargins(0,
                 StatusBarUtils.getStatusBarHeight(this), 0, 0);
         presenter = new AppListPresenter(this);
-        presenter.setTitleText(getString(com.b.w.mob.ui.cleancore.R$string.presenterTitle));
-        presenter.loadData();
-        presenter.refresh();
+        presenter.setMessage(getString(com.b.w.mob.ui.cleancore.R.string.presenterTitle));
+        presenter.init();
+        presenter.show();
         super.initView();
-        titleBar.setTitle(com.b.w.mob.ui.cleancore.R$string.apkCleanTitle);
+        titleBar.setTitle(com.b.w.mob.ui.cleancore.R.string.apkCleanTitle);
 
         // Asks only when write access is missing. The user can still deny it, and this method does
         // not wait for the answer.

@@ -68,8 +68,6 @@ public class AppManageActivity extends BaseTabFragment implements ViewPager.OnPa
 
     @Override
     public void initView() {
-        super.initView();
-
         // The content layout is pushed below the translucent status bar by the bar's height. The
         // cast needs a LinearLayout parent.
         StatusBarUtils.setTranslucentStatus(this, false);
@@ -77,13 +75,13 @@ public class AppManageActivity extends BaseTabFragment implements ViewPager.OnPa
         ((LinearLayout.LayoutParams) getBinding().contentLayout.getLayoutParams()).setMargins(0,
                 StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
-        // A new presenter on every call. getFragments captures the field's value at the moment it
-        // runs.
+        // Made before super.initView(), which builds the fragments through getFragments.
         presenter = new AppListPresenter(this);
-        presenter.setTitleText(getString(com.b.w.mob.ui.cleancore.R$string.presenterTitle));
-        presenter.loadData();
-        presenter.refresh();
-        titleBar.setTitle(com.b.w.mob.ui.cleancore.R$string.appManagerTitle);
+        presenter.setMessage(getString(com.b.w.mob.ui.cleancore.R.string.presenterTitle));
+        presenter.init();
+        presenter.show();
+        super.initView();
+        titleBar.setTitle(com.b.w.mob.ui.cleancore.R.string.appManagerTitle);
     }
 
     @Override

@@ -52,12 +52,12 @@ public class VideoCleanActivity extends BaseTabFragment implements ViewPager.OnP
     // This is assigned before super.initView(), so a call to getFragments() from there passes a
     // non-null cleaner.
     cleaner = new AppListPresenter(this);
-    cleaner.setMessage(getString(com.b.w.mob.ui.cleancore.R$string.scanTitle));
+    cleaner.setMessage(getString(com.b.w.mob.ui.cleancore.R.string.scanTitle));
     cleaner.init();
     cleaner.show();
     super.initView();
     // titleBar and viewPager are used only after super.initView() has run.
-    titleBar.setTitle(com.b.w.mob.ui.cleancore.R$string.videoCleanTitle);
+    titleBar.setTitle(com.b.w.mob.ui.cleancore.R.string.videoCleanTitle);
     // Setup goes on whether or not the permission is granted. The request is only sent while it is
     // missing.
     if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
