@@ -1,5 +1,6 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.i.JniFileInfo: one directory entry as
-// the native "tools" library lists it (NativeToolUtils fills the fields).
+// the native "tools" library lists it (NativeToolUtils fills the fields); mType is the entry's
+// dirent type (4 a directory, 8 a regular file).
 package com.dratetor.cleandroid.sdk.i;
 
 public class JniFileInfo {
@@ -8,7 +9,6 @@ public class JniFileInfo {
     public long mLength;
     public long mTime;
 
-    /** The entry's type is readdir's d_type: DT_DIR (4) for a folder, DT_REG (8) for a file. */
     public boolean isDirectory() {
         return mType == 4;
     }
