@@ -3,29 +3,25 @@ package unnamed;
 import java.util.List;
 
 /**
- * One group of an expandable list: the group's own value and its children, shown while expanded.
+ * One group of an {@link ExpandableRecyclerAdapter}: its header data, its children and whether the
+ * children are shown.
  */
 public class ExpandableGroup<G, C> {
     public G group;
-    public List<C> items;
+    public List<C> children;
     public boolean expanded;
 
-    public ExpandableGroup(G group, List<C> items, boolean expanded) {
+    public ExpandableGroup(G group, List<C> children) {
         this.group = group;
-        this.items = items;
-        this.expanded = expanded;
+        this.children = children;
     }
 
     public G getGroup() {
         return group;
     }
 
-    public List<C> getItems() {
-        return items;
-    }
-
     public List<C> getChildren() {
-        return items;
+        return children;
     }
 
     public boolean isExpanded() {

@@ -78,7 +78,7 @@ public class VideoCleanAdapter extends ExpandableRecyclerAdapter<VideoScanner.Vi
             ChildHolder childHolder = (ChildHolder) holder;
             int groupPos = positionMap.get(position).getFirst();
             int childPos = positionMap.get(position).getSecond();
-            VideoScanner.VideoInfo2 data = groups.get(groupPos).getItems().get(childPos);
+            VideoScanner.VideoInfo2 data = groups.get(groupPos).getChildren().get(childPos);
 
             childHolder.itemView.setTag(data);
             int videoCleanType = data.type;

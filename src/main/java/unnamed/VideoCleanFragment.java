@@ -136,7 +136,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
         }
         for (int j = adapter.getData().size() - 1; j >= 0; j--) {
             ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2> group = adapter.getData().get(j);
-            List<VideoScanner.VideoInfo2> videoItems = group.getItems();
+            List<VideoScanner.VideoInfo2> videoItems = group.getChildren();
             if (videoItems == null || videoItems.isEmpty()) {
                 continue;
             }
@@ -201,9 +201,9 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
         int totalCount = 0;
         if (adapter.getData() != null) {
             for (ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2> group : adapter.getData()) {
-                totalCount += group.getItems() != null ? group.getItems().size() : 0;
-                if (group.getItems() != null) {
-                    for (VideoScanner.VideoInfo2 item : group.getItems()) {
+                totalCount += group.getChildren() != null ? group.getChildren().size() : 0;
+                if (group.getChildren() != null) {
+                    for (VideoScanner.VideoInfo2 item : group.getChildren()) {
                         if (item.selected) {
                             totalSize += item.size;
                         }

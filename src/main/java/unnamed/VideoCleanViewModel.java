@@ -70,7 +70,9 @@ public class VideoCleanViewModel extends AndroidViewModel {
         List<ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2>> groups = new ArrayList<>();
         for (VideoScanner.VideoFolder folder : folders) {
             if (folder.videos != null && !folder.videos.isEmpty()) {
-                groups.add(new ExpandableGroup<>(folder, new ArrayList<>(folder.videos), true));
+                ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2> group = new ExpandableGroup<>(folder, new ArrayList<>(folder.videos));
+                group.setExpanded(true);
+                groups.add(group);
             }
         }
         groupsLiveData.postValue(groups);
