@@ -58,6 +58,10 @@ for f in "$t"/generated-sources/r/**/R.java; do
   dir=${f#$t/generated-sources/r/}; dir=${dir%/R.java}
   if compgen -G "$t/included-sources/$dir/R.java" >/dev/null || compgen -G "$t/included-sources/$dir/R\$*.java" >/dev/null; then rm "$f"; fi
 done
+# android:lStar (API 31) is unknown to this framework-res, so it left the styleable above; androidx.core's
+# ColorStateList inflater still reads its index: it gets the library's own lStar attribute's index
+find "$t/generated-sources/r" -name R.java -exec sed -i -E \
+  's#^(\s*)public static (final )?int ColorStateListItem_lStar\s*=\s*([^;]+);#&\n\1public static \2int ColorStateListItem_android_lStar = \3;#' {} +
 
 # 3. Robolectric loads the aapt package
 mkdir -p "$t/test-classes/com/android/tools"
