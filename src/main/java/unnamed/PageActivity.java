@@ -4,6 +4,7 @@ import com.b.w.mob.ui.cleancore.R;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.IdRes;
@@ -14,7 +15,7 @@ import com.tencent.mm.ui.core.BaseViewModel;
 import com.tencent.mm.ui.core.statusbar.StatusBarUtils;
 
 /**
- * Base page that reads its launch extras in initView and keys a per-page cache entry by
+ * Base page that reads its launch extras before initView and keys a per-page cache entry by
  * getPageId(). The same id is cleared again in onDestroy.
  */
 public abstract class PageActivity extends BaseActivity {
@@ -33,7 +34,18 @@ public abstract class PageActivity extends BaseActivity {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Most pages override initView without calling this class's, so the extras are read here first.
+        initPage();
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void initView() {
+        initPage();
+    }
+
+    private void initPage() {
         getWindow().setBackgroundDrawable(null);
         prePage = getIntent().getIntExtra("prePage", 0);
         // Defaults to -1 when the extra is absent, unlike the other int extras, which default to
