@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.crypto.Cipher;
+
 /**
  * File helpers of the clean features: the app's private files, bundled assets and encrypted
  * config files.
@@ -69,5 +71,19 @@ public final class ServiceLocator {
             Logger5.logException(e);
             return null;
         }
+    }
+
+    /** The bundled asset's stream, or null when the app has no such asset. */
+    public static InputStream openAsset(Context context, String name) {
+        try {
+            return context.getAssets().open(name);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The stream decrypted with the DES key, or null when the key is unusable. */
+    public static InputStream wrapDecrypt(InputStream in, String key) {
+        return DesFileUtils.wrapDesStream(in, key, Cipher.DECRYPT_MODE);
     }
 }
