@@ -63,6 +63,10 @@ done
 find "$t/generated-sources/r" -name R.java -exec sed -i -E \
   's#^(\s*)public static (final )?int ColorStateListItem_lStar\s*=\s*([^;]+);#&\n\1public static \2int ColorStateListItem_android_lStar = \3;#' {} +
 
+# native libraries the app loads by name: empty stand-ins (stubs/native/empty.c), found through java.library.path
+mkdir -p "$t/native"
+for l in c++_shared marsxlog; do gcc -shared -fPIC -o "$t/native/lib$l.so" "$root/stubs/native/empty.c"; done
+
 # 3. Robolectric loads the aapt package
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -1,7 +1,7 @@
 // Stand-in for the Fridge key-value library's com.bml.common.fridge.Fridge, written from its
 // callers in this project. Each named store is an Android SharedPreferences file
 // ("fridge_<name>", or "fridge_default" for get() and for an empty name). Byte arrays are stored
-// as Base64 text. The application context is taken from the running process
+// as Base64 text; a key read as another type than it holds gives the default. The application context is taken from the running process
 // (ActivityThread.currentApplication()), since no caller initialises the store.
 package com.bml.common.fridge;
 
@@ -72,9 +72,15 @@ public final class Fridge extends AbsPopsicle {
         throw new IllegalStateException("Fridge used before the Application was created");
     }
 
+    /** Like the library's untyped store, a key that holds another type reads as the default. */
+    private <T> T read(String key, Class<T> type, T defValue) {
+        Object value = prefs().getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defValue;
+    }
+
     @Override
     public int getInt(String key, int defValue) {
-        return prefs().getInt(key, defValue);
+        return read(key, Integer.class, defValue);
     }
 
     @Override
@@ -84,7 +90,7 @@ public final class Fridge extends AbsPopsicle {
 
     @Override
     public long getLong(String key, long defValue) {
-        return prefs().getLong(key, defValue);
+        return read(key, Long.class, defValue);
     }
 
     @Override
@@ -94,7 +100,7 @@ public final class Fridge extends AbsPopsicle {
 
     @Override
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs().getBoolean(key, defValue);
+        return read(key, Boolean.class, defValue);
     }
 
     @Override
@@ -104,7 +110,7 @@ public final class Fridge extends AbsPopsicle {
 
     @Override
     public String getString(String key, String defValue) {
-        return prefs().getString(key, defValue);
+        return read(key, String.class, defValue);
     }
 
     @Override
@@ -125,7 +131,7 @@ public final class Fridge extends AbsPopsicle {
 
     @Override
     public byte[] getBytes(String key, byte[] defValue) {
-        String encoded = prefs().getString(key, null);
+        String encoded = read(key, String.class, null);
         if (encoded == null) {
             return defValue;
         }
