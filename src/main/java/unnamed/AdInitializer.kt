@@ -9,7 +9,7 @@ import com.b.w.ad.topon.TopOnAdWorkshop
 
 /**
  * Readies the ad layer: registers the six platforms, gives each its app id from the stored
- * strategy's plm, and marks the SDK ready.
+ * strategy's plm, installs the app's ad event reporter and marks the SDK ready.
  */
 object AdInitializer {
     fun start() {
@@ -23,6 +23,9 @@ object AdInitializer {
         PlatformFactoryRegistry.all().forEach { platform ->
             platform.platformAppId = platformInfo[platform.platformId()]
             if (platform.isInitialize()) platform.changeCustomParams()
+        }
+        if (AdSdk.INSTANCE.config.eventReporter == null) {
+            AdSdk.INSTANCE.config.eventReporter = AdRewardTrackListener()
         }
         AdSdk.INSTANCE.isReady = true
         Logger.tag("ad_troop_tag").i("广告平台初始化完成, plm:$platformInfo")

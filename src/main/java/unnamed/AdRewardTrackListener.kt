@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import rxhttp.toAwait
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 广告事件相关埋点上报
@@ -47,7 +49,7 @@ class AdRewardTrackListener : AdEventReporter {
                 .setTl(duration)
                 .build()
             val awaitCall = BIZ.request("tr/ad/dot", request)
-                .toAwaitCall(object : ResponseTypeParser<Response.CommonResponse>() {})
+                .toAwait(object : SimpleParser<Response.CommonResponse>() {})
             // The empty catch drops any failure of the call and the response is ignored, so a
             // failed report never reaches the caller.
             flow { emit(awaitCall.await()) }

@@ -43,4 +43,21 @@ object ConfigManager2 {
     fun track(action: String, type: String, params: Map<String, Any>?) {
         EventReporter.report(action, type, params)
     }
+    /** One ad event to the ad stat (StatsReporter2); shows that succeed count toward today's totals. */
+    @JvmStatic
+    fun reportAdEvent(type: ReportType, uuid: String, slotId: Int, pfId: Int, pfAdId: String, wfId: Int, wfAdId: String, price: Int, result: Int, duration: Long) {
+        StatsReporter2.reportTypedStat(type, uuid, slotId, pfId, pfAdId, wfId, wfAdId, price, result, duration)
+    }
+
+    /** An ad event with the platform's extras as JSON (code is the ad's model). */
+    @JvmStatic
+    fun reportAdEventJson(uuid: String, slotId: Int, pfId: Int, pfAdId: String, wfId: Int, wfAdId: String, price: Int, code: Int, extraStr: String) {
+        StatsReporter2.reportDailyStat(uuid, slotId, pfId, pfAdId, wfId, wfAdId, price, code, extraStr)
+    }
+
+    /** The first priced reward of a run, tracked as an event. */
+    @JvmStatic
+    fun reportAdRewardStat(slotId: Int, pfId: Int, pfAdId: String, price: Int) {
+        track("ad_reward", "event", mapOf("slot_id" to slotId, "pf_id" to pfId, "pf_ad_id" to pfAdId, "price" to price))
+    }
 }

@@ -15,9 +15,12 @@ import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity
 import com.velvavio.server.ctsgora.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object RewardTipHelper {
+
+    val instance: RewardTipHelper get() = this
 
     /**
      * Adds a fixed tip banner to the top of the activity's window. Nothing happens unless the
@@ -56,9 +59,7 @@ object RewardTipHelper {
     }
 
     fun addNoviceVideoTips(activity: Activity) {
-        GlobalScope.launch(Dispatchers.IO) {
-            // This calls the package's own delay, because kotlinx.coroutines.delay is not
-            // imported.
+        GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             val window = activity.window
             val decorView = window.decorView
@@ -72,11 +73,11 @@ object RewardTipHelper {
                 layoutParams.topMargin = activity.resources.getDimension(com.tencent.mm.ui.core.R.dimen.dp_65).toInt()
                 view.layoutParams = layoutParams
                 // Starts the tip one dp_76 height above its place, so it slides down into view.
-                view.findViewById<View>(R.id.cl_novice_reward_tip).translationY = -activity.resources.getDimension(com.tencent.mm.ui.core.R.dimen.dp_76)
+                view.findViewById<View>(R.id.cl_novice_reward_tip)!!.translationY = -activity.resources.getDimension(com.tencent.mm.ui.core.R.dimen.dp_76)
                 try {
                     decorView.addView(view)
                     // Slides the tip back to its laid-out position over 700ms.
-                    ViewCompat.animate(view.findViewById(R.id.cl_novice_reward_tip))
+                    ViewCompat.animate(view.findViewById<View>(R.id.cl_novice_reward_tip)!!)
                         .translationY(0f)
                         .setDuration(700)
                         .start()

@@ -5,7 +5,9 @@ import com.b.w.ep.user.LogConfig;
 import com.b.w.ep.user.UPersonalizedConfigData;
 import com.bml.common.fridge.AbsPopsicle;
 import com.bml.common.fridge.Fridge;
+import com.tencent.mm.ui.core.utils.ZeroTimeKt;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +29,7 @@ public final class StatsReporter2 {
     public static void reportDailyStat(final String categoryStr, final int categoryId, final int actionId,
                                        final String task, final int retryCount, final String ip,
                                        final int resultCode, final int isSuccess, final String message) {
-        UPersonalizedConfigData configData = PersonalizedConfigProvider.getConfigData();
+        UPersonalizedConfigData configData = ConfigManager.getPersonalizedConfig();
         LogConfig logConfig;
         boolean enabled =
                 configData != null &&
@@ -35,7 +37,7 @@ public final class StatsReporter2 {
                         logConfig.getGlobalSwitch() == 1;
 
         if (enabled) {
-            UPersonalizedConfigData adConfigData = PersonalizedConfigProvider.getConfigData();
+            UPersonalizedConfigData adConfigData = ConfigManager.getPersonalizedConfig();
             LogConfig adLogConfig;
             AdConfig adConfig;
             boolean adEnabled =
@@ -101,7 +103,7 @@ public final class StatsReporter2 {
                 params.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess);
 
                 String sigKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-                byte[] messageBytes = message.getBytes(Encodings.DEFAULT_CHARSET);
+                byte[] messageBytes = message.getBytes(StandardCharsets.UTF_8);
                 String base64Message = Base64Util.encode(messageBytes);
                 params.put(sigKey, base64Message);
 
@@ -125,11 +127,11 @@ public final class StatsReporter2 {
                             }
 
                             @Override
-                            public void onFailure(RequestError error) {
+                            public void onError(RequestError error) {
                                 Logger2.log(Logger2.INSTANCE, String.valueOf(error));
                             }
                         }
-                ).send();
+                ).execute();
             }
         }
     }
@@ -138,7 +140,7 @@ public final class StatsReporter2 {
                                        final int categoryId, final int actionId, final String task,
                                        final int retryCount, final String ip, final int resultCode,
                                        final int isSuccess, final long elapsedMillis) {
-        UPersonalizedConfigData configData = PersonalizedConfigProvider.getConfigData();
+        UPersonalizedConfigData configData = ConfigManager.getPersonalizedConfig();
         LogConfig logConfig;
         boolean enabled =
                 configData != null &&
@@ -146,7 +148,7 @@ public final class StatsReporter2 {
                         logConfig.getGlobalSwitch() == 1;
 
         if (enabled) {
-            UPersonalizedConfigData adConfigData = PersonalizedConfigProvider.getConfigData();
+            UPersonalizedConfigData adConfigData = ConfigManager.getPersonalizedConfig();
             LogConfig adLogConfig;
             AdConfig adConfig;
             boolean adEnabled =
@@ -162,23 +164,23 @@ public final class StatsReporter2 {
                 if (reportType == ReportType.COUNTED && isSuccess == 1) {
                     int todayCountSoFar = Fridge.get(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getInt(
-                                    String.format(DAILY_COUNT_KEY_FORMAT, new Object[] { TimeUtil.dayStart(nowMillis), Integer.valueOf(actionId), Integer.valueOf(categoryId) }),
+                                    String.format(DAILY_COUNT_KEY_FORMAT, new Object[] { ZeroTimeKt.dayZeroTime(nowMillis), Integer.valueOf(actionId), Integer.valueOf(categoryId) }),
                                     0
                             );
                     Fridge.get(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                             .putInt(
-                                    String.format(DAILY_COUNT_KEY_FORMAT, new Object[] { TimeUtil.dayStart(nowMillis), Integer.valueOf(actionId), Integer.valueOf(categoryId) }),
+                                    String.format(DAILY_COUNT_KEY_FORMAT, new Object[] { ZeroTimeKt.dayZeroTime(nowMillis), Integer.valueOf(actionId), Integer.valueOf(categoryId) }),
                                     todayCountSoFar + 1
                             );
 
                     int totalCountSoFar = Fridge.get(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                             .getInt(
-                                    String.format(DAILY_TOTAL_KEY_FORMAT, new Object[] { TimeUtil.dayStart(nowMillis), Integer.valueOf(actionId) }),
+                                    String.format(DAILY_TOTAL_KEY_FORMAT, new Object[] { ZeroTimeKt.dayZeroTime(nowMillis), Integer.valueOf(actionId) }),
                                     0
                             );
                     Fridge.get(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                             .putInt(
-                                    String.format(DAILY_TOTAL_KEY_FORMAT, new Object[] { TimeUtil.dayStart(nowMillis), Integer.valueOf(actionId) }),
+                                    String.format(DAILY_TOTAL_KEY_FORMAT, new Object[] { ZeroTimeKt.dayZeroTime(nowMillis), Integer.valueOf(actionId) }),
                                     totalCountSoFar + 1
                             );
                 }
@@ -238,11 +240,11 @@ public final class StatsReporter2 {
                             }
 
                             @Override
-                            public void onFailure(RequestError error) {
+                            public void onError(RequestError error) {
                                 Logger2.log(Logger2.INSTANCE, String.valueOf(error));
                             }
                         }
-                ).send();
+                ).execute();
             }
         }
     }

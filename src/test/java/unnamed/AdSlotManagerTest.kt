@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.bml.common.fridge.Fridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,5 +86,7 @@ class AdSlotManagerTest {
                 assertEquals("$slot", listOf("show", "close"), events)
             }
         }
+        // The app's event reporter, installed by init, counted the four reward video shows.
+        assertEquals(4, Fridge.get().getInt("key_ad_reward_show_size", 0))
     }
 }

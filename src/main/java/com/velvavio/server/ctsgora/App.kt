@@ -8,6 +8,7 @@ import com.tencent.mm.ui.core.AppActivityLifecycleCallback
 import com.tencent.mm.ui.core.ApplicationLifecycleObserver
 import com.tencent.mm.ui.core.utils.ContextGetter
 import unnamed.AccountReset
+import unnamed.AdSdk
 
 /**
  * The application: sets up what the code reads from the start. The context holder is set in
@@ -30,6 +31,8 @@ class App : Application() {
         })
         // Records the first install time once (the config requests carry it).
         AccountReset.init(this)
+        // The ad layer's platforms read the application through AdSdk once AdSlotManager.init runs.
+        AdSdk.INSTANCE.context = this
         registerActivityLifecycleCallbacks(AppActivityLifecycleCallback.SINGLETON)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver.SINGLETON)
     }

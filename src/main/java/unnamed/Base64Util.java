@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.Base64;
+
+/** Base64 without line breaks: report signatures and the RSA key text. */
+public final class Base64Util {
+
+    public static String encode(byte[] data) {
+        return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String text) {
+        return Base64.decode(text, Base64.NO_WRAP);
+    }
+}
