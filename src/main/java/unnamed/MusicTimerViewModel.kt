@@ -18,9 +18,9 @@ class MusicTimerViewModel(application: Application) : BaseViewModel(application)
         // Only parse failures are caught; an error from getSecretFile itself propagates to the
         // caller.
         musicTimers.value = try {
-            GsonHolder.gson.adapter(MusicTimerList::class.java).fromJson(secretFile)
+            JsonHolder.get().adapter(MusicTimerList::class.java).fromJson(secretFile)
         } catch (e: Exception) {
             null
-        }?.timers
+        }?.ylist
     }
 }

@@ -108,17 +108,17 @@ public class WeatherLineView extends View {
 			// Missing attributes fall back to the initial values read as dp, and colours fall back
 			// to white. If an exception is thrown, fields not yet read keep their initial values,
 			// used as pixels.
-			textSize = (int) typedArray.getDimension(R.styleable.textSize,
+			textSize = (int) typedArray.getDimension(R.styleable.WeatherLineView_textSize,
 					dpToPx(context, textSize));
-			textColor = typedArray.getColor(R.styleable.textColor,
+			textColor = typedArray.getColor(R.styleable.WeatherLineView_textColor,
 					Color.WHITE);
-			lowColor = typedArray.getColor(R.styleable.lowColor, Color.WHITE);
+			lowColor = typedArray.getColor(R.styleable.WeatherLineView_lowColor, Color.WHITE);
 			highColor = typedArray
-					.getColor(R.styleable.highColor, Color.WHITE);
+					.getColor(R.styleable.WeatherLineView_highColor, Color.WHITE);
 			lineWidth = (int) typedArray.getDimension(
-					R.styleable.lineWidth, dpToPx(context, lineWidth));
-			dotRadius = (int) typedArray.getDimension(R.styleable.dotRadius, dpToPx(context,dotRadius));
-			verticalPadding = (int) typedArray.getDimension(R.styleable.verticalPadding, dpToPx(context,verticalPadding));
+					R.styleable.WeatherLineView_lineWidth, dpToPx(context, lineWidth));
+			dotRadius = (int) typedArray.getDimension(R.styleable.WeatherLineView_dotRadius, dpToPx(context,dotRadius));
+			verticalPadding = (int) typedArray.getDimension(R.styleable.WeatherLineView_verticalPadding, dpToPx(context,verticalPadding));
 
 			typedArray.recycle();
 		} catch (Exception e) {

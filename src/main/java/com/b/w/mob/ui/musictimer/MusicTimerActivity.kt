@@ -18,7 +18,7 @@ class MusicTimerActivity : BaseActivity() {
     }
 
     private val viewModelLazy = ViewModelLazy(BaseViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return viewModelLazy.value
     }
 
@@ -33,7 +33,7 @@ class MusicTimerActivity : BaseActivity() {
      * The binding is inflated once, on first access, and reused afterwards.
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityMusicTimerBinding.inflate(layoutInflater) }
-    override fun getBinding(): ActivityMusicTimerBinding {
+    override val binding: ActivityMusicTimerBinding get() {
         return bindingLazy.value
     }
 }

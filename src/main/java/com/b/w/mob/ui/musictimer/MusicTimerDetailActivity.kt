@@ -10,10 +10,10 @@ import com.tencent.mm.ui.core.time.timer.CountDownTimerImpl
 import com.tencent.mm.ui.core.time.timer.OnTimerListener
 import unnamed.ActivityMusicTimerDetailBinding
 import unnamed.AppViewModel
-import unnamed.II11lllII1I
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import unnamed.LogUtil
-import unnamed.lll1II1I1l
-import unnamed.llII11Il1ll
 import unnamed.showToast
 
 class MusicTimerDetailActivity : BaseActivity(),MediaPlayer.OnPreparedListener,MediaPlayer.OnErrorListener,MediaPlayer.OnCompletionListener,MediaPlayer.OnInfoListener,MediaPlayer.OnBufferingUpdateListener,OnTimerListener {
@@ -56,10 +56,10 @@ class MusicTimerDetailActivity : BaseActivity(),MediaPlayer.OnPreparedListener,M
         binding.titleBar.setTitle(timerData?.title ?: "轻音乐")
         // cover image with rounded corners
         val cover = binding.ivMusicTimerDetailCover
-        val imageLoader = llII11Il1ll.IlllI1IllI(cover.context)
-        val requestBuilder = II11lllII1I.IlllI1IllI(cover.context).l1II1lIIIIIl1(timerData?.img1).IllI11II11I1l(cover)
-        requestBuilder.ll1lIl1llIl1(lll1II1I1l(resources.getDimension(com.tencent.mm.ui.core.R.dimen.dp_98)))
-        imageLoader.IlllI1IllI(requestBuilder.IlllI1IllI())
+        val imageLoader = Coil.imageLoader(cover.context)
+        val requestBuilder = ImageRequest.Builder(cover.context).data(timerData?.img1).target(cover)
+        requestBuilder.transformations(RoundedCornersTransformation(resources.getDimension(com.tencent.mm.ui.core.R.dimen.dp_98)))
+        imageLoader.enqueue(requestBuilder.build())
         binding.tvMusicTimerDetailTitle.setText(timerData?.title ?: "轻音乐")
         binding.ivMusicTimerDetailPlay.setOnClickListener {
             // Player and countdown are paused and started together, so the remaining time follows
@@ -101,7 +101,7 @@ class MusicTimerDetailActivity : BaseActivity(),MediaPlayer.OnPreparedListener,M
         // The countdown exists only once duration is known. Before that, countDownTimer is null
         // and the ?. calls above do nothing.
         countDownTimer = CountDownTimerImpl(mp.duration.toLong(), 200).apply {
-            setOnTimerListener(this@MusicTimerDetailActivity)
+            onTimerListener = this@MusicTimerDetailActivity
         }
     }
 

@@ -2,7 +2,7 @@ package com.b.w.mob.ui.musictimer
 
 import unnamed.I111lIlll
 import unnamed.IllIIIlIlIl
-import unnamed.lIl1II11II11l
+import com.squareup.moshi.JsonReader as lIl1II11II11l
 import unnamed.llIl111lIlI
 
 class MusicTimerJsonAdapter(moshi:llIl111lIlI) : I111lIlll<MusicTimer>(){
@@ -11,23 +11,23 @@ class MusicTimerJsonAdapter(moshi:llIl111lIlI) : I111lIlll<MusicTimer>(){
      * A name's position in this list is the index matched in fromJson, so order and the when
      * branches must stay aligned.
      */
-    private val options = lIl1II11II11l.IlllI1IllI.IlllI1IllI("mb3_txt1", "mb3_txt2", "mb3_img1", "mb3_img2", "mb3","level")
+    private val options = lIl1II11II11l.Options.of("mb3_txt1", "mb3_txt2", "mb3_img1", "mb3_img2", "mb3","level")
 
-    private val stringAdapter = moshi.I11IlllIII1<String?>(String::class.java, emptySet(), "title")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
 
     override fun fromJson(reader: lIl1II11II11l): MusicTimer? {
-        reader.lIII11I1ll11()
+        reader.beginObject()
         var title:String ?= null
         var time:String ?= null
         var img1:String?= null
         var img2:String?= null
         var mp3:String?= null
         var level:String?=null
-        while (reader.IlIII111Ill1I()) {
-            when (reader.II1lIllIII1l(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 ->  {
-                    reader.l1I1IlIl1l11()
-                    reader.l1IlII11I11()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 ->  title = stringAdapter.fromJson(reader)
                 1 -> time = stringAdapter.fromJson(reader)
@@ -37,7 +37,7 @@ class MusicTimerJsonAdapter(moshi:llIl111lIlI) : I111lIlll<MusicTimer>(){
                 5 -> level = stringAdapter.fromJson(reader)
             }
         }
-        reader.I11IlllIII1()
+        reader.endObject()
         // Absent fields stay null, since every field is optional here.
         return MusicTimer(title,time,img1,img2,mp3,level)
     }
@@ -45,21 +45,21 @@ class MusicTimerJsonAdapter(moshi:llIl111lIlI) : I111lIlll<MusicTimer>(){
     override fun toJson(writer: IllIIIlIlIl, musicTimer: MusicTimer?) {
         // A null value throws instead of writing JSON null.
         musicTimer?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.lIII11I1ll11()
+        writer.beginObject()
         // These keys match the options names, so output reads back through fromJson.
-        writer.ll1lIlll11l1("mb3_txt1")
+        writer.name("mb3_txt1")
         stringAdapter.toJson(writer, musicTimer.title)
-        writer.ll1lIlll11l1("mb3_txt2")
+        writer.name("mb3_txt2")
         stringAdapter.toJson(writer, musicTimer.time)
-        writer.ll1lIlll11l1("mb3_img1")
+        writer.name("mb3_img1")
         stringAdapter.toJson(writer, musicTimer.img1)
-        writer.ll1lIlll11l1("mb3_img2")
+        writer.name("mb3_img2")
         stringAdapter.toJson(writer, musicTimer.img2)
-        writer.ll1lIlll11l1("mb3")
+        writer.name("mb3")
         stringAdapter.toJson(writer, musicTimer.mp3Url)
-        writer.ll1lIlll11l1("level")
+        writer.name("level")
         stringAdapter.toJson(writer, musicTimer.level)
-        writer.I1l1II1I1l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -26,7 +26,7 @@ internal class MusicTimerListJsonAdapter(moshi: Moshi) : JsonAdapter<MusicTimerL
       }
       writer.beginObject()
       writer.name("ylist")
-      listAdapter.toJson(writer, value.timers)
+      listAdapter.toJson(writer, value.ylist)
       writer.endObject()
   }
 
@@ -51,7 +51,7 @@ internal class MusicTimerListJsonAdapter(moshi: Moshi) : JsonAdapter<MusicTimerL
       reader.endObject()
       // "ylist" is required: a missing key throws, and an empty array yields an empty list.
       return MusicTimerList(
-          timers = timers ?: throw Util.missingProperty("ylist", "ylist", reader)
+          ylist = timers ?: throw Util.missingProperty("ylist", "ylist", reader)
           )
   }
 
