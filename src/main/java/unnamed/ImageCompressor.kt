@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Bitmap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.File
 
 class ImageCompressor constructor(val width: Int, val height: Int, val format: Bitmap.CompressFormat, val quality: Int) : Compressor {
@@ -15,6 +18,17 @@ class ImageCompressor constructor(val width: Int, val height: Int, val format: B
             // The flag is set only after compressToFile returns, so a throwing compress leaves it
             // false.
             compressed = true
+        }
+    }
+
+    companion object {
+        /**
+         * Compresses a copy of imageFile in the app's cache (the picked or shot photo stays as it
+         * is) to about 612 x 816 pixels, JPEG at quality 80, off the main thread.
+         */
+        suspend fun compress(context: Context, imageFile: File): File = withContext(Dispatchers.IO) {
+            val copy = imageFile.copyTo(File(context.cacheDir, "compressor" + File.separator + imageFile.name), true)
+            ImageCompressor(612, 816, Bitmap.CompressFormat.JPEG, 80).compress(copy)
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import com.tencent.mm.ui.core.BaseActivity
 import com.tencent.mm.ui.core.BaseViewModel
 import com.tencent.mm.ui.core.utils.SysUtils
-import unnamed.ImageLoader2
-import unnamed.ImageRequest
+import coil.Coil
+import coil.request.ImageRequest
 import unnamed.ResultShowBinding
 
 class ResultShowActivity : BaseActivity() {
@@ -49,9 +49,9 @@ class ResultShowActivity : BaseActivity() {
         // Load the passed image into the preview
         binding.image.apply {
             // Inside apply, context and target(this) refer to the image view.
-            ImageLoader2.with(context)
+            Coil.imageLoader(context)
                 .enqueue(
-                    ImageRequest.ImageRequestBuilder(context)
+                    ImageRequest.Builder(context)
                         .data(imageUri)
                         .target(this)
                         .build()
