@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseRecyclerViewAdapter<E,VB : ViewBinding>(context: Context) : RecyclerView.Adapter<BaseRecyclerViewHolder<VB>>() {
 
-    private  val context:Context = context
-    private  val mDataList:MutableList<E> = mutableListOf()
+    @JvmField protected val context:Context = context
+    @JvmField val mDataList:MutableList<E> = mutableListOf()
 
-    private var onItemClickListener: OnListItemClickListener<E>? = null
+    @JvmField protected var onItemClickListener: OnListItemClickListener<E>? = null
 
     /**
      * viewBinding 实现，继承类只需 inflate 生成的 ViewBingding 正常返回即可；

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseRvAdapter<E, VB : ViewBinding>(context: Context) :
     RecyclerView.Adapter<BaseRvHolder<VB>>() {
 
-    private val context: Context = context
+    @JvmField protected val context: Context = context
     /**
      * This is the live list exposed by getMDataList; changing it directly skips notification.
      */
-    private val mDataList: ArrayList<E> = ArrayList()
+    @JvmField val mDataList: ArrayList<E> = ArrayList()
 
     /** RecyclerView 条目点击监听 */
-    private var onItemClickListener : OnListItemClickListener<E>? = null
+    @JvmField protected var onItemClickListener : OnListItemClickListener<E>? = null
 
     fun getContext() = this.context
     fun getMDataList() = this.mDataList
