@@ -7,7 +7,7 @@ import unnamed.ActivityDays15Binding
 import unnamed.Days15Adapter
 import unnamed.Days15ViewModel
 
-class Days15Activity : BaseActivity<ActivityDays15Binding, Days15ViewModel>() {
+class Days15Activity : BaseActivity() {
 
     companion object
 
@@ -23,7 +23,7 @@ class Days15Activity : BaseActivity<ActivityDays15Binding, Days15ViewModel>() {
 
     override fun initView() {
         intent?.let {
-            locId = it.getStringExtra("loc_id").toString()
+            locId = it.getStringExtra("loc_id").orEmpty()
         }
         binding.backButton.setOnClickListener {
             finish()
