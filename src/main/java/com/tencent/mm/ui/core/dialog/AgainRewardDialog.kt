@@ -31,11 +31,11 @@ import com.tencent.mm.ui.core.view.startNumberDanceAnimation
 import com.tencent.mm.ui.core.wallet.Wallet
 import com.tencent.mm.ui.core.wallet.WalletChangedMessage
 import com.tencent.mm.ui.core.R
-import unnamed.AdError2
+import unnamed.AdErrorInfo as AdError2
 import unnamed.AdFlyweight
-import unnamed.AdLoadListener
+import unnamed.AdListener as AdLoadListener
 import unnamed.AdSlotManager
-import unnamed.AdUnlockListener
+import unnamed.AdFlyweightListener as AdUnlockListener
 
 /**
  * Dialog offering a second reward behind a rewarded ad. It is its own AdLoadListener and
@@ -74,7 +74,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
             binding.ivDoubleRewardHand,
             binding.ivDoubleRewardWave
         )
-        val dialogEnterAnim = binding.layerAgainRewardDialog.getCommonDialogEnterAnim()
+        val dialogEnterAnim = getCommonDialogEnterAnim(binding.layerAgainRewardDialog)
         dialogEnterAnim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
@@ -101,7 +101,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
             binding.ivAgainRewardDialogClose.visible()
             binding.tvAgainRewardNum.startNumberDanceAnimation(
                 0f,
-                cashNum / TaskManagerFactory.localTaskManager1.taskRewardExchangeRate(),
+                cashNum / TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate(),
                 1200
             )
         }
@@ -182,7 +182,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
                     cashNum = message.taskReward
                     binding.tvAgainRewardNum.startNumberDanceAnimation(
                         0f,
-                        cashNum / TaskManagerFactory.localTaskManager1.taskRewardExchangeRate(),
+                        cashNum / TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate(),
                         1000
                     )
                 }
@@ -193,16 +193,16 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
         lifecycleScope.launchWhenCreated {
             Wallet.localCashFlow.collect {
                 binding.tvAgainRewardBalance.startNumberDanceAnimation(
-                    0f, it / TaskManagerFactory.localTaskManager1.taskRewardExchangeRate(), 1000
+                    0f, it / TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate(), 1000
                 )
                 binding.tvAgainRewardWithdrawHintDvalue.startNumberDanceAnimation(
                     0f,
-                    TaskManagerFactory.localTaskManager1.taskReward.finalReward / 100 -
-                        it / TaskManagerFactory.localTaskManager1.taskRewardExchangeRate(),
+                    TaskManagerFactory.getLocalTaskManager1().getTaskReward().getFinalReward() / 100 -
+                        it / TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate(),
                     1000
                 )
                 binding.tvAgainRewardWithdrawHintValue.text =
-                    (TaskManagerFactory.localTaskManager1.taskReward.finalReward / 100).toString()
+                    (TaskManagerFactory.getLocalTaskManager1().getTaskReward().getFinalReward() / 100).toString()
             }
         }
     }

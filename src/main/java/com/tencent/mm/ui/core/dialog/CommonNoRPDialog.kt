@@ -15,11 +15,11 @@ import com.tencent.mm.ui.core.task.local.LocalTaskCompletedMessage
 import com.tencent.mm.ui.core.task.server.ServerTaskParams
 import com.tencent.mm.ui.core.utils.AToastUtils
 import kotlinx.coroutines.Dispatchers
-import unnamed.AdError2
+import unnamed.AdErrorInfo as AdError2
 import unnamed.AdFlyweight
-import unnamed.AdLoadListener
+import unnamed.AdListener as AdLoadListener
 import unnamed.AdSlotManager
-import unnamed.AdUnlockListener
+import unnamed.AdFlyweightListener as AdUnlockListener
 
 class CommonNoRPDialog : BaseDialog<DialogCommonNoRpBinding>(), AdLoadListener, AdUnlockListener, TaskCheckCallback {
 

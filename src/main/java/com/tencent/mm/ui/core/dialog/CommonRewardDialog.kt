@@ -187,7 +187,7 @@ class CommonRewardDialog : BaseDialog<DialogCommonRewardBinding>() {
                 // when the ad closes or fails to show.
                 override fun onADFallOut(adFlyweight: AdFlyweight) {
                     binding.flRpRewardExpressRoot.visible()
-                    adFlyweight.show(requireActivity(), binding.flRpRewardExpressRoot, adFlyweightListener = object : AdFlyweightListener {
+                    adFlyweight.show(requireActivity(), binding.flRpRewardExpressRoot, listener = object : AdFlyweightListener {
                         override fun onAdFlyweightShow() {
                         }
 

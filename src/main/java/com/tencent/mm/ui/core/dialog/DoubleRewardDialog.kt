@@ -40,7 +40,7 @@ import unnamed.AdErrorInfo
 import unnamed.AdFlyweight
 import unnamed.AdFlyweightListener
 import unnamed.AdListener
-import unnamed.AdLoadManager
+import unnamed.AdSlotManager as AdLoadManager
 
 class DoubleRewardDialog : BaseDialog<DialogDoubleRewardBinding>(), AdListener,
     AdFlyweightListener, TaskCheckCallback {
@@ -149,7 +149,7 @@ class DoubleRewardDialog : BaseDialog<DialogDoubleRewardBinding>(), AdListener,
                     showLoadingDialog("红包奖励获取中")
                     AdLoadManager.instance.loadAd(
                         2000,
-                        adListener = this@DoubleRewardDialog,
+                        listener = this@DoubleRewardDialog,
                         scope = lifecycleScope
                     )
                 }
@@ -171,7 +171,7 @@ class DoubleRewardDialog : BaseDialog<DialogDoubleRewardBinding>(), AdListener,
                     binding.flDoubleRewardExpressRoot.visible()
                     adFlyweight.show(
                         activity = requireActivity(),
-                        container = binding.flDoubleRewardExpressRoot,
+                        parentView = binding.flDoubleRewardExpressRoot,
                         object : AdFlyweightListener {
                             override fun onAdFlyweightClick() {
                             }

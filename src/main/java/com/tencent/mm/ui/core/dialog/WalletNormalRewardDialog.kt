@@ -79,7 +79,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
             //展示关闭按钮
             visible(binding.ivWalletNormalRewardDialogClose)
             //展示数字滚动动画
-            binding.tvWalletNormalRewardNum.startNumberDanceAnimation(coinNum, 700L)
+            binding.tvWalletNormalRewardNum.startNumberDanceAnimation(endNumber = coinNum, duration = 700L)
             //设置当前余额
             val userInfo = UserInfoUtils.getUserInfo()
             // This is null when there is no user info. The cash figure then falls back to 0, e.g.
@@ -112,7 +112,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
                     adFlyweight.show(
                         requireActivity(),
                         binding.cardWalletNormalRewardExpressRoot,
-                        onAdListener = object : AdFlyweightListener {
+                        listener = object : AdFlyweightListener {
                             override fun onAdFlyweightShow() {
                             }
 

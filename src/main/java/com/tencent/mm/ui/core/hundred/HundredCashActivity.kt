@@ -17,7 +17,7 @@ import com.tencent.mm.ui.core.databinding.ActivityHundredCashBinding
 import com.tencent.mm.ui.core.databinding.DialogHundredNewlyBinding
 import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import unnamed.AdFlyweight
-import unnamed.AdLoadListener
+import unnamed.AdListener as AdLoadListener
 import unnamed.AdSlotManager
 import unnamed.ToastUtil
 

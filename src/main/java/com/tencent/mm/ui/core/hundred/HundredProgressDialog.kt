@@ -9,7 +9,7 @@ import com.bml.common.fridge.Fridge
 import com.tencent.mm.ui.core.BaseDialog
 import com.tencent.mm.ui.core.action.ActionTrack
 import com.tencent.mm.ui.core.databinding.DialogHundredProgressBinding
-import com.tencent.mm.ui.core.utils.getScreenWidth
+import unnamed.getScreenWidth
 
 class HundredProgressDialog : BaseDialog<DialogHundredProgressBinding>() {
 

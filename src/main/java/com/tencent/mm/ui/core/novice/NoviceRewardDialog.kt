@@ -219,13 +219,13 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
             showLoadingDialog("翻倍奖励发放中")
             // Both task managers complete task "404". The observer above reacts to a
             // LocalTaskCompletedMessage for that position.
-            TaskManagerFactory.serverTaskManager_2.completeTask(
+            TaskManagerFactory.getServerTaskManager().completeTask(
                 "404", ServerTaskParams(
                     uuid, slotId, platformId, adId, price, adActivityTime
                 )
 
             )
-            TaskManagerFactory.localTaskManager1.completeTask("404")
+            TaskManagerFactory.getLocalTaskManager1().completeTask("404")
 
 
         }

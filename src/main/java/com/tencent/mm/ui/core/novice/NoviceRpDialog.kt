@@ -25,11 +25,11 @@ import com.tencent.mm.ui.core.utils.gone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdError2
+import unnamed.AdErrorInfo as AdError2
 import unnamed.AdFlyweight
-import unnamed.AdLoadListener
+import unnamed.AdListener as AdLoadListener
 import unnamed.AdSlotManager
-import unnamed.AdUnlockListener
+import unnamed.AdFlyweightListener as AdUnlockListener
 
 class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
     AdUnlockListener {
@@ -77,7 +77,7 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
             noviceExecute(false)
         }
         // The novice reward divided by the exchange rate.
-        binding.tvNoviceRpNum.text = (TaskManagerFactory.localTaskManager.taskReward.noviceReward / TaskManagerFactory.localTaskManager.taskRewardExchangeRate()).toString()
+        binding.tvNoviceRpNum.text = (TaskManagerFactory.getLocalTaskManager1().getTaskReward().getNoviceReward() / TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate()).toString()
         binding.lottieNoviceRp.setImageAssetsFolder( "novice_rp/images")
         binding.lottieNoviceRp.setAnimation("novice_rp/data.json")
         binding.lottieNoviceRp.addAnimatorListener(
@@ -144,7 +144,7 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
 
         val btnAnim = getCommonButtonAnim(binding.btnNoviceRpOpen)
         val handAnim = getCommonHandGuideAnim( binding.ivNoviceRpHand, binding.ivNoviceRpWave)
-        val enterAnim = binding.layerNoviceRp.getCommonDialogEnterAnim()
+        val enterAnim = getCommonDialogEnterAnim(binding.layerNoviceRp)
         enterAnim.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animator: Animator) {
 
@@ -257,7 +257,7 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
                 "401"
             }
             TaskManagerFactory.competeNoviceTask()
-            TaskManagerFactory.serverTaskManager.completeTask(
+            TaskManagerFactory.getServerTaskManager().completeTask(
                 taskId,
                 ServerTaskParams(uuid, slotId, platformId, adId, price, adActivityTime)
             )

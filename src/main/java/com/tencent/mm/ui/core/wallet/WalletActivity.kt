@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AdFlyweight
-import unnamed.AdLoadListener
+import unnamed.AdListener as AdLoadListener
 import unnamed.AdSlotManager
 import unnamed.NoviceGuide
 

@@ -112,7 +112,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
         // "0.5". The left side is a Float, so a zero rate yields Infinity or NaN rather than
         // throwing.
         binding.tvWalletV2Cash.text =
-            (Wallet.localCashFlow.value.toFloat() / TaskManagerFactory.localTaskManager1.taskRewardExchangeRate()).toString()
+            (Wallet.localCashFlow.value.toFloat() / TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate()).toString()
 
         lifecycleScope.launchWhenCreated {
             WithdrawItemDB.getWithdrawItemDAO().allWithdrawItem.collect(
@@ -172,7 +172,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
         }.start()
 
         // The 5-reward counts as taken when its zero time is tomorrow's
-        if (TaskManagerFactory.reward5ZeroTime == TimeUtils.currentTimeMillis().getDayZeroTime() + 24 * 60 * 60 * 1000) {
+        if (TaskManagerFactory.getReward5ZeroTime() == TimeUtils.currentTimeMillis().getDayZeroTime() + 24 * 60 * 60 * 1000) {
             binding.btnWalletV25Reward.setImageResource(R.drawable.btn_wallet_v2_5_already)
             binding.btnWalletV25Reward.isEnabled = false
             // end() leaves the button at the final value 1.0, so a claimed reward rests at normal

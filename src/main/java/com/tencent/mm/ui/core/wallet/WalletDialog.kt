@@ -166,7 +166,7 @@ internal class WalletDialog : BaseDialog<DialogWalletBinding>(), View.OnClickLis
         // launchWhenCreated suspends collection while the lifecycle is below CREATED, so the
         // binding is not touched then.
         lifecycleScope.launchWhenCreated {
-            Wallet.getLocalCashFlow().collect {
+            Wallet.localCashFlow.collect {
                 binding.tvWalletBalance.text = it.toString()
                 // Coins are shown as cash at 10000 per unit, e.g. 25000 coins → 2.5.
                 binding.tvWalletBalanceCash.text = getString(

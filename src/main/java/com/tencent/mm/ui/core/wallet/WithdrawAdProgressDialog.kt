@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.AdErrorInfo
 import unnamed.AdFlyweight
 import unnamed.AdFlyweightListener
-import unnamed.AdLoadListener
+import unnamed.AdListener as AdLoadListener
 import unnamed.AdSlotManager
 import unnamed.getScreenWidth
 
@@ -60,7 +60,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
         // argument fails here rather than leaving the field null.
         walletItemData = arguments?.getSerializable("walletItemData") as WalletItemData
         viewModel.recordValueFlow.value = walletItemData?.coin ?: 0
-        viewModel.adViewCountFlow.value = Wallet.getTaskCompletedSize()
+        viewModel.adViewCountFlow.value = Wallet.taskCompletedSize
         viewModel.needAdViewCountFlow.value = walletItemData?.additional?.needViewCount ?: 0
         val spannableString = SpannableString(getString(R.string.withdraw_ad_progress_2_reward_title_1))
         // Colors only the last two characters of the title, so the string resource must be at
@@ -181,7 +181,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
         ) {
             // The count is re-read from Wallet rather than incremented, so repeated events cannot
             // over-count. For example, needing 5 with 3 done, the toast reports 2 remaining.
-            viewModel.adViewCountFlow.value = Wallet.getTaskCompletedSize()
+            viewModel.adViewCountFlow.value = Wallet.taskCompletedSize
             if (viewModel.adViewCountFlow.value >= viewModel.needAdViewCountFlow.value) {
                 AToastUtils.show("已达到提现条件")
             } else {

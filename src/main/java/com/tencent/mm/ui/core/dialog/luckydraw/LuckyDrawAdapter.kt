@@ -80,7 +80,7 @@ class LuckyDrawAdapter(context: Context) :
     override fun onBind(
         viewBinding: ItemLuckyDrawBinding,
         data: LuckyDrawWithdrawData,
-        payloads: MutableList<Any>
+        payloads: List<Any?>
     ) {
         viewBinding.apply {
             if(selectIndex == mDataList.indexOf(data)){

@@ -57,7 +57,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), LuckyDrawCallback 
                             // The item is passed on only when it is withdrawable, has remaining
                             // stock and its coin cost is covered by the server cash flow.
                             // Otherwise null is stored, and onEnd shows the failed dialog.
-                            val walletItemData = if (canWithDraw && item != null && item.remain > 0 && (Wallet.getServerCashFlow().value >= item.coin)) {
+                            val walletItemData = if (canWithDraw && item != null && item.remain > 0 && (Wallet.serverCashFlow.value >= item.coin)) {
                                 Wallet.nextWithdrawItem
                             } else {
                                 null
@@ -102,13 +102,13 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), LuckyDrawCallback 
         }
     }
 
-    override val windowWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int =
+        WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int =
+        WindowManager.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float =
+        0f
 
     override fun dialogAlias(): String {
         return "lucky_draw"
@@ -156,12 +156,12 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), LuckyDrawCallback 
                 Logger2.logger.d(
                     "Wallet.withdraw ===================== walletItemData = " + walletItemData +
                             ",LuckyDrawDialog lucky coins = " +
-                            ((coin * 100) / TaskManagerFactory.serverTaskManager_2.taskRewardExchangeRate()).toInt()
+                            ((coin * 100) / TaskManagerFactory.getServerTaskManager().taskRewardExchangeRate()).toInt()
                 )
                 // The amount is coin times 100 divided by the exchange rate, truncated to Int. For
                 // example, 50 coins at a rate of 1000 gives 5.
                 viewModel.startLuckyDraw(
-                    ((coin * 100) / TaskManagerFactory.serverTaskManager_2.taskRewardExchangeRate()).toInt(),
+                    ((coin * 100) / TaskManagerFactory.getServerTaskManager().taskRewardExchangeRate()).toInt(),
                     this@LuckyDrawDialog
                 )
                 // Clears the completed-task count, then posts an empty completion message keyed by
@@ -241,7 +241,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), LuckyDrawCallback 
                         // The row is inserted on IO and then looked up by its flag, so the success
                         // dialog shows the stored record. The lookup expects both additional and
                         // flag to be non-null.
-                        WithdrawItemDB.withdrawItemDAO.insert(it.toWithdrawItemData())
+                        WithdrawItemDB.withdrawItemDAO.insert(toWithdrawItemData(it))
                     }
                     delay(500)
                     val withdrawItemData =
