@@ -24,20 +24,20 @@ class Reward5CompleteDialog : BaseDialog<DialogReward5CompleteBinding>() {
 
     override fun dialogAlias(): String = "reward_5_complete"
 
-    override val windowWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val windowHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float =
+        0f
 
     /**
      * Both flags are off, so back presses and outside taps cannot close it.
      */
     override fun initView() {
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         startOpenAnim()
         binding.ivReward5CompleteBg.setOnClickListener {

@@ -31,7 +31,16 @@ import com.tencent.mm.ui.core.user.UserInfoUtils
 import com.tencent.mm.ui.core.utils.AToastUtils
 import com.tencent.mm.ui.core.utils.getDayZeroTime
 import com.tencent.mm.ui.core.web.WebActivity
+import com.bml.common.fridge.Fridge
+import com.tencent.mm.ui.core.task.server.ServerTaskParams
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AdErrorInfo
+import unnamed.AdFlyweight
+import unnamed.AdFlyweightListener
+import unnamed.AdListener
 import unnamed.AdSlotManager
 
 class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallback {
@@ -98,7 +107,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
         // Login results arrive on the bus and are passed to loginHandle, which reports back
         // through onLoginSuccess and onLoginFailed.
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
-            .observeEvent(this, WechatLoginMessage::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) {
+            .observeEvent(this, WechatLoginMessage::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) { it: WechatLoginMessage ->
 
                 WechatLoginHelper.loginHandle(this, it, this)
 
@@ -115,7 +124,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
             (Wallet.localCashFlow.value.toFloat() / TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate()).toString()
 
         lifecycleScope.launchWhenCreated {
-            WithdrawItemDB.getWithdrawItemDAO().allWithdrawItem.collect(
+            WithdrawItemDB.withdrawItemDAO.getAllWithdrawItem().collect(
                 withdrawItemCollector(this@WalletActivityV2)
             )
         }
@@ -190,7 +199,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
             val walletV2ListAdapter = walletListAdapter
             val walletV2ItemData =
                 walletV2ListAdapter.mDataList[walletV2ListAdapter.checkedItemPosition] as WithdrawItemData
-            if (walletV2ItemData.isFakeNovice() || walletV2ItemData.isNovice()) {
+            if (walletV2ItemData.isFakeNovice || walletV2ItemData.isNovice) {
                 if (Wallet.taskCompletedSize >= Wallet.needTaskCompleteSize) {
                     // A null nextWithdrawItem makes this whole condition false, so the lucky draw
                     // dialog opens instead of a withdrawal.
@@ -213,7 +222,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
                     // are completed; `!!` throws on null.
                     bundle.putSerializable("walletItemData", Wallet.nextWithdrawItem!!)
                     withdrawProgressDialog.arguments = bundle
-                    withdrawProgressDialog.setOnWalletWithdrawClickListener(
+                    withdrawProgressDialog.onWalletWithdrawClickListener = (
                         withdrawProgressCallback(this@WalletActivityV2)
                     )
                     withdrawProgressDialog.show(
@@ -239,7 +248,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
         if (UserInfoUtils.loginState) {
             showLoadingDialog("提现中")
             val onDialogDismissListener = object : OnDialogDismissListener {
-                override fun onDialogDismiss(activity: Activity) {
+                override fun onDialogDismiss(activity: Activity?) {
                     AdSlotManager.instance.loadAd(
                         2000,
                         listener = withdrawWaitDismissCallback(this@WalletActivityV2),
@@ -278,5 +287,114 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
         }
         // Rebinds every row after a selection.
         walletListAdapter.notifyDataSetChanged()
+    }
+
+    // The page's collectors and ad callbacks, handed out for the flows and ad loads in initView.
+
+    /** Fills the withdraw notification marquee with one line per user name. */
+    private fun withdrawNotificationCollector(activity: WalletActivityV2) = FlowCollector<List<String>> { names ->
+        activity.binding.marqueeWalletV2WithdrawNotification.setData(
+            names.map { "$it ${activity.getString(R.string.wallet_v2_withdraw_notification)}" }
+        )
+    }
+
+    /** Shows the local cash in yuan, like initView, and re-checks the picked item's button. */
+    private fun localCashCollector(activity: WalletActivityV2) = FlowCollector<Int> { localCash ->
+        activity.binding.tvWalletV2Cash.text =
+            (localCash.toFloat() / TaskManagerFactory.getLocalTaskManager1().taskRewardExchangeRate()).toString()
+        activity.walletListAdapter.getItem(activity.walletListAdapter.checkedItemPosition)?.let {
+            activity.onWalletV2ListClick(it)
+        }
+    }
+
+    /** Puts the stored withdraw items into the list and sets the button for the picked one. */
+    private fun withdrawItemCollector(activity: WalletActivityV2) = FlowCollector<List<WithdrawItemData>> { items ->
+        val adapter = activity.walletListAdapter
+        if (adapter.checkedItemPosition >= items.size) {
+            adapter.checkedItemPosition = 0
+        }
+        adapter.addDataList(items, true)
+        adapter.getItem(adapter.checkedItemPosition)?.let { activity.onWalletV2ListClick(it) }
+    }
+
+    /**
+     * Shows a loaded video ad over the page; onClose runs once it is watched and closed. A failed load or show
+     * closes the loading dialog with a toast.
+     */
+    private fun showVideoAd(activity: WalletActivityV2, onClose: (ServerTaskParams) -> Unit) = object : AdListener {
+        override fun onADFailed() {
+            activity.dismissAdLoadingDialog()
+            activity.dismissLoadingDialog()
+            AToastUtils.show("加载失败")
+        }
+
+        override fun onADFallOut(adFlyweight: AdFlyweight) {
+            activity.dismissAdLoadingDialog()
+            adFlyweight.show(activity, activity.binding.root as ViewGroup, object : AdFlyweightListener {
+                override fun onAdFlyweightClose(
+                    uuid: String, slotId: Int, platformId: Int, adId: String, bidPrice: Long, expensePrice: Long
+                ) {
+                    onClose(ServerTaskParams(uuid, slotId, platformId, adId, bidPrice, expensePrice))
+                }
+
+                override fun onAdFlyweightShowFailure(error: AdErrorInfo) {
+                    AToastUtils.show("加载失败")
+                }
+            })
+        }
+    }
+
+    /**
+     * The daily 5-reward video: once watched, task 405 is completed and the reward is marked taken until
+     * tomorrow (the zero time initView compares with).
+     */
+    private fun rewardAdCallback(activity: WalletActivityV2) = showVideoAd(activity) { params ->
+        TaskManagerFactory.completeTask(Reward5RpDialog.TASK_POSITION, params)
+        TaskManagerFactory.updateReward5ZeroTime(TimeUtils.currentTimeMillis().getDayZeroTime() + 24 * 60 * 60 * 1000)
+        activity.binding.btnWalletV25Reward.setImageResource(R.drawable.btn_wallet_v2_5_already)
+        activity.binding.btnWalletV25Reward.isEnabled = false
+        activity.walletV25RewardAnim.end()
+    }
+
+    /** Enough videos are watched in the progress dialog: the withdraw button's checks run again. */
+    private fun withdrawProgressCallback(activity: WalletActivityV2) = object : OnWalletWithdrawClickListener {
+        override fun onWalletWithdrawClick(walletItemData: WalletItemData?) {
+            activity.binding.btnWalletV2Withdrawal.performClick()
+        }
+    }
+
+    /** Too little cash for the picked item: a watched video completes task 406, which adds local cash. */
+    private fun withdrawAdCallback(activity: WalletActivityV2) = showVideoAd(activity) { params ->
+        TaskManagerFactory.completeTask("406", params)
+    }
+
+    /**
+     * After the wait dialog, a watched video sends the withdrawal of the picked item (pm/pp); success shows the
+     * success dialog and drops the item from the store.
+     */
+    private fun withdrawWaitDismissCallback(activity: WalletActivityV2): AdListener {
+        val item = activity.walletListAdapter.getItem(activity.walletListAdapter.checkedItemPosition)
+        return showVideoAd(activity) {
+            if (item == null) {
+                activity.dismissLoadingDialog()
+                return@showVideoAd
+            }
+            Wallet.requestWithdraw(item, object : WithdrawCallbackV2 {
+                override fun withdrawCallback(withdrawErrorCode: WithdrawErrorCode, walletItemData: WithdrawItemData) {
+                    activity.lifecycleScope.launch(Dispatchers.Main) {
+                        activity.dismissLoadingDialog()
+                        if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
+                            Wallet.withdrawTimesFlow.value++
+                            Fridge.get().putInt("key_withdraw_times", Wallet.withdrawTimesFlow.value)
+                            withContext(Dispatchers.IO) { WithdrawItemDB.withdrawItemDAO.delete(walletItemData) }
+                            WithdrawSuccessV2Dialog.create("${walletItemData.cash / 100f}")
+                                .show(activity.supportFragmentManager, "WithdrawSuccessV2Dialog")
+                        } else {
+                            AToastUtils.show("提现发起失败，请重试")
+                        }
+                    }
+                }
+            })
+        }
     }
 }

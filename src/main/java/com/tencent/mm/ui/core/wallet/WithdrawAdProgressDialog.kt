@@ -34,9 +34,9 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
      * -1 matches ViewGroup.LayoutParams.MATCH_PARENT, so the dialog fills the window without
      * dimming what is behind it.
      */
-    override val dimAmount: Float = 0f
-    override val windowWidth: Int = -1
-    override val windowHeight: Int = -1
+    override fun getDimAmount(): Float = 0f
+    override fun getWindowWidth(): Int = -1
+    override fun getWindowHeight(): Int = -1
 
     override fun dialogAlias(): String {
         return "wallet_withdraw_progress"
@@ -178,7 +178,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
             false
-        ) {
+        ) { _: LocalTaskCompletedMessage ->
             // The count is re-read from Wallet rather than incremented, so repeated events cannot
             // over-count. For example, needing 5 with 3 done, the toast reports 2 remaining.
             viewModel.adViewCountFlow.value = Wallet.taskCompletedSize

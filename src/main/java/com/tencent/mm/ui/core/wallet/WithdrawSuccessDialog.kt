@@ -21,14 +21,14 @@ class WithdrawSuccessDialog : BaseDialog<DialogWithdrawSuccessBinding>() {
     private var nextVideoNum = 99
 
 
-    override val dimAmount: Float
-        get() = 0F
+    override fun getDimAmount(): Float =
+        0F
 
-    override val windowWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val windowHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun trackEnable(): Boolean = false
 
@@ -72,7 +72,7 @@ class WithdrawSuccessDialog : BaseDialog<DialogWithdrawSuccessBinding>() {
             requireActivity().packageManager.getPackageInfo(requireContext().packageName, 0)
         binding.tvWithdrawSuccessHint.text = getString(
             R.string.withdraw_success_hint,
-            requireContext().resources.getString(info.applicationInfo.labelRes)
+            requireContext().resources.getString(info.applicationInfo!!.labelRes)
         )
 
         // 设置点击事件
