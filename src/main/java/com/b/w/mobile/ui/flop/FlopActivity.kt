@@ -12,7 +12,7 @@ class FlopActivity : BaseActivity() {
     override val viewModel: BaseViewModel by ViewModelLazy(BaseViewModel::class, storeProducer = { viewModelStore }, factoryProducer = { defaultViewModelProviderFactory }, extrasProducer = { defaultViewModelCreationExtras })
     override val binding: FlopActivityBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FlopActivityBinding.inflate(layoutInflater) }
 
-    override fun activityAlias(): String? {
+    override fun activityAlias(): String {
         return "flop"
     }
 
