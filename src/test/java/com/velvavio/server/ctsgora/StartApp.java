@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    /** Starts the stand-in server (stubs/standin) and points the app at it, with a fresh key for its ad strategy. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("rxhttp.domain", standin.BackendServer.start());
+        System.setProperty("biz.aes.key", java.util.UUID.randomUUID().toString().substring(0, 16));
+    }
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -65,6 +73,8 @@ public class StartApp {
         show(agreement.getDialog().getWindow().getDecorView(), "Agreement dialog over " + activity.getClass().getName(), "screen-agreement");
         System.out.println("Accepting the agreement.");
         agreement.requireView().findViewById(R.id.btn_agreement_agree).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        show(activity, "screen-launch");
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null) {
