@@ -34,7 +34,7 @@ class AdConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AdConfig>() {
     }
     reader.endObject()
     return AdConfig(
-      sw = _sw ?: throw JsonExceptions.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+      switchValue = _sw ?: throw JsonExceptions.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
     )
   }
 
@@ -45,7 +45,7 @@ class AdConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AdConfig>() {
     }
     writer.beginObject()
     writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    integerAdapter.toJson(writer, value_.sw)
+    integerAdapter.toJson(writer, value_.switchValue)
     writer.endObject()
   }
 

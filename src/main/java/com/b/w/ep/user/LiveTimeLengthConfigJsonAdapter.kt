@@ -15,7 +15,7 @@ class LiveTimeLengthConfigJsonAdapter(moshi: Moshi) : JsonAdapter<LiveTimeLength
         ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
     )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     private val listOfIntAdapter = moshi.adapter<List<Int>>(
         Types.newParameterizedType(

@@ -44,7 +44,7 @@ class PortraitConfigJsonAdapter(moshi: Moshi) : JsonAdapter<PortraitConfig>() {
         }
         writer.beginObject()
         writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        intAdapter.toJson(writer, value.portraitValue)
+        intAdapter.toJson(writer, value.screenWidth)
         writer.endObject()
     }
 

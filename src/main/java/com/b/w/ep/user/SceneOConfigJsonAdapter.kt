@@ -16,13 +16,13 @@ class SceneOConfigJsonAdapter(moshi: Moshi) : JsonAdapter<SceneOConfig>() {
       ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
       ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-  private val intAdapter: JsonAdapter<Int> = moshi.I11IlllIII1<Int>(Int::class.java, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
       ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.I11IlllIII1<Int?>(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
       emptySet(), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-  private val pagesAdapter: JsonAdapter<Map<String, PageOConfig>> = moshi.I11IlllIII1<Map<String, PageOConfig>>(Types.IlIII111Ill1I(Map::class.java, String::class.java,
+  private val pagesAdapter: JsonAdapter<Map<String, PageOConfig>> = moshi.adapter<Map<String, PageOConfig>>(Types.newParameterizedType(Map::class.java, String::class.java,
       PageOConfig::class.java), emptySet(), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
   override fun fromJson(reader: JsonReader): SceneOConfig {
@@ -31,29 +31,29 @@ class SceneOConfigJsonAdapter(moshi: Moshi) : JsonAdapter<SceneOConfig>() {
     var unLockInterval: Int? = null
     var ignoreGlobalInterval: Int? = null
     var pages: Map<String, PageOConfig>? = null
-    reader.lIII11I1ll11()
-    while (reader.IlIII111Ill1I()) {
-      when (reader.II1lIllIII1l(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.l1I1IlIl1l11()
-          reader.l1IlII11I11()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> switchFlag = intAdapter.fromJson(reader) ?:
-            throw Util.II1lIllIII1l(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            throw Util.unexpectedNull(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
         1 -> interval = intAdapter.fromJson(reader) ?:
-            throw Util.II1lIllIII1l(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            throw Util.unexpectedNull(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
         2 -> unLockInterval = nullableIntAdapter.fromJson(reader)
         3 -> ignoreGlobalInterval = nullableIntAdapter.fromJson(reader)
         4 -> pages = pagesAdapter.fromJson(reader)
       }
     }
-    reader.I11IlllIII1()
+    reader.endObject()
     return SceneOConfig(
-        switchFlag = switchFlag ?: throw Util.IIIl1ll111Il1(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        switchFlag = switchFlag ?: throw Util.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
-        interval = interval ?: throw Util.IIIl1ll111Il1(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        interval = interval ?: throw Util.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
         unLockInterval = unLockInterval,
         ignoreGlobalInterval = ignoreGlobalInterval,
@@ -64,18 +64,18 @@ class SceneOConfigJsonAdapter(moshi: Moshi) : JsonAdapter<SceneOConfig>() {
     if (value == null) {
       throw NullPointerException(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
-    writer.lIII11I1ll11()
-    writer.ll1lIlll11l1(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    writer.beginObject()
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     intAdapter.toJson(writer, value.switchFlag)
-    writer.ll1lIlll11l1(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     intAdapter.toJson(writer, value.interval)
-    writer.ll1lIlll11l1(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     nullableIntAdapter.toJson(writer, value.unLockInterval)
-    writer.ll1lIlll11l1(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     nullableIntAdapter.toJson(writer, value.ignoreGlobalInterval)
-    writer.ll1lIlll11l1(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     pagesAdapter.toJson(writer, value.pages)
-    writer.I1l1II1I1l()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(34) {

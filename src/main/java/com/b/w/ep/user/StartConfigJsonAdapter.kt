@@ -11,26 +11,26 @@ class StartConfigJsonAdapter(moshi: Moshi) : JsonAdapter<StartConfig>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
       ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-  private val intAdapter: JsonAdapter<Int> = moshi.I11IlllIII1<Int>(Int::class.java, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
       ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
   override fun fromJson(reader: JsonReader): StartConfig {
     var startWait: Int? = null
-    reader.lIII11I1ll11()
-    while (reader.IlIII111Ill1I()) {
-      when (reader.II1lIllIII1l(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.l1I1IlIl1l11()
-          reader.l1IlII11I11()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> startWait = intAdapter.fromJson(reader) ?:
-            throw Util.II1lIllIII1l(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            throw Util.unexpectedNull(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
       }
     }
-    reader.I11IlllIII1()
+    reader.endObject()
     return StartConfig(
-        startWait = startWait ?: throw Util.IIIl1ll111Il1(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        startWait = startWait ?: throw Util.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader))
   }
 
@@ -38,10 +38,10 @@ class StartConfigJsonAdapter(moshi: Moshi) : JsonAdapter<StartConfig>() {
     if (value == null) {
       throw NullPointerException(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
-    writer.lIII11I1ll11()
-    writer.ll1lIlll11l1(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    writer.beginObject()
+    writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     intAdapter.toJson(writer, value.startWait)
-    writer.I1l1II1I1l()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(33) {

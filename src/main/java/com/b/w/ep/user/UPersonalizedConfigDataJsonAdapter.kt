@@ -59,7 +59,7 @@ class UPersonalizedConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<UPersonaliz
         timestamp = timestamp ?: throw JsonExceptions.missingProperty(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
-        heartBeatConfig = hearBeatConfig ?: throw JsonExceptions.missingProperty(
+        hearBeatConfig = hearBeatConfig ?: throw JsonExceptions.missingProperty(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
         logConfig = logConfig ?: throw JsonExceptions.missingProperty(
@@ -79,7 +79,7 @@ class UPersonalizedConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<UPersonaliz
     writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     longAdapter.toJson(writer, value.timestamp)
     writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    hearBeatConfigAdapter.toJson(writer, value.heartBeatConfig)
+    hearBeatConfigAdapter.toJson(writer, value.hearBeatConfig)
     writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     logConfigAdapter.toJson(writer, value.logConfig)
     writer.name(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -25,6 +25,6 @@ class MainTitleBar(context: Context, attrs: AttributeSet) : ConstraintLayout(con
         LayoutInflater.from(context).inflate(R.layout.view_main_title_bar, this)
 
        // Throws if the layout has no settingsButton view.
-       findViewById<View>(R.id.settingsButton).setOnClickListener(::onSettingsClick)
+       findViewById<View>(R.id.settingsButton)!!.setOnClickListener(::onSettingsClick)
     }
 }
