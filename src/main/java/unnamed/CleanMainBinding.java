@@ -139,7 +139,7 @@ public final class CleanMainBinding implements ViewBinding {
   public static CleanMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so parent only supplies layout params. Attaching is done separately below.
-    View root = inflater.inflate(R.layout.lIII11I1ll11, parent, false);
+    View root = inflater.inflate(R.layout.clean_main, parent, false);
     // attachToParent true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

@@ -56,8 +56,8 @@ class FinishFunctionFragment : BaseResultFragment<FrameLayoutPageBinding>() {
         // supplies them.
         mCslHeader = LayoutInflater.from(context).inflate(R.layout.layout_finish_feed_header, null) as FrameLayout
 
-        mTvTitle = mCslHeader.findViewById(R.id.finish_feed_header_title)
-        mTvDesc = mCslHeader.findViewById(R.id.finish_feed_header_desc)
+        mTvTitle = mCslHeader.findViewById<TextView>(R.id.finish_feed_header_title)!!
+        mTvDesc = mCslHeader.findViewById<TextView>(R.id.finish_feed_header_desc)!!
 
         // Index 0 puts the header before any existing children of secondFrame.
         binding.secondFrame.addView(mCslHeader, 0, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -77,10 +77,10 @@ class FinishFunctionFragment : BaseResultFragment<FrameLayoutPageBinding>() {
             // firstFrame's type. They are converted below because the card goes into the vertical
             // container.
             val cardLayout = LayoutInflater.from(requireActivity()).inflate(R.layout.item_finish_function, binding.firstFrame, false).also {
-                val imageView = it.findViewById<ImageView>(R.id.finish_function_icon)
-                val titleTv = it.findViewById<TextView>(R.id.finish_function_title)
-                val descTv = it.findViewById<TextView>(R.id.finish_function_desc)
-                val actionBtn = it.findViewById<Button>(R.id.finish_function_btn)
+                val imageView = it.findViewById<ImageView>(R.id.finish_function_icon)!!
+                val titleTv = it.findViewById<TextView>(R.id.finish_function_title)!!
+                val descTv = it.findViewById<TextView>(R.id.finish_function_desc)!!
+                val actionBtn = it.findViewById<Button>(R.id.finish_function_btn)!!
 
                 imageView.setImageResource(item.iconRes())
                 descTv.setText(item.desc())

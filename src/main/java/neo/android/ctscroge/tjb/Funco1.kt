@@ -24,7 +24,7 @@ class Funco1: BaseActivity2<FuncoBinding, CleanupViewModel>(), AdListener, AdFly
     override val viewModel by viewModels<CleanupViewModel>()
 
     private val startFragment by lazy {
-        StartFragment.factory.newInstance(
+        StartFragment.newInstance(
             adSourceName().toString(),
             aliasName().toString(),
             intent.getStringExtra("o_app_name")

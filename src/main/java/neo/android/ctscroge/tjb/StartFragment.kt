@@ -84,7 +84,7 @@ class StartFragment : BaseFragment<FragmentStartBinding>(), AdListener {
         // The container is made visible before the ad is placed into it, and a failed load leaves
         // it as it was.
         binding.adRoot.visible()
-        adFlyweight.showAd(requireActivity(), binding.adRoot, null)
+        adFlyweight.show(requireActivity(), binding.adRoot, null)
     }
 
     companion object {

@@ -64,7 +64,7 @@ class LoginActivity: BaseActivity(), LoginCallback, UserInfoCallback {
                 Lifecycle.State.CREATED,
                 Dispatchers.Main.immediate,
                 false
-            ) { message ->
+            ) { message: WechatLoginMessage ->
                 handleWechatLogin(message)
             }
 
@@ -84,7 +84,7 @@ class LoginActivity: BaseActivity(), LoginCallback, UserInfoCallback {
         }
 
         // Slide the login button in from the right edge of the screen
-        ValueAnimator.ofFloat(getScreenWidth(this), 0f).apply {
+        ValueAnimator.ofFloat(getScreenWidth().toFloat(), 0f).apply {
             addUpdateListener { animation ->
                 binding.loginButton.translationX = animation.animatedValue as Float
             }

@@ -167,7 +167,7 @@ class DashBoardView(context: Context, attrs: AttributeSet) : View(context, attrs
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.apply {
             for ((k, v) in majorOuterPoints) {
                 val i = v

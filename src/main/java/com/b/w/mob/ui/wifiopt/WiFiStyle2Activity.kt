@@ -46,7 +46,7 @@ class WiFiStyle2Activity : PageActivity() {
         binding.firstEnterItem.setDescRes(R.string.desc_hardware)
         binding.firstEnterItem.setGuideDesc("当前网络延迟较高，立即优化硬件")
         binding.firstEnterItem.setBtnText("优化")
-        binding.firstEnterItem.setBtnClick(
+        binding.firstEnterItem.setOnItemClickListener(
             { v ->
                 ActionTrack.trackClick("wifi_2_hardware")
                 WiFiHWOptActivity.start(this, getPageId(), 3312)
@@ -59,10 +59,10 @@ class WiFiStyle2Activity : PageActivity() {
         binding.secondEnterItem.setDescRes(R.string.desc_safe)
         binding.secondEnterItem.setGuideDesc("当前网络环境存在风险，立即体检")
         binding.secondEnterItem.setBtnText("体检")
-        binding.secondEnterItem.setBtnClick(
+        binding.secondEnterItem.setOnItemClickListener(
             { v ->
                 ActionTrack.trackClick("wifi_2_safe")
-                WifiSafeActivity.start(this, getPageId(), 3313)
+                SettingsReader.start(this, getPageId(), 3313)
             },
             3340
         )
@@ -72,7 +72,7 @@ class WiFiStyle2Activity : PageActivity() {
         binding.thirdEnterItem.setDescRes(R.string.desc_speed)
         binding.thirdEnterItem.setGuideDesc("当前网络状态波动较大，立即测速")
         binding.thirdEnterItem.setBtnText("测速")
-        binding.thirdEnterItem.setBtnClick(
+        binding.thirdEnterItem.setOnItemClickListener(
             { v ->
                 ActionTrack.trackClick("wifi_2_speed_up")
                 SpeedTestActivity.start(this, getPageId(), 3314)
@@ -438,7 +438,7 @@ class WiFiStyle2Activity : PageActivity() {
         va.start()
     }
 
-    override fun setStatusBar() {
+    override fun setStatusBarColor2() {
         StatusBarUtils.setTranslucentStatus(this, false)
     }
 

@@ -58,8 +58,8 @@ class WifiScanDialog(val act: Activity) : BaseDialog(act, CleanCoreR.style.Commo
         // Touches outside the dialog do not dismiss it, so the sweep is not cut short that way.
         this.setCanceledOnTouchOutside(false)
         setContentView(R.layout.dialog_wifi_scan)
-        mDashBoardView = findViewById(R.id.dbv_wifi_scan)
-        scanText = findViewById(R.id.tv_dialog_wifi_scan)
+        mDashBoardView = findViewById<DashBoardView>(R.id.dbv_wifi_scan)!!
+        scanText = findViewById<TextView>(R.id.tv_dialog_wifi_scan)!!
 
         // The sweep starts only once the dialog is shown, not when it is built.
         setOnShowListener {

@@ -108,7 +108,7 @@ public class AfterCommonFinishActivity extends PageActivity implements AdFlyweig
         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     // The cutout mode field only exists from API 28.
     if (version >= Build.VERSION_CODES.P) {
-      UnusedHelper.setLayoutInDisplayCutoutMode(attributes, 1);
+      UnusedHelper.setCutoutMode(attributes, 1);
     }
     window.setAttributes(attributes);
     getWindow().setStatusBarColor(Color.TRANSPARENT);

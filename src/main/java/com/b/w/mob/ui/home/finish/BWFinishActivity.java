@@ -371,14 +371,14 @@ public class BWFinishActivity extends PageActivity {
     public final void showFlyweightAd() {
         findView(R.id.IlIII111Ill1I).setVisibility(View.VISIBLE);
         findView(R.id.I1I1lIllI).setVisibility(View.GONE);
-        loadingAnimation.II1lIllIII1l();
+        loadingAnimation.playAnimation();
         //延时后显示遮罩
         handler.sendEmptyMessageDelayed(0, delayMillis);
         AdSlotManager.getInstance().loadAd(1030, pageId, this.getStartAction(), new AdListener() {
             // Shared cleanup after a fill. Removing message 0 keeps the delayed overlay from
             // showing later.
             private void resetOverlay(){
-                loadingAnimation.IlIII111Ill1I();
+                loadingAnimation.cancelAnimation();
                 getHandler(BWFinishActivity.this).removeMessages(0);
                 findView(R.id.IlIII111Ill1I).setVisibility(View.GONE);
                 getOverlayView(BWFinishActivity.this).setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class BWFinishActivity extends PageActivity {
 
             @Override
             public void onADFailed() {
-                loadingAnimation.IlIII111Ill1I();
+                loadingAnimation.cancelAnimation();
                 findView(R.id.IlIII111Ill1I).setVisibility(View.GONE);
                 getOverlayView(BWFinishActivity.this).setVisibility(View.GONE);
                 getHandler(BWFinishActivity.this).removeMessages(0);
@@ -414,7 +414,7 @@ public class BWFinishActivity extends PageActivity {
                         @Override
                         public void onAdFlyweightClose(@NonNull String adSlotId, int levelADId, int categoryId, @NonNull String positionType, long elapsed, long finishTime) {
                             getAdContainer(BWFinishActivity.this).setVisibility(View.GONE);
-                            loadingAnimation.IlIII111Ill1I();
+                            loadingAnimation.cancelAnimation();
                             findView(R.id.IlIII111Ill1I).setVisibility(View.GONE);
                             getOverlayView(BWFinishActivity.this).setVisibility(View.GONE);
                             handler.removeMessages(0);
@@ -422,7 +422,7 @@ public class BWFinishActivity extends PageActivity {
 
                         @Override
                         public void onAdFlyweightShowFailure(@NonNull AdErrorInfo i) {
-                            loadingAnimation.IlIII111Ill1I();
+                            loadingAnimation.cancelAnimation();
                             findView(R.id.IlIII111Ill1I).setVisibility(View.GONE);
                             getOverlayView(BWFinishActivity.this).setVisibility(View.GONE);
                             handler.removeMessages(0);
@@ -451,13 +451,13 @@ public class BWFinishActivity extends PageActivity {
         LottieAnimationView viewById = (LottieAnimationView) findView(R.id.I1Il1II1IlI1);
         // showFlyweightAd runs when this animation ends, so the overlay delay starts only after
         // it.
-        viewById.I1llIll11l1I1(new AnimatorListenerAdapter() {
+        viewById.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 showFlyweightAd();
             }
         });
-        viewById.II1lIllIII1l();
+        viewById.playAnimation();
         attachResultPage();
         // The loaded ad is only stored here. onBackPressed reads it to decide whether to open
         // AfterCommonFinishActivity.
@@ -474,7 +474,7 @@ public class BWFinishActivity extends PageActivity {
     }
 
     private void hideOverlay(View view) {
-        loadingAnimation.IlIII111Ill1I();
+        loadingAnimation.cancelAnimation();
         handler.removeMessages(0);
         findView(R.id.IlIII111Ill1I).setVisibility(View.GONE);
         overlayView.setVisibility(View.GONE);
