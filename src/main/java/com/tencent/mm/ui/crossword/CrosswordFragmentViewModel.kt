@@ -44,11 +44,11 @@ class CrosswordFragmentViewModel(application: Application): BaseViewModel(applic
         // and starts again at 10.
         leftTimesFlow.value = Fridge.get()
             .getInt(
-                getDayZeroTime(TimeUtils.currentTimeMillis()) + dayTimesKey, dayInitialTimes
+                getDayZeroTime(TimeUtils.currentTimeMillis()).toString() + dayTimesKey, dayInitialTimes
             )
         awardedTimesFlow.value = Fridge.get()
             .getInt(
-                getDayZeroTime(TimeUtils.currentTimeMillis()) + dayAwardedTimesKey, dayInitialAwardedTimes
+                getDayZeroTime(TimeUtils.currentTimeMillis()).toString() + dayAwardedTimesKey, dayInitialAwardedTimes
             )
     }
 
@@ -74,7 +74,7 @@ class CrosswordFragmentViewModel(application: Application): BaseViewModel(applic
 
             // The idiom row id equals the level. If no row exists, idiomFlow keeps its previous
             // value.
-            CrosswordDB.getIdiomDAO().getIdiomById(level).let {
+            CrosswordDB.idiomDAO.getIdiomById(level).let {
                 if (it.isNotEmpty()) {
                     idiomFlow.value = Pair(it[0].first, it[0].second)
                 }
@@ -83,7 +83,7 @@ class CrosswordFragmentViewModel(application: Application): BaseViewModel(applic
             // Reads ids 1, 5, 9 … 2497, which is 625 lookups. Ids with no row are skipped, so the
             // list may hold fewer words.
             for (n in (1..wordMax) step 4) {
-                CrosswordDB.getWordDAO().getWordById(n).let { ws ->
+                CrosswordDB.wordDAO.getWordById(n).let { ws ->
                     if (ws.isNotEmpty()) {
                         words.add(ws[0])
                     }
@@ -98,7 +98,7 @@ class CrosswordFragmentViewModel(application: Application): BaseViewModel(applic
         leftTimesFlow.value = leftTimesFlow.value - 1
         Fridge.get()
             .putInt(
-                getDayZeroTime(TimeUtils.currentTimeMillis()) + dayTimesKey, leftTimesFlow.value
+                getDayZeroTime(TimeUtils.currentTimeMillis()).toString() + dayTimesKey, leftTimesFlow.value
             )
         // The level is saved to storage so the next ViewModel starts from it.
         Fridge.get().putInt(levelKey, level)
@@ -110,11 +110,11 @@ class CrosswordFragmentViewModel(application: Application): BaseViewModel(applic
         leftTimesFlow.value = 10
         Fridge.get()
             .putInt(
-                getDayZeroTime(TimeUtils.currentTimeMillis()) + dayTimesKey, leftTimesFlow.value
+                getDayZeroTime(TimeUtils.currentTimeMillis()).toString() + dayTimesKey, leftTimesFlow.value
             )
         Fridge.get()
             .putInt(
-                getDayZeroTime(TimeUtils.currentTimeMillis()) + dayAwardedTimesKey, awardedTimesFlow.value
+                getDayZeroTime(TimeUtils.currentTimeMillis()).toString() + dayAwardedTimesKey, awardedTimesFlow.value
             )
     }
 }

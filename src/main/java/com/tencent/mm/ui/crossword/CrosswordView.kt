@@ -90,7 +90,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     @SuppressLint("UseCompatLoadingForDrawables")
     fun onAnswerRight(answer: String, scope: CoroutineScope) {
-        findViewById<TextView>(R.id.crossword_key).apply {
+        findViewById<TextView>(R.id.crossword_key)!!.apply {
             background = resources.getDrawable(R.drawable.bg_corssword_word_answer, null)
             text = answer
         }
@@ -110,7 +110,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
                 val allChildView = mutableListOf<View>()
                 if (tmpCircle == 0) {
                     val viewTmp = findViewById<View>(R.id.crossword_key)
-                    allChildView.add(viewTmp)
+                    allChildView.add(viewTmp!!)
                 } else {
                     // Indices off the grid or past a word's end resolve to no view, and the null
                     // checks skip them.
@@ -159,7 +159,7 @@ class CrosswordView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun onAnswerWrong() {
         val keyView = findViewById<View>(R.id.crossword_key)
-        TadeAnimHelper.nope(keyView).start()
+        TadeAnimHelper.nope(keyView!!).start()
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
