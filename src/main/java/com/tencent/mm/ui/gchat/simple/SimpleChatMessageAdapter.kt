@@ -10,8 +10,8 @@ import com.tencent.mm.ui.core.utils.visible
 import com.tencent.mm.ui.gchat.R
 import com.tencent.mm.ui.gchat.databinding.ItemSimpleChatMessageBinding
 
-import unnamed.ImageLoadRequest
-import unnamed.ImageLoaderHolder
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Binds group chat rows. iconRes is the fallback avatar, and red-packet taps go to
@@ -43,9 +43,9 @@ class SimpleChatMessageAdapter(
             viewBinding.ivChatMessageAvatar.setImageResource(iconRes)
         } else {
             val avatarView = viewBinding.ivChatMessageAvatar
-            ImageLoaderHolder.imageLoader(avatarView.context)
+            Coil.imageLoader(avatarView.context)
                 .enqueue(
-                    ImageLoadRequest.Builder(avatarView.context)
+                    ImageRequest.Builder(avatarView.context)
                         .data(data.avatar)
                         .target(avatarView)
                         .build()
@@ -94,9 +94,9 @@ class SimpleChatMessageAdapter(
                 viewBinding.ivChatMessageReward.gone()
                 viewBinding.ivChatMessage.visible()
                 val imageView = viewBinding.ivChatMessage
-                ImageLoaderHolder.imageLoader(imageView.context)
+                Coil.imageLoader(imageView.context)
                     .enqueue(
-                        ImageLoadRequest.Builder(imageView.context)
+                        ImageRequest.Builder(imageView.context)
                             .data(data.messageUrl)
                             .target(imageView)
                             .build()
