@@ -6,19 +6,19 @@ import android.view.ViewGroup
 import com.mob.ui.noviceaward.R
 import com.tencent.mm.ui.core.BaseRecyclerViewAdapter
 
-class NoviceAwardAdapter(context: Context) : BaseRecyclerViewAdapter<AwardStepData, NoviceAwardItemBinding>(context) {
+class NoviceAwardAdapter(context: Context) : BaseRecyclerViewAdapter<NoviceAwardStepData, NoviceAwardItemBinding>(context) {
     init {
         // Four fixed steps in display order, each icon paired with its text.
         addDataList(
             arrayOf(
-                AwardStepData(R.drawable.novice_award_step_1, R.string.novice_award_step_1),
-                AwardStepData(R.drawable.novice_award_step_2, R.string.novice_award_step_2),
-                AwardStepData(R.drawable.novice_award_step_3, R.string.novice_award_step_3),
-                AwardStepData(R.drawable.novice_award_step_4, R.string.novice_award_step_4),
+                NoviceAwardStepData(R.drawable.novice_award_step_1, R.string.novice_award_step_1),
+                NoviceAwardStepData(R.drawable.novice_award_step_2, R.string.novice_award_step_2),
+                NoviceAwardStepData(R.drawable.novice_award_step_3, R.string.novice_award_step_3),
+                NoviceAwardStepData(R.drawable.novice_award_step_4, R.string.novice_award_step_4),
             ).toList()
         );
     }
-    override fun onBind(viewBinding: NoviceAwardItemBinding, data: AwardStepData) {
+    override fun onBind(viewBinding: NoviceAwardItemBinding, data: NoviceAwardStepData) {
         viewBinding.icon.setImageResource(data.iconRes);
         viewBinding.title.setText(data.textRes)
 

@@ -18,7 +18,7 @@ object NoviceAwardConfig {
         NoviceAwardDayTaskHolder.initDatabase(ContextGetter.get())
     }
 
-    fun getNoviceDays(): Int {
+    val noviceDays: Int get() {
         val dayZeroTime = System.currentTimeMillis().getDayZeroTime()
         // Counts days from 1. On the stored start day, or while no start day is stored, this
         // returns 1.
@@ -28,7 +28,7 @@ object NoviceAwardConfig {
         )) / TimeUnit.DAYS.toMillis(1)).toInt() + 1
     }
 
-    fun getDayMode(): Int {
+    val dayMode: Int get() {
         // Throws until a day mode is stored. Once read, the value is cached, so later stored
         // changes are not seen.
         if (cachedDayMode != null) return cachedDayMode!!

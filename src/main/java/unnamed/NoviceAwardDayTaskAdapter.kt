@@ -43,11 +43,11 @@ class NoviceAwardDayTaskAdapter(
         viewBinding.rewardText.text = context.getString(string.IlI1lI11I1l1, data.taskReward)
         // First and last are found by equality, so any row equal to the last item also loses its
         // divider.
-        viewBinding.divider.visibility = if (mDataList.lastItem() == data) View.GONE else View.VISIBLE
+        viewBinding.divider.visibility = if (mDataList.last() == data) View.GONE else View.VISIBLE
         (viewBinding.titleText.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The first row gets the dp_20 top margin and all others get dp_23.
             topMargin = context.resources.getDimension(
-                if (mDataList.firstItem() == data) {
+                if (mDataList.first() == data) {
                     R.dimen.dp_20
                 } else {
                     R.dimen.dp_23
@@ -104,9 +104,9 @@ class NoviceAwardDayTaskAdapter(
             // A complete, unclaimed task claims the reward. Anything else opens the task, and the
             // flag is true only for an unfinished past-day task.
             if (data.taskProgressCurrent == data.taskProgressTotal && !data.taskReceive) {
-                noviceAwardDayTaskOption.onReceive(data)
+                noviceAwardDayTaskOption.receiveTaskReward(data)
             } else {
-                noviceAwardDayTaskOption.onTaskClick(data, (data.day < currentDay && data.taskProgressCurrent != data.taskProgressTotal))
+                noviceAwardDayTaskOption.handleTaskClick(data, (data.day < currentDay && data.taskProgressCurrent != data.taskProgressTotal))
             }
         }
 
@@ -120,11 +120,11 @@ class NoviceAwardDayTaskAdapter(
         viewBinding.topLine.visible()
         viewBinding.bottomLine.visible()
 
-        if (mDataList.firstItem() == data) {
+        if (mDataList.first() == data) {
             viewBinding.topLine.gone()
         }
 
-        if (mDataList.lastItem() == data) {
+        if (mDataList.last() == data) {
             viewBinding.bottomLine.gone()
         }
     }

@@ -27,18 +27,18 @@ import unnamed.AdFlyweight
 import unnamed.AdFlyweightListener
 import unnamed.AdListener
 import unnamed.AdSlotManager
-import unnamed.CircleTransform
-import unnamed.GsonHolder
-import unnamed.ImageLoaders
-import unnamed.ImageRequest
-import unnamed.MarqueeAdapter
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import com.gongwen.marqueen.SimpleMF
+import unnamed.JsonHolder
 import unnamed.NoviceAwardAdapter
 import unnamed.NoviceAwardConfig
-import unnamed.NoviceAwardDatabase
+import unnamed.NoviceAwardDayTaskHolder
 import unnamed.NoviceAwardDayAdapter
 import unnamed.NoviceAwardDayTaskOption
 import unnamed.NoviceAwardViewModel
-import unnamed.TypeFactory
+import unnamed.Types
 
 class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
     override val viewModel: NoviceAwardViewModel by viewModels()
@@ -47,9 +47,9 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
     override fun initView() {
         StatusBarUtils.setTranslucentStatus(this,false)
         binding.ivNoviceAwardInfoAvatar.let {
-            ImageLoaders.imageLoader(it.context).load(ImageRequest.Builder(it.context)
+            Coil.imageLoader(it.context).enqueue(ImageRequest.Builder(it.context)
                 .data(UserInfoUtils.userInfoFlow.value?.avatar).target(it)
-                .transformation(CircleTransform()).build())
+                .transformations(CircleCropTransformation()).build())
         }
         // With no user info, the nickname is left empty rather than showing "null".
         binding.tvNoviceAwardInfoNickname.text = UserInfoUtils.userInfoFlow.value?.nickname ?: ""
@@ -63,14 +63,14 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
         // replaces the marquee factory and restarts flipping.
         lifecycleScope.launchWhenResumed {
             viewModel.marqueeTexts().collect {
-                binding.marqueeNoviceAward.setMarqueeFactory(MarqueeAdapter(this@NoviceAwardActivity).apply {
+                binding.marqueeNoviceAward.setMarqueeFactory(SimpleMF<String>(this@NoviceAwardActivity).apply {
                     setData(it.map { getString(R.string.novice_award_marquee_format, it) })
                 })
                 binding.marqueeNoviceAward.startFlipping()
             }
         }
         lifecycleScope.launchWhenResumed {
-            NoviceAwardDatabase.dayTaskDao().getCashCount(NoviceAwardConfig.dayMode).collect {
+            NoviceAwardDayTaskHolder.noviceAwardDayTaskDAO.getCashCount(NoviceAwardConfig.dayMode).collect {
                 // The previous count is read back from the view's text, so that text must always
                 // be a plain integer string. toInt() throws on anything else, including a decimal
                 // point or an empty string.
@@ -107,7 +107,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
         lifecycleScope.launchWhenResumed {
             // Tasks are grouped by day in the order the days first appear. Each emission replaces
             // the whole list.
-            NoviceAwardDatabase.dayTaskDao().getTasks(NoviceAwardConfig.dayMode).collect {
+            NoviceAwardDayTaskHolder.noviceAwardDayTaskDAO.getTasks(NoviceAwardConfig.dayMode).collect {
                 taskAdapter.addDataList(ArrayList(it.groupBy { it.day }.entries),true)
             }
         }
@@ -115,7 +115,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
         // below runs the same update.
         lifecycleScope.launch(Dispatchers.IO) {
             if (UserInfoUtils.loginState) {
-                NoviceAwardDatabase.dayTaskDao().updateDayStatus(NoviceAwardConfig.dayMode, NoviceAwardConfig.noviceDays)
+                NoviceAwardDayTaskHolder.noviceAwardDayTaskDAO.updateDayStatus(NoviceAwardConfig.dayMode, NoviceAwardConfig.noviceDays)
             }
         }
         // Login results come back as bus messages, not through a direct callback. Type 1 tasks
@@ -132,7 +132,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
                     dismissLoadingDialog()
                     AToastUtils.show("登录成功")
                     lifecycleScope.launch(Dispatchers.IO) {
-                        NoviceAwardDatabase.dayTaskDao().updateDayStatus(
+                        NoviceAwardDayTaskHolder.noviceAwardDayTaskDAO.updateDayStatus(
                             NoviceAwardConfig.dayMode, NoviceAwardConfig.noviceDays
                         )
                     }
@@ -154,10 +154,10 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
     override fun handleTaskClick(task: NoviceAwardDayTask, overdue: Boolean) {
         // The task is turned into JSON and read back as a generic map, so the tracking event
         // carries every task field as a key-value pair.
-        val taskJson = GsonHolder.parser.adapter(NoviceAwardDayTask::class.java).toJson(task)
+        val taskJson = JsonHolder.get().adapter(NoviceAwardDayTask::class.java).toJson(task)
         val taskFields: Map<String, Any>? = try {
-            val type: ParameterizedType = TypeFactory.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
-            GsonHolder.parser.typeAdapter<Map<String, Any>>(type).fromJson(taskJson)
+            val type: ParameterizedType = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+            JsonHolder.get().adapter<Map<String, Any>>(type).fromJson(taskJson)
         } catch (e: Exception) {
             // the click is tracked without the task fields
             null
@@ -215,7 +215,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
                                             SoundUtils.play(com.tencent.mm.ui.core.R.raw.novice_award_progress)
                                         }
                                         lifecycleScope.launch(Dispatchers.IO) {
-                                            NoviceAwardDatabase.dayTaskDao().updateTask(task)
+                                            NoviceAwardDayTaskHolder.noviceAwardDayTaskDAO.updateTask(task)
                                         }
                                         taskAdapter.notifyDataSetChanged()
                                         // The dialog gets the number of steps still left. For
@@ -242,10 +242,10 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
     }
 
     override fun receiveTaskReward(task: NoviceAwardDayTask) {
-        val taskJson = GsonHolder.parser.adapter(NoviceAwardDayTask::class.java).toJson(task)
+        val taskJson = JsonHolder.get().adapter(NoviceAwardDayTask::class.java).toJson(task)
         val taskFields: Map<String, Any>? = try {
-            val type: ParameterizedType = TypeFactory.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
-            GsonHolder.parser.typeAdapter<Map<String, Any>>(type).fromJson(taskJson)
+            val type: ParameterizedType = Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+            JsonHolder.get().adapter<Map<String, Any>>(type).fromJson(taskJson)
         } catch (e: Exception) {
             // the click is tracked without the task fields
             null
@@ -255,7 +255,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
         // once, without waiting for the write.
         task.taskReceive = true
         lifecycleScope.launch(Dispatchers.IO) {
-            NoviceAwardDatabase.dayTaskDao().updateTask(task)
+            NoviceAwardDayTaskHolder.noviceAwardDayTaskDAO.updateTask(task)
         }
         taskAdapter.notifyDataSetChanged()
         TaskReceivedDialog.newInstance(task.taskReward).show(supportFragmentManager, "TaskReceivedDialog")
