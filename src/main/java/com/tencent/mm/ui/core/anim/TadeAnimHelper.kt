@@ -6,13 +6,13 @@ import android.animation.PropertyValuesHolder
 import android.view.View
 
 /**
- * Feedback animations for a game answer; the caller starts the returned animator.
+ * Small attention animations for game views.
  */
 object TadeAnimHelper {
 
-    /** A wrong answer: the view shakes sideways and settles back, over 500 ms. */
+    /** A sideways "no" shake of the view (a wrong answer), 500 ms; the caller starts it. */
     fun nope(view: View): ObjectAnimator {
-        val delta = view.resources.displayMetrics.density * 8
+        val delta = view.resources.displayMetrics.density * 8f
         val shake = PropertyValuesHolder.ofKeyframe(
             View.TRANSLATION_X,
             Keyframe.ofFloat(0f, 0f),
