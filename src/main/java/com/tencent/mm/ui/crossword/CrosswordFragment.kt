@@ -25,11 +25,11 @@ import com.tencent.mm.ui.crossword.databinding.FragmentCrosswordBinding
 import com.tencent.mm.ui.crossword.db.CrosswordDB
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdError2
+import unnamed.AdErrorInfo as AdError2
 import unnamed.AdFlyweight
-import unnamed.AdLoadListener
+import unnamed.AdListener as AdLoadListener
 import unnamed.AdSlotManager
-import unnamed.AdUnlockListener
+import unnamed.AdFlyweightListener as AdUnlockListener
 
 class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
     OnListItemClickListener<String>, CrosswordView.OnAnswerRightAnimEndListener {
@@ -50,21 +50,21 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
         binding.rvCrosswordLevel.adapter = levelAdapter
         binding.lottieCrosswordCoin.setImageAssetsFolder("lottie/crossword_fd")
         binding.lottieCrosswordCoin.setAnimation("lottie/crossword_fd.json")
-        binding.lottieCrosswordCoin.I1llIll11l1I1(object : Animator.AnimatorListener {
+        binding.lottieCrosswordCoin.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             // Each time the animation ends, II1lIllIII1l is called again after 1500 ms. The wait
             // runs in lifecycleScope, so it is dropped once the lifecycle is destroyed.
             override fun onAnimationEnd(animation: Animator) {
                 lifecycleScope.launch {
                     delay(1500)
-                    binding.lottieCrosswordCoin.II1lIllIII1l()
+                    binding.lottieCrosswordCoin.playAnimation()
                 }
             }
 
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        binding.lottieCrosswordCoin.II1lIllIII1l()
+        binding.lottieCrosswordCoin.playAnimation()
         binding.lottieCrosswordCoin.setOnClickListener {
             CommonProgressRPDialog.create("409").show(childFragmentManager, "CommonRPDialog")
         }
@@ -114,10 +114,9 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             viewModel.wordsFlow.collect {
                 // Null or empty lists are skipped, so the previous options stay in place.
                 if (!it.isNullOrEmpty()) {
-                    // Appends the correct word to the emitted list itself, so the answer is always
-                    // among the options. toList() then hands the adapter a separate list.
-                    it.add(binding.crosswordView.keyWord)
-                    optionsAdapter.addDataList(it.toList(), true)
+                    // The adapter gets a copy of the emitted list with the correct word appended,
+                    // so the answer is always among the options.
+                    optionsAdapter.addDataList(it + binding.crosswordView.keyWord, true)
                 }
             }
         }
@@ -197,7 +196,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                     override fun onReward() {
                         if (!alreadyRight) {
                             alreadyRight = true
-                            binding.crosswordView.onAnswerRight(t, lifecycleScope)
+                            this@CrosswordFragment.binding.crosswordView.onAnswerRight(t, lifecycleScope)
                         }
                     }
                 })
@@ -205,7 +204,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
                     override fun onDialogDismiss(activity: Activity?) {
                         if (!alreadyRight) {
                             alreadyRight = true
-                            binding.crosswordView.onAnswerRight(t, lifecycleScope)
+                            this@CrosswordFragment.binding.crosswordView.onAnswerRight(t, lifecycleScope)
                         }
                     }
                 })
@@ -237,7 +236,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
         CommonRewardDialog.create(reward).apply {
             setOnRewardListener(object : OnRewardListener {
                 override fun onReward() {
-                    binding.crosswordView.onAnswerRight(t, lifecycleScope)
+                    this@CrosswordFragment.binding.crosswordView.onAnswerRight(t, lifecycleScope)
                 }
             })
         }.show(childFragmentManager, "commonRewardDialog")
@@ -248,6 +247,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(),
             ActionTrack.trackClick("crossword_add_times")
             if (viewModel.awardedTimesFlow.value == 0) {
                 AToastUtils.show("今日次数奖励已用光")
+                return
             }
             showLoadingDialog("加载广告中")
             AdSlotManager.instanceLazy.loadAd(

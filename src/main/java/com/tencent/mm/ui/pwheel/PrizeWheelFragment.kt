@@ -253,8 +253,8 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), BitmapReso
                                     delay(700)
                                     // Read 700 ms after dismissal, so unchecking the box within
                                     // that window still cancels the next spin.
-                                    if (binding.checkerAutoReceive.isChecked) {
-                                        binding.clPwheelStart.performClick()
+                                    if (this@PrizeWheelFragment.binding.checkerAutoReceive.isChecked) {
+                                        this@PrizeWheelFragment.binding.clPwheelStart.performClick()
                                     }
                                 }
                             }

@@ -87,7 +87,7 @@ class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
         // thing marking which one is right.
         if (v.tag == "correct") {
             ActionTrack.trackClick(
-                "question_answer_right", mapOf("level" to viewModel.currentLevel),
+                "question_answer_right", mapOf("level" to viewModel.getCurrentLevel()),
             )
             v.setBackgroundResource(R.drawable.btn_qa_correct)
 
