@@ -94,7 +94,7 @@ public final class WechatCleanBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always inflated detached and added afterwards, so attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(R.layout.lIII11I1ll11, parent, false);
+        View root = inflater.inflate(R.layout.activity_wechat_clean, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
