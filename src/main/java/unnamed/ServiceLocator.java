@@ -86,4 +86,27 @@ public final class ServiceLocator {
     public static InputStream wrapDecrypt(InputStream in, String key) {
         return DesFileUtils.wrapDesStream(in, key, Cipher.DECRYPT_MODE);
     }
+
+    /** Copies the bundled asset to the file; throws when the app has no such asset. */
+    public static void extractFile(Context context, String name, File out) throws IOException {
+        try (InputStream in = context.getAssets().open(name);
+             java.io.OutputStream os = new java.io.FileOutputStream(out)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                os.write(buf, 0, n);
+            }
+        }
+    }
+
+    /** Whether the installed package of that name declares a content provider. */
+    public static boolean hasProvider(Context context, String packageName) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(packageName, android.content.pm.PackageManager.GET_PROVIDERS);
+            return info.providers != null && info.providers.length > 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

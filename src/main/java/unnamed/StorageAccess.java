@@ -326,8 +326,8 @@ public class StorageAccess {
 		} catch (Exception e) {
 			return false;
 		}finally{
-			AppFileUtils.closeQuietly(output);
-			AppFileUtils.closeQuietly(input);
+			FileMd5Util.closeQuietly(output);
+			FileMd5Util.closeQuietly(input);
 		}
 	}
 

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.File;
+
+/** File checks of the APK and storage cleaners. */
+public final class ApkInfoFactory {
+
+    /**
+     * Whether the directory can't be changed: it, or one of the first maxEntries entries of each
+     * folder down to depth levels below it, is not writable.
+     */
+    public static boolean isDirectoryLocked(File dir, int depth, int maxEntries) {
+        if (!dir.canWrite()) {
+            return true;
+        }
+        if (depth <= 0) {
+            return false;
+        }
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return true;
+        }
+        for (int i = 0; i < children.length && i < maxEntries; i++) {
+            File child = children[i];
+            if (child.isDirectory() ? isDirectoryLocked(child, depth - 1, maxEntries) : !child.canWrite()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
