@@ -99,6 +99,25 @@ public final class ServiceLocator {
         }
     }
 
+    /** Registers an app-internal receiver; false when the system refuses it. */
+    public static boolean registerReceiver(Context context, android.content.BroadcastReceiver receiver, android.content.IntentFilter filter) {
+        try {
+            androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter,
+                    androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Unregisters the receiver; one that is not registered is ignored. */
+    public static void unregisterReceiver(Context context, android.content.BroadcastReceiver receiver) {
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (Exception ignored) {
+        }
+    }
+
     /** Whether the installed package of that name declares a content provider. */
     public static boolean hasProvider(Context context, String packageName) {
         try {

@@ -76,6 +76,52 @@ public class TrashClearSDKHelper {
         scanCancelled = true;
     }
 
+    private final Map<String, String> options = new HashMap<>();
+    private boolean singleClearASC;
+
+    /** Options of the scan, kept by name (e.g. "special_clear"). */
+    public void setOption(String name, String value) {
+        synchronized (options) {
+            options.put(name, value);
+        }
+    }
+
+    /** Whether the app may clear other apps' caches itself (it holds the system permission). */
+    public void setSingleClearASC(boolean hasSystemPermission) {
+        singleClearASC = hasSystemPermission;
+    }
+
+    /** Marks the scanned items at the changed entries' paths as (not) whitelisted and recounts. */
+    public void onWhitelistChanged(List<TrashInfo> changed) {
+        if (changed == null) return;
+        synchronized (mLockObj) {
+            for (TrashCategory c : categories) {
+                for (TrashInfo info : c.trashInfoList) {
+                    for (TrashInfo w : changed) {
+                        if (w.path != null && w.path.equals(info.path)) info.isInWhiteList = w.isInWhiteList;
+                    }
+                }
+            }
+        }
+        refreshAll();
+    }
+
+    public void onWhitelistChanged(TrashInfo changed) {
+        List<TrashInfo> list = new ArrayList<>();
+        list.add(changed);
+        onWhitelistChanged(list);
+    }
+
+    /** Stops any scan or clean and drops the results. */
+    public void onDestroy() {
+        scanCancelled = true;
+        clearCancelled = true;
+        synchronized (mLockObj) {
+            categories.clear();
+            updateSummary();
+        }
+    }
+
     public void cancelClear() {
         clearCancelled = true;
     }
@@ -381,6 +427,11 @@ public class TrashClearSDKHelper {
         mResultSummaryInfo = s;
     }
 
+    /** The selected, not whitelisted items of the current dataType. */
+    public List<TrashInfo> getClearList() {
+        return getClearList(mType);
+    }
+
     /** The selected, not whitelisted items of a dataType's categories (children of a group one by one). */
     public List<TrashInfo> getClearList(int dataType) {
         return getClearList(dataType, null);
@@ -442,6 +493,11 @@ public class TrashClearSDKHelper {
     /** Cleans the selected items of the current dataType. */
     public void clear() {
         clear(mType);
+    }
+
+    /** Cleans the given items. */
+    public void clear(List<TrashInfo> list) {
+        deleteAll(list, false);
     }
 
     /** Cleans the selected items of a dataType's categories. */

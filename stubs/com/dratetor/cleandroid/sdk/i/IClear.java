@@ -1,5 +1,5 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.i.IClear, written from its callers and
-// its implementer BaseClearHelper: a trash clear module and its scan and clear callbacks (which
+// its implementer BaseClearHelper (whose subclasses give init and isContainProcess): a trash clear module and its scan and clear callbacks (which
 // TrashClearSDKHelper calls).
 package com.dratetor.cleandroid.sdk.i;
 
@@ -27,6 +27,35 @@ public interface IClear {
     TrashCategory getTrashCategory(int groupType, int type);
 
     void setOption(String name, String value);
+
+    /** 0 idle, 4 scanning, 5 cleaning. */
+    int getStatus();
+
+    boolean isScanFinished();
+
+    void registerCallback(ICallbackScan scanCallback, ICallbackClear clearCallback, android.os.Handler handler);
+
+    void unregisterCallback(ICallbackScan scanCallback, ICallbackClear clearCallback);
+
+    boolean destroy(String reason);
+
+    /** The dataType (11 scanned, 12 recommended, 13 not recommended) and the categories to scan. */
+    void setScanParams(int groupType, int[] scanTypes);
+
+    void onWhitelistChanged(TrashInfo trashInfo);
+
+    void onCheckedChanged(TrashInfo trashInfo);
+
+    void onCheckedChanged(TrashCategory category);
+
+    /** The selected junk's sizes by warning type. */
+    List<com.dratetor.cleandroid.sdk.CleanWarnInfo> getCleanWarnInfos(List<TrashInfo> trashInfoList);
+
+    /** Prepares a scan; the module implements it. */
+    void init();
+
+    /** Whether the module's scan takes in the running apps (category 31); the module implements it. */
+    boolean isContainProcess();
 
     interface ICallbackScan {
         void onStart();

@@ -54,6 +54,12 @@ public class ClearSDKUtils {
         return sClearModule;
     }
 
+    /** Whether the app holds the system permission to clear other apps' caches. */
+    public static boolean hasSystemPermission(Context context) {
+        return context.checkCallingOrSelfPermission("android.permission.DELETE_CACHE_FILES")
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
     public static IProcessCleaner getProcessCleanerImpl(Context context) {
         return new ProcessCleanerImpl();
     }
