@@ -19,7 +19,8 @@ import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import unnamed.AdFlyweight
 import unnamed.AdListener as AdLoadListener
 import unnamed.AdSlotManager
-import unnamed.ToastUtil
+import com.tencent.mm.ui.core.utils.AToastUtils as ToastUtil
+import unnamed.AdFlyweightListener
 
 class HundredCashActivity : BaseActivity() {
 
@@ -61,7 +62,7 @@ class HundredCashActivity : BaseActivity() {
         binding.icBack.setOnClickListener {
             finish()
         }
-        signAdapter.setOnSignClick {
+        signAdapter.onSignClick = {
             ActionTrack.trackClick("hundred_cash_signin_click")
             // Only items in state 1 start the sign flow.
             if (it.state == 1) {
@@ -70,10 +71,10 @@ class HundredCashActivity : BaseActivity() {
         }
         binding.rvSign.adapter = signAdapter
         binding.validTimeTip.text =
-            getString(R.string.hundred_days_remain, HundredUtils.remainDays.toString())
+            getString(R.string.hundred_days_remain, HundredUtils.getRemainDays().toString())
 
         binding.textEarn.text =
-            getString(R.string.hundred_cash_imm, HundredUtils.remainVideoCnt.toString())
+            getString(R.string.hundred_cash_imm, HundredUtils.getRemainVideoCnt().toString())
         loadMarquee()
         showCaptionDialog()
         animateButton()
@@ -111,7 +112,7 @@ class HundredCashActivity : BaseActivity() {
     }
 
     private fun onSign(index: Int, signed: () -> Unit) {
-        if (HundredUtils.signedDays.contains(index)) {
+        if (HundredUtils.getSignedDays().contains(index)) {
             ToastUtil.show("今日已经签到啦，明日再来吧")
         } else {
             showAdVideo {
@@ -141,7 +142,11 @@ class HundredCashActivity : BaseActivity() {
             override fun onADFallOut(adFlyweight: AdFlyweight) {
                 // onAdClose runs only after a shown ad is closed. On load failure nothing is
                 // called, so neither the count nor the sign state changes.
-                adFlyweight.show(this@HundredCashActivity, binding.root) { onAdClose() }
+                adFlyweight.show(this@HundredCashActivity, binding.root, object : AdFlyweightListener {
+                    override fun onAdFlyweightClose(
+                        channelApp: String, adType: Int, slotId: Int, adTitle: String, startTime: Long, endTime: Long
+                    ) = onAdClose()
+                })
             }
         })
     }
@@ -227,7 +232,7 @@ class HundredCashActivity : BaseActivity() {
     private fun showProgressDialog(newly: Boolean = false) {
         val dialog = HundredProgressDialog.newInstance()
 
-        dialog.setOnVideo { showAdVideo { onAdClosed() } }
+        dialog.onVideo = { showAdVideo { onAdClosed() } }
         dialog.setOnDialogDismissListener1(object : OnDialogDismissListener {
             override fun onDialogDismiss(activity: Activity?) {
                 // Only the first-run opening refreshes amounts on dismissal. Opening from the cash
@@ -242,7 +247,7 @@ class HundredCashActivity : BaseActivity() {
 
     private fun loadMarquee() {
         lifecycleScope.launchWhenCreated {
-            viewModel.awardUsersList.collect { binding.marqueeView.setData(it) }
+            viewModel.awardUsersList.collect { binding.hdAwardNames.setData(it) }
         }
     }
 
@@ -257,7 +262,7 @@ class HundredCashActivity : BaseActivity() {
         binding.cashAmount.text = HundredUtils.formatMoney(amount)
         binding.hdProgress.progress = (amount / 100).toInt()
         binding.textEarn.text =
-            getString(R.string.hundred_cash_imm, HundredUtils.remainVideoCnt.toString())
+            getString(R.string.hundred_cash_imm, HundredUtils.getRemainVideoCnt().toString())
     }
 
 

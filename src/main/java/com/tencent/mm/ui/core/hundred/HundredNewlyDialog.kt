@@ -47,7 +47,7 @@ class HundredNewlyDialog : BaseDialog<DialogHundredNewlyBinding>() {
         })
         binding.openAnim.setImageAssetsFolder("open_hundred/images")
         binding.openAnim.setAnimation("open_hundred/data.json")
-        binding.openAnim.II1lIllIII1l()
+        binding.openAnim.playAnimation()
         binding.openAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
@@ -76,7 +76,7 @@ class HundredNewlyDialog : BaseDialog<DialogHundredNewlyBinding>() {
         // Both animation views are reached through binding after super.onDestroy() returns, so
         // binding must still be usable then.
         super.onDestroy()
-        binding.bgLightAnim.IlIII111Ill1I()
-        binding.openAnim.IlIII111Ill1I()
+        binding.bgLightAnim.cancelAnimation()
+        binding.openAnim.cancelAnimation()
     }
 }

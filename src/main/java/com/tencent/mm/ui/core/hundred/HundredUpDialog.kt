@@ -64,7 +64,7 @@ class HundredUpDialog : BaseDialog<DialogHundredUpBinding>() {
 
     override fun onPause() {
         super.onPause()
-        binding.bgLightAnim.IlIII111Ill1I()
+        binding.bgLightAnim.cancelAnimation()
 
     }
 }

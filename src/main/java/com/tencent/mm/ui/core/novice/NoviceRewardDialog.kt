@@ -51,7 +51,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
         doubled = arguments?.getBoolean("doubled", false) ?: false
         val rewardNumber = arguments?.getInt("reward_number", 0) ?: 0
         // Touching outside or pressing back cannot close the dialog; only the button path can.
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         isCancelable = false
         val buttonAnim = getCommonButtonAnim(binding.btnNoviceRewardDouble)
         val handGuideAnim = getCommonHandGuideAnim(binding.ivNoviceRewardHand, binding.ivNoviceRewardWave)

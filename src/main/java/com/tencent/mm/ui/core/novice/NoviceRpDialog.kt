@@ -86,11 +86,11 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // Waits 600 ms after each end before calling II1lIllIII1l on the same view
+                    // Waits 600 ms after each end before calling playAnimation on the same view
                     // again.
                     lifecycleScope.launch {
                         delay(600)
-                        binding.lottieNoviceRp.II1lIllIII1l()
+                        binding.lottieNoviceRp.playAnimation()
                     }
                 }
 
@@ -157,7 +157,7 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
                 // before any claim.
                 AdSlotManager.instance.loadAd(2001)
                 AdSlotManager.instance.loadAd(1020)
-                binding.lottieNoviceRp.II1lIllIII1l()
+                binding.lottieNoviceRp.playAnimation()
 
             }
 
@@ -251,7 +251,7 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
             // The splash price (0 when absent) plus this ad's price picks the task. For example,
             // 1,000,000 + 2,500,000 = 3,500,000 is over 3000000, so "426" is used; an equal sum
             // gives "401".
-            val taskId = if ((NoviceHelper.noviceSplashInfo?.price?:0) + price > 3000000) {
+            val taskId = if ((NoviceHelper.getNoviceSplashInfo()?.price?:0) + price > 3000000) {
                 "426"
             } else {
                 "401"

@@ -18,7 +18,7 @@ import neo.android.ctscroge.tjb.launch.LauncherActivity
  * 个人中心界面
  *
  */
-class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), OnUserInfoFunctionItemClickListener,
+class UserInfoActivity : BaseActivity(), OnUserInfoFunctionItemClickListener,
     CancellationListener {
 
     override val viewModel: UserInfoViewModel by viewModels()
@@ -54,7 +54,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), OnUserInfoFunc
         binding.rvUserInfoFunction.adapter = functionAdapter
         // Reads the view model's current value once at init; later changes to it are not observed
         // here.
-        functionAdapter.addDataList(viewModel.getQuickFunction().value, true)
+        functionAdapter.addDataList(viewModel.quickFunction.value, true)
 
         // launchWhenCreated suspends collection while the lifecycle is below CREATED.
         lifecycleScope.launchWhenCreated {
@@ -72,6 +72,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), OnUserInfoFunc
                     // its root once the intent is started.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    startActivity(intent)
                 }
             }
         }

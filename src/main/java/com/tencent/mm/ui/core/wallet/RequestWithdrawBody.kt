@@ -9,17 +9,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.IlllI1IllI
-import unnamed.llIlIII1l1lI
+import rxhttp.toAwait
+import rxhttp.wrapper.parse.SimpleParser
 
 internal suspend fun requestWithdrawBody(
 	body: PrePay.PrePayReq, withdrawCallback: WithdrawCallbackV2?, walletItemData: WithdrawItemData,
 ) {
 	val prePayParsedFlow = BIZ
 		.request("pm/pp", body)
-		.IlllI1IllI(object : llIlIII1l1lI<Response.CommonResponse>() {})
+		.toAwait(object : SimpleParser<Response.CommonResponse>() {})
 	val prePayFlow = flow {
-		emit(prePayParsedFlow.IlllI1IllI())
+		emit(prePayParsedFlow.await())
 	}.catch {
 		withdrawCallback?.withdrawCallback(WithdrawErrorCode.FAILED, walletItemData)
 	}

@@ -10,7 +10,7 @@ internal object WalletInitHandler : (ServerTaskCompletedMessage) -> Unit {
 		// Only task positions "426" and "401" trigger work; every other completed task is ignored.
 		if (it.taskPosition == "426") {
 			GlobalScope.launch(Dispatchers.IO) {
-				initTask426()
+				updateWalletWithCallback()
 			}
 		} else if (it.taskPosition == "401") {
 			GlobalScope.launch(Dispatchers.IO) {

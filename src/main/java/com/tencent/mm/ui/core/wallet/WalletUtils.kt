@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.toFlow
-import unnamed.GsonHolder
+import unnamed.JsonHolder
 import kotlin.math.max
 
 object WalletUtils {
@@ -47,7 +47,7 @@ object WalletUtils {
                     val json = BIZ.decodeAesParam(resp.content)
                     // Unparseable config is treated as missing
                     val data = try {
-                        GsonHolder.gson.getAdapter(WalletConfigData::class.java).fromJson(json)
+                        JsonHolder.get().adapter(WalletConfigData::class.java).fromJson(json)
                     } catch (e: Exception) {
                         null
                     }

@@ -13,7 +13,7 @@ class WithdrawSuccessDismissListener(
     private val walletItemData: WalletItemData
 ) : OnDialogDismissListener {
     
-    override fun onDialogDismiss(activity: Activity) {
+    override fun onDialogDismiss(activity: Activity?) {
         // Only the coin value is sent, read when the dialog is dismissed.
         val message = WithdrawMessage(walletItemData.coin)
         // Subscribers must listen on WithdrawMessage's full class name to receive this event.

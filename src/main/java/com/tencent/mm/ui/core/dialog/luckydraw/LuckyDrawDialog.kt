@@ -45,7 +45,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), LuckyDrawCallback 
             fragmentManager: FragmentManager, fakeNoviceWalletItemData: WithdrawItemData? = null
         ) {
             Logger2.logger.d("0-isShowing:" + isShowing)
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 Logger2.logger.d("1-isShowing:" + isShowing)
                 if (!isShowing) {
                     isShowing = true
