@@ -28,6 +28,17 @@ import com.tencent.mm.ui.core.user.LoginCallback
 import com.tencent.mm.ui.core.user.UserInfoUtils
 import com.tencent.mm.ui.core.utils.AToastUtils
 import com.tencent.mm.ui.core.utils.keepDecimal
+import com.tencent.mm.ui.core.viewBinding
+import com.tencent.mm.ui.core.databinding.LayoutGuideBinding
+import com.tencent.mm.ui.core.databinding.LayoutWithdrawGuideBinding
+import com.tencent.mm.ui.core.dialog.AgainRewardDialog
+import com.tencent.mm.ui.core.task.Task
+import com.tencent.mm.ui.core.task.TaskCheckCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.AdErrorInfo
+import unnamed.AdFlyweightListener
+import unnamed.getScreenWidth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,7 +49,7 @@ import unnamed.NoviceGuide
 
 class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawClickListener, WithdrawCallback,
     LoginCallback {
-    override val binding by viewBinding<DialogWalletBinding>()
+    override val binding by viewBinding(DialogWalletBinding::inflate)
     private var isFirst: Boolean = false
     private var isV4: Boolean = false
 
@@ -235,7 +246,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
         } else {
             ActionTrack.trackClick(
                 "wallet_withdraw", mapOf(
-                    "coin" to walletItemData?.coin
+                    "coin" to (walletItemData?.coin ?: 0)
                 )
             )
             AdSlotManager.getInstance().loadAd(1030)
@@ -309,7 +320,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
                             AdSlotManager.getInstance().loadAd(
                                 1030,
                                 scope = lifecycleScope,
-                                listener = withdrawWaitDialogDismissCallback(this@WalletActivity, walletItemData)
+                                listener = WithdrawAdListener(this@WalletActivity, walletItemData)
                             )
                         }
                     })
@@ -332,7 +343,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
                 // Remaining count is the item's required views minus today's views; e.g.
                 // needViewCount 5 with 3 watched today shows 2.
                 AToastUtils.show("您还需观看" + (walletItemData.additional.needViewCount
-                        - WalletUtils.getTodayWalletAdViewCount()) + "次视频才可提现"
+                        - WalletUtils.todayWalletAdViewCount) + "次视频才可提现"
                 )
             }
             WithdrawErrorCode.LOGIN_DAY_DISCONTENT -> {
@@ -353,7 +364,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
         AToastUtils.show("提现已发起，将在系统审核后到账")
         SoundUtils.play(R.raw.withdrawal_success)
         walletListAdapter.withdrawSuccess(walletItemData.additional.flag)
-        val onDismissListener = onWithdrawSuccessDismissListener(walletItemData)
+        val onDismissListener = WithdrawSuccessDismissListener(walletItemData)
         WithdrawSuccessV2Dialog.create(
             (walletItemData.coin / 10000f).keepDecimal(1)
                 .toString()
@@ -362,5 +373,79 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
                 setOnDialogDismissListener1(onDismissListener)
             }
             .show(supportFragmentManager, "WithdrawSuccessDialog")
+    }
+
+    // The page's guide pages, collectors and ad callbacks (the same steps WalletDialog writes inline).
+
+    private fun rpGuidePages() = listOf(
+        LayoutGuideBinding.inflate(layoutInflater).apply { tvGuideHint.text = "点击按钮赚取金币" }.root
+    )
+
+    private fun withdrawGuidePages() = listOf<View>(LayoutWithdrawGuideBinding.inflate(layoutInflater).root)
+
+    /** Shows the coin balance and its cash value (10000 coins a yuan). */
+    private fun localCashFlowCollector(activity: WalletActivity) = FlowCollector<Int> {
+        activity.binding.tvWalletBalance.text = it.toString()
+        activity.binding.tvWalletBalanceCash.text = activity.getString(
+            R.string.wallet_balance_cash,
+            (it / 10000.0f).keepDecimal().toString()
+        )
+    }
+
+    /** Lists the wallet's items by ascending coin cost; a null emission leaves the list as it is. */
+    private fun walletItemCollector(activity: WalletActivity) = FlowCollector<List<WalletItemData?>?> {
+        if (it != null) {
+            activity.walletListAdapter.addDataList(it.filterNotNull().sortedBy { data -> data.coin }, true)
+        }
+    }
+
+    /**
+     * The earn-coins video: once closed, task 405 is checked and its coins shown in AgainRewardDialog, and the
+     * view counts towards today's wallet views. In the first-use flow the withdraw guide follows that dialog.
+     */
+    private fun onClickAdFallOutCallback(activity: WalletActivity) = object : AdFlyweightListener {
+        override fun onAdFlyweightShow() {
+            AdSlotManager.getInstance().loadAd(
+                1040, activity.getScreenWidth(), activity.resources.getDimension(R.dimen.dp_260).toInt()
+            )
+        }
+
+        override fun onAdFlyweightShowFailure(error: AdErrorInfo) {
+            activity.dismissLoadingDialog()
+            AToastUtils.show("加载失败")
+            activity.rpGuideShowAd = false
+        }
+
+        override fun onAdFlyweightClose(
+            channelApp: String, adType: Int, slotId: Int, adTitle: String, startTime: Long, endTime: Long
+        ) {
+            activity.showLoadingDialog("奖励获取中")
+            Task.taskCheck(channelApp, "405", adType, slotId, adTitle, startTime, endTime, object : TaskCheckCallback {
+                override fun onTaskChecked(rewardCoin: Long) {
+                    activity.dismissLoadingDialog()
+                    val rewardDialog = AgainRewardDialog.create(rewardCoin.toInt(), "405")
+                    if (activity.rpGuideShowAd) {
+                        activity.rpGuideShowAd = false
+                        rewardDialog.setOnDialogDismissListener1(OnDialogDismissListener { activity.showWithdrawGuide() })
+                    }
+                    rewardDialog.show(activity.supportFragmentManager, "CommonRewardDialog")
+                    WalletUtils.walletAdView()
+                }
+
+                override fun onTaskCheckedFailed(errorCode: Int, errorMsg: String) {
+                    activity.dismissLoadingDialog()
+                    activity.rpGuideShowAd = false
+                }
+            }, activity.lifecycleScope)
+        }
+    }
+
+    /** The one ad 1030 shown on the first withdraw tap after a login; it starts nothing. */
+    private fun onWalletWithdrawClickAdFallOut() = object : AdFlyweightListener {}
+
+    /** After the double pulse: half a second's pause, then the same pulse again. */
+    private fun walletHintAnim(animator: ValueAnimator): suspend CoroutineScope.() -> Unit = {
+        delay(500)
+        animator.start()
     }
 }
