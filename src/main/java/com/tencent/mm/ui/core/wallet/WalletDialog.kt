@@ -123,7 +123,7 @@ internal class WalletDialog : BaseDialog<DialogWalletBinding>(), View.OnClickLis
     /**
      * Closes the loader, then notifies the user and the adapter for the withdrawn item.
      */
-    internal fun withdrawSuccess(flag: String) {
+    internal fun withdrawSuccess(flag: String?) {
         dismissLoadingDialog()
         AToastUtils.show("提现已发起，将在系统审核后到账")
         SoundUtils.play(R.raw.withdrawal_success)
@@ -181,7 +181,7 @@ internal class WalletDialog : BaseDialog<DialogWalletBinding>(), View.OnClickLis
                 if (it != null) {
                     // Items are listed in ascending coin order. A null emission leaves the list
                     // unchanged.
-                    walletListAdapter.addDataList(it.sortedBy { data ->
+                    walletListAdapter.addDataList(it.filterNotNull().sortedBy { data ->
                         data.coin
                     }, true)
                 }
@@ -327,7 +327,7 @@ internal class WalletDialog : BaseDialog<DialogWalletBinding>(), View.OnClickLis
                 dismissLoadingDialog()
                 // Remaining views are the item's requirement minus today's count, e.g. needing 5
                 // with 3 watched gives "2".
-                AToastUtils.show("您还需观看${walletItemData.additional.needViewCount - WalletUtils.getTodayWalletAdViewCount()}次视频才可提现")
+                AToastUtils.show("您还需观看${walletItemData.additional.needViewCount - WalletUtils.todayWalletAdViewCount}次视频才可提现")
             }
 
             WithdrawErrorCode.LOGIN_DAY_DISCONTENT -> {
