@@ -137,9 +137,10 @@ class HundredCashActivity : BaseActivity() {
         }
         showAdLoadingDialog()
         AdSlotManager.get().loadAd(2000, listener = object : AdLoadListener {
-            override fun onADFailed() {}
+            override fun onADFailed() { dismissAdLoadingDialog() }
 
             override fun onADFallOut(adFlyweight: AdFlyweight) {
+                dismissAdLoadingDialog()
                 // onAdClose runs only after a shown ad is closed. On load failure nothing is
                 // called, so neither the count nor the sign state changes.
                 adFlyweight.show(this@HundredCashActivity, binding.root, object : AdFlyweightListener {
