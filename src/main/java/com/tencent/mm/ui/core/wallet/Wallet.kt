@@ -128,6 +128,16 @@ object Wallet {
             ) { _: ServerTaskCompletedMessage ->
                 Fridge.get().putInt(KEY_TASK_COMPLETED_SIZE, taskCompletedSize + 1)
             }
+
+        provider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            .observeEvent(
+                ProcessLifecycleOwner.get(),
+                ServerTaskCompletedMessage::class.java.name,
+                Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate,
+                false,
+                WalletInitHandler
+            )
     }
 
     suspend fun updateServerWallet(walletConfigCallback: WalletConfigCallback? = null) {
@@ -145,6 +155,7 @@ object Wallet {
                         "钱包初始化错误：${t.message}",
                         Toast.LENGTH_SHORT
                     ).show()
+                    walletConfigCallback?.onFailed()
                 }
             }
             .collect(UpdateServerWalletCollector(walletConfigCallback))
