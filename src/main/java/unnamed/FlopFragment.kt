@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
+import unnamed.AdListener as AdLoadListener
 import com.tencent.mm.ui.core.AppActivityLifecycleCallback
 import com.tencent.mm.ui.core.BaseFragment
 import com.tencent.mm.ui.core.OnDialogDismissListener
@@ -118,7 +119,7 @@ class FlopFragment: BaseFragment<FlopBinding>(), ResultListener {
         }, lifecycleScope)
     }
 
-    override fun onFlop(position: Int) {
+    override fun onResult(position: Int) {
         // Only a remaining count of exactly zero blocks the flop with a toast.
         if (viewModel.remainderTimesFlow.value == 0) {
             AToastUtils.show("今天抽奖次数用光了，明天再来吧")
@@ -138,7 +139,7 @@ class FlopFragment: BaseFragment<FlopBinding>(), ResultListener {
 
                     })
                     it.setOnDialogDismissListener1(object : OnDialogDismissListener{
-                        override fun onDialogDismiss(activity: Activity) {
+                        override fun onDialogDismiss(activity: Activity?) {
                             if (rewarded){
                                 lifecycleScope.launch {
                                     // Waits 700 ms after dismissal before the checkbox-driven
@@ -148,7 +149,7 @@ class FlopFragment: BaseFragment<FlopBinding>(), ResultListener {
                                     if (binding.checkBox.isChecked){
                                         // When every card is flopped, the board is replaced with
                                         // nine fresh STILLNESS cards instead of advancing.
-                                        if (adapter.mDataList.all { it.isFlopped() }){
+                                        if (adapter.mDataList.all { it.flopped }){
                                             adapter.addDataList(listOf<FlopData>(FlopData(false, ProcessState.STILLNESS), FlopData(false, ProcessState.STILLNESS), FlopData(false, ProcessState.STILLNESS),
                                                 FlopData(false, ProcessState.STILLNESS), FlopData(false, ProcessState.STILLNESS), FlopData(false, ProcessState.STILLNESS),
                                                 FlopData(false, ProcessState.STILLNESS), FlopData(false, ProcessState.STILLNESS), FlopData(false, ProcessState.STILLNESS),), true)
