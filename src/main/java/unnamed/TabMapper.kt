@@ -4,6 +4,10 @@ import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
 import com.tencent.mm.ui.core.FunctionConstants
 import com.tencent.mm.ui.core.utils.ContextGetter
 import com.tencent.mm.ui.core.withdraw.WithdrawFragment
+import com.tencent.mm.ui.crossword.CrosswordFragment
+import com.tencent.mm.ui.gchat.simple.SimpleChatFragment
+import com.tencent.mm.ui.pwheel.PrizeWheelFragment
+import com.tencent.mm.ui.qa.QAFragment
 import com.velvavio.server.ctsgora.R
 
 /**
@@ -24,6 +28,14 @@ object TabMapper {
                 R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { PureWifiHomeFragment() }
             FunctionConstants.MINE -> Tab(key, context.getString(R.string.main_tab_mine),
                 R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { WithdrawFragment.newInstance() }
+            FunctionConstants.QUESTION_ANSWER -> Tab(key, context.getString(R.string.main_tab_qa),
+                R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { QAFragment() }
+            FunctionConstants.PRIZE_WHEEL -> Tab(key, context.getString(R.string.main_tab_prize_wheel),
+                R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { PrizeWheelFragment() }
+            FunctionConstants.CROSSWORD -> Tab(key, context.getString(R.string.main_tab_crossword),
+                R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { CrosswordFragment() }
+            FunctionConstants.GROUP_CHAT -> Tab(key, context.getString(R.string.main_tab_group_chat),
+                R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { SimpleChatFragment() }
             else -> null
         }
     }
