@@ -1,0 +1,186 @@
+package com.velvavio.server.ctsgora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.b.w.mob.ui.musictimer.MusicTimerActivity;
+import com.b.w.mobile.ui.flop.FlopActivity;
+import com.tencent.mm.ui.core.wallet.WalletActivityV2;
+import com.tencent.mm.ui.crossword.CrosswordFragment;
+import com.tencent.mm.ui.crossword.CrosswordView;
+import com.tencent.mm.ui.gchat.simple.SimpleChatFragment;
+import com.tencent.mm.ui.pwheel.PrizeWheelFragment;
+import com.tencent.mm.ui.qa.QAFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The feature screens, each started the way the app starts it (intent and extras of its caller) or hosted the way
+ * MainActivity hosts its tab pages, checked by what they show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturePagesTest {
+    @Test
+    public void finishPageShowsResultAndFeatureCards() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // As CleanFinishNavigator.startCleanFinishForContext sends it for VirusActivity's result.
+        Intent intent = new Intent(app.getPackageName() + ".clean_finish").putExtra("prePage", 1600)
+                .putExtra("transactionType", 1601).putExtra("referAction", 8899)
+                .putExtra("extra_result_size", "100").putExtra("extra_result_unit", "")
+                .putExtra("extra_result_right_tips", "").putExtra("extra_result_desc_tips", "手机健康分")
+                .putExtra("extra_result_title_tips", "安全").putExtra("extra_result_finish_tips", "手机当前无风险")
+                .putExtra("extra_result_isdealed", false).putExtra("extra_result_is_WALLPAPER", false)
+                .putExtra("extra_finish_start_x", -1).putExtra("extra_finish_start_y", -1)
+                .putExtra("extra_finish_start_radius", -1f).putExtra("extra_finish_top_y", 0);
+        String target = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        Activity page = Robolectric.buildActivity(Class.forName(target).asSubclass(Activity.class), intent).setup().get();
+        idle(1000);
+        assertTrue(texts(page.getWindow().getDecorView()).containsAll(Arrays.asList("100", "手机健康分", "安全", "手机当前无风险")));
+        // FinishFunctionFragment's four recommended features, each a card with its button.
+        ViewGroup cards = (ViewGroup) ((ViewGroup) page.findViewById(R.id.firstFrame)).getChildAt(0);
+        assertEquals(4, cards.getChildCount());
+        assertTrue(((TextView) cards.getChildAt(3).findViewById(R.id.finish_function_btn)).length() > 0);
+    }
+
+    @Test
+    public void prizeWheelSpinLowersTheCount() throws Exception {
+        Fragment wheel = host(new PrizeWheelFragment());
+        TextView times = wheel.requireView().findViewById(R.id.tv_pwheel_times_text);
+        assertEquals("今日剩余30次", times.getText().toString());
+        wheel.requireView().findViewById(R.id.cl_pwheel_start).performClick();
+        View result = wheel.requireView().findViewById(R.id.lottie_pwheel_result);
+        waitFor(() -> result.getVisibility() == View.VISIBLE);
+        // Robolectric reports the window as GONE, so showing the view does not make its drawable visible as on a
+        // device; that is done here, and the result animation then runs.
+        ((ImageView) result).getDrawable().setVisible(true, false);
+        waitFor(() -> !"今日剩余30次".contentEquals(times.getText()));
+        assertEquals("今日剩余29次", times.getText().toString());
+    }
+
+    @Test
+    public void crosswordRefusesAWrongWord() throws Exception {
+        Fragment crossword = host(new CrosswordFragment());
+        CrosswordView grid = crossword.requireView().findViewById(R.id.crossword_view);
+        RecyclerView options = crossword.requireView().findViewById(R.id.rv_crossword_options);
+        waitFor(() -> options.getChildCount() > 1);
+        // The first idiom pair of crossword.db crosses at 心, the letter the grid leaves open.
+        assertEquals(Arrays.asList("三", "二", "意", "一", "", "一", "意"), texts(grid));
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView option = options.getChildAt(i).findViewById(R.id.tv_crossword_option);
+            if (!grid.getKeyWord().contentEquals(option.getText())) {
+                option.performClick();
+                break;
+            }
+        }
+        idle(500);
+        assertNull(crossword.getChildFragmentManager().findFragmentByTag("CommonRPDialog"));
+        assertEquals("", ((TextView) grid.findViewById(R.id.crossword_key)).getText().toString());
+    }
+
+    @Test
+    public void qaShowsTheFirstQuestionWithItsAnswers() throws Exception {
+        Fragment qa = host(new QAFragment());
+        TextView question = qa.requireView().findViewById(R.id.tv_question);
+        waitFor(() -> question.length() > 0);
+        assertEquals("一年有几个月？", question.getText().toString());
+        assertEquals(new HashSet<>(Arrays.asList("12个月", "10个月")), new HashSet<>(Arrays.asList(
+                ((TextView) qa.requireView().findViewById(R.id.btn_answer_0)).getText().toString(),
+                ((TextView) qa.requireView().findViewById(R.id.btn_answer_1)).getText().toString())));
+    }
+
+    @Test
+    public void groupChatFromTheChatListShowsTheGroupMessages() throws Exception {
+        Fragment list = host(new SimpleChatFragment());
+        RecyclerView chats = list.requireView().findViewById(R.id.rv_gchat);
+        chats.getChildAt(0).performClick();
+        Intent open = shadowOf(list.requireActivity()).getNextStartedActivity();
+        Activity chat = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
+        waitFor(() -> texts(chat.getWindow().getDecorView()).contains("欢迎大家进群，每天都有红包！"));
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("欢迎大家进群，每天都有红包！"));
+    }
+
+    @Test
+    public void flopTurnsTheCardAndSpendsOneTry() throws Exception {
+        Activity flop = Robolectric.buildActivity(FlopActivity.class).setup().get();
+        idle(500);
+        RecyclerView cards = flop.findViewById(R.id.recyclerView);
+        cards.getChildAt(0).performClick();
+        idle(1000);
+        assertEquals("红包", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_flop_card)).getText().toString());
+        assertEquals("29", ((TextView) flop.findViewById(R.id.remainingTimesView)).getText().toString());
+    }
+
+    @Test
+    public void musicTimerListOpensWithItsTitle() {
+        Activity timer = Robolectric.buildActivity(MusicTimerActivity.class).setup().get();
+        idle(500);
+        assertTrue(texts(timer.getWindow().getDecorView()).contains("轻音乐"));
+    }
+
+    @Test
+    public void walletShowsBalanceAndWithdrawNotices() {
+        // As LuckyDrawSuccessDialog opens it.
+        Activity wallet = Robolectric.buildActivity(WalletActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalletActivityV2.class)).setup().get();
+        idle(1000);
+        assertEquals("0.0", ((TextView) wallet.findViewById(R.id.tv_wallet_v2_cash)).getText().toString());
+        assertTrue(texts(wallet.findViewById(R.id.marquee_wallet_v2_withdraw_notification)).get(0).startsWith("用户01 "));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(100);
+            Thread.sleep(20);
+        }
+    }
+
+    private static <F extends Fragment> F host(F fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle(500);
+        return fragment;
+    }
+
+    private static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+}
