@@ -2,13 +2,15 @@
 // be had: a plain local HTTP server that lets the project's code run. It answers the config login with
 // a normal user group and a session, every BIZ path with code 200 and an empty answer (each caller
 // then reads its defaults), ac/ad/ss with an ad strategy AES-encrypted with the "biz.aes.key" setting
-// (when one is set), other protobuf posts with an empty message, ua/sp and ua/gp (JSON) by saving and giving
-// back the user's content, and form posts with {}.
+// (when one is set), ua/fts with the novice status (1), other protobuf posts with an empty message, ua/sp
+// and ua/gp (JSON) by saving and giving back the user's content, ua/ts with its clock in seconds, and other
+// form posts with {}.
 // The start command and the tests that need it start it and point "rxhttp.domain" at it.
 package standin;
 
 import com.b.w.ep.model.proto.Login;
 import com.b.w.ui.core.proto.AdSetting;
+import com.b.w.ui.core.proto.FirstTask;
 import com.b.w.ui.core.proto.Response;
 import com.google.protobuf.Any;
 import com.google.protobuf.ByteString;
@@ -65,12 +67,19 @@ public final class BackendServer {
             if (path.equals("ac/ad/ss")) {
                 data = Any.newBuilder().setValue(AdSetting.GetAdStrategyResponse.newBuilder()
                         .setStrategy(encrypt(AD_STRATEGY)).build().toByteString()).build();
+            } else if (path.equals("ua/fts")) {
+                // a user it has not seen before is a novice
+                data = Any.newBuilder().setValue(FirstTask.GetFirstTaskStatusResp.newBuilder()
+                        .setStatus(1).build().toByteString()).build();
             }
             body = Response.CommonResponse.newBuilder().setCode(200).setData(data).build().toByteArray();
         } else if (type.contains("protobuf")) {
             body = new byte[0];
         } else if (type.contains("json")) {
             body = property(path, new String(request, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("ua/ts")) {
+            body = ("{\"code\":200,\"msg\":\"\",\"data\":{\"timestamp\":" + System.currentTimeMillis() / 1000 + "}}")
+                    .getBytes(StandardCharsets.UTF_8);
         } else {
             body = "{}".getBytes(StandardCharsets.UTF_8);
         }

@@ -37,6 +37,16 @@ object NoviceAwardConfig {
         else throw RuntimeException("未初始化千元奖励模式")
     }
 
+    /**
+     * Starts the award once: one of the award lengths (the task table's modes) and today as its
+     * first day.
+     */
+    fun initDayMode() {
+        if (hasDayMode()) return
+        Fridge.get().putLong("key_novice_award_init_day", System.currentTimeMillis().getDayZeroTime())
+        Fridge.get().putInt("key_novice_award_day_mode", awardDays.random())
+    }
+
     fun markAwardOver() {
         Fridge.get().putBoolean("key_novice_award_over", true)
     }

@@ -2,6 +2,7 @@ package com.tencent.mm.common.log
 
 import android.os.Environment
 
+import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
 
 import unnamed.Logger5
@@ -48,7 +49,8 @@ object Logger {
             cachedays = 1
             level = 0
         }
-
+        Xlog.appenderOpen(config)
+        Log.setLogImp(Xlog())
     }
 
     fun setPrintable(printable: Boolean) {

@@ -1,5 +1,6 @@
 package com.tencent.mm.common.log
 
+import com.tencent.mars.xlog.Log
 import unnamed.Logger5
 
 /**
@@ -19,7 +20,14 @@ class VarietyLogTree(private var printable: Boolean, private var writeable: Bool
     }
 
     private fun writeLog(priority: Int, tag: String?, message: String, t: Throwable?) {
-
+        val text = if (t == null) message else message + "\n" + android.util.Log.getStackTraceString(t)
+        when (priority) {
+            android.util.Log.VERBOSE -> Log.v(tag, text)
+            android.util.Log.DEBUG -> Log.d(tag, text)
+            android.util.Log.INFO -> Log.i(tag, text)
+            android.util.Log.WARN -> Log.w(tag, text)
+            else -> Log.e(tag, text)
+        }
     }
 
     fun getPrintable(): Boolean {

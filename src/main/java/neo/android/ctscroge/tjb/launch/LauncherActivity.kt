@@ -18,6 +18,7 @@ import com.tencent.mm.ui.core.ad.AdStrategyUtils
 import com.tencent.mm.ui.core.novice.NoviceHelper
 import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import com.tencent.mm.ui.core.task.TaskManagerFactory
+import com.tencent.mm.ui.core.time.TimeUtils
 import com.tencent.mm.ui.core.user.UserInfoUtils
 import com.tencent.mm.ui.core.utils.visible
 import com.tencent.mm.ui.core.wallet.Wallet
@@ -207,6 +208,7 @@ class LauncherActivity : BaseActivity(), AgreementListener, AdFlyweightListener,
             AdStrategyUtils.updateAdStrategy()
             TaskManagerFactory.getServerTaskManager().taskRewardExchangeRate()
             NoviceHelper.requestServerNoviceValue()
+            TimeUtils.updateTimestamp()
             // The delayed ad load runs in lifecycleScope and is dropped if the activity is
             // destroyed within 150 ms.
             lifecycleScope.launch {

@@ -14,6 +14,7 @@ import rxhttp.wrapper.parse.SimpleParser
 import unnamed.Json
 import unnamed.JsonClass
 import unnamed.JsonHolder
+import unnamed.NoviceAwardConfig
 
 /**
  * 新手帮助类，新手价值判断、记录
@@ -26,8 +27,11 @@ object NoviceHelper {
     /**
      * Only a status of exactly 1 counts as novice; any other value stores false.
      */
-    internal fun changeServerNovice(status: Int) = Fridge.get()
-        .putBoolean(KEY_SERVER_NOVICE, status == 1)
+    internal fun changeServerNovice(status: Int) {
+        Fridge.get().putBoolean(KEY_SERVER_NOVICE, status == 1)
+        // A novice in the server's word starts the novice award.
+        if (status == 1) NoviceAwardConfig.initDayMode()
+    }
 
     private fun getNoviceCpm() = Fridge.get().getInt(KEY_NOVICE_CPM, 0)
 
