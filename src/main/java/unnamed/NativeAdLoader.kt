@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
 import kotlin.math.min
 
-class NativeAdLoader(val adPositionList: List<Int>, val onOtherAdRenderCallback: OtherAdRenderListener, private val onOtherAdEventListener: AdListener) : AdLoader, GMNativeAdLoadCallback {
+class NativeAdLoader(val adPositionList: List<Int>, val onOtherAdRenderCallback: OtherAdRenderListener, private val onOtherAdEventListener: AdListener2) : AdLoader2, GMNativeAdLoadCallback {
     private val adSlotId = ""
     private val unifiedNativeAd = GMUnifiedNativeAd(AdSdkHolder.context, adSlotId)
 
@@ -20,7 +20,7 @@ class NativeAdLoader(val adPositionList: List<Int>, val onOtherAdRenderCallback:
 
     override fun loadAd() {
         // Leaves 28dp off the screen width, then converts back to dp for setImageAdSize.
-        val adWidth = AdSdkHolder.screenWidth - AdSdkHolder.dp(28f)
+        val adWidth = AdSdkHolder.screenWidthPx() - AdSdkHolder.dpToPx(28f)
         // Requests at most three ads and never more than there are feed positions.
         val nativeAdSlot = GMAdSlotNative.Builder().setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build()).setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions()).setAdStyleType(1).setImageAdSize(AdSdkHolder.pxToDp(adWidth).toInt(), 0).setAdCount(min(adPositionList.size, 3)).build()
         unifiedNativeAd.loadAd(nativeAdSlot, this)
@@ -45,11 +45,11 @@ class NativeAdLoader(val adPositionList: List<Int>, val onOtherAdRenderCallback:
 
 
     /**
-     * One listener per ad. It holds one AdWrapper, so the show, click and render callbacks all
+     * One listener per ad. It holds one ExpressAdWrapper, so the show, click and render callbacks all
      * pass on the same object.
      */
     inner class NativeExpressListener(val feedPosition: Int, val nativeAd: GMNativeAd) : GMNativeExpressAdListener {
-        private val adWrapper = AdWrapper(nativeAd)
+        private val adWrapper = ExpressAdWrapper(nativeAd)
         override fun onAdShow() {
             Logger.d("onAdShow,feedPosition:$feedPosition")
             Logger.d("信息流价格：${nativeAd.preEcpm}")

@@ -3,7 +3,7 @@ package unnamed
 /***
  * 其它广告渲染监听
  */
-internal interface OtherAdRenderListener {
+interface OtherAdRenderListener {
     /**
      * Receives an int type together with the ad, which may be null.
      */

@@ -2,6 +2,8 @@ package unnamed
 
 import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
 import com.tencent.mm.ui.core.FunctionConstants
+import com.tencent.mm.ui.core.feed.FeedFragment
+import com.tencent.mm.ui.core.feed.FeedPositionData
 import com.tencent.mm.ui.core.utils.ContextGetter
 import com.tencent.mm.ui.core.withdraw.WithdrawFragment
 import com.tencent.mm.ui.crossword.CrosswordFragment
@@ -36,6 +38,10 @@ object TabMapper {
                 R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { CrosswordFragment() }
             FunctionConstants.GROUP_CHAT -> Tab(key, context.getString(R.string.main_tab_group_chat),
                 R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) { SimpleChatFragment() }
+            FunctionConstants.TOOLS_NEWS -> Tab(key, context.getString(R.string.main_tab_news),
+                R.drawable.ic_main_tab_normal, R.drawable.ic_main_tab_selected, AdornType.NORMAL) {
+                FeedFragment.create(isLoadAd = true, pageCode = 0, feedPositionData = FeedPositionData(0, null, null, 0, 0, 0))
+            }
             else -> null
         }
     }

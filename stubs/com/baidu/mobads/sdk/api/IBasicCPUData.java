@@ -13,4 +13,6 @@ public interface IBasicCPUData {
     List<String> getImageUrls();
 
     String getType();
+
+    String getTitle();
 }

@@ -1,6 +1,10 @@
 // Stand-in for the Baidu ad SDK's NativeCPUManager: the content feed (news and ads) of one app id,
-// loaded page by page. Like the other ad stand-ins, a load answers on the main thread, with a page
-// of blank items (type "ad", no images; a click or impression does nothing).
+// loaded page by page. A page's news comes from the content service at the setting
+// "baidu.cpu.base" (by default http://127.0.0.1:8080/, this machine; standin.BaiduServer stands in
+// for it): GET cpu/feed?appsid=&channel=&page=&size= answers {"items":[{"title":..,"images":[..]}]}.
+// Like the other ad stand-ins, the answer or the error arrives on the main thread, and ads are blank:
+// with isShowAd one item of type "ad" titled "AD" is mixed into the page (a click or impression does
+// nothing).
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -8,6 +12,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,10 +31,12 @@ public class NativeCPUManager {
         void onAdError(String msg, int errorCode);
     }
 
+    private final String appsid;
     private final CPUAdListener listener;
     private int pageSize = 10;
 
     public NativeCPUManager(Context context, String appsid, CPUAdListener listener) {
+        this.appsid = appsid;
         this.listener = listener;
     }
 
@@ -32,14 +45,56 @@ public class NativeCPUManager {
     }
 
     public void loadAd(int pageIndex, int channelId, boolean isShowAd) {
-        List<IBasicCPUData> page = new ArrayList<>();
-        for (int i = 0; i < pageSize; i++) {
-            page.add(new BlankData());
-        }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(page));
+        String base = System.getProperty("baidu.cpu.base", "http://127.0.0.1:8080/");
+        String address = base + "cpu/feed?appsid=" + appsid + "&channel=" + channelId
+                + "&page=" + pageIndex + "&size=" + pageSize;
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                int status = connection.getResponseCode();
+                if (status != 200) {
+                    main.post(() -> listener.onAdError("http " + status, status));
+                    return;
+                }
+                String body;
+                try (InputStream in = connection.getInputStream()) {
+                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+                List<IBasicCPUData> page = new ArrayList<>();
+                JSONArray items = new JSONObject(body).getJSONArray("items");
+                for (int i = 0; i < items.length(); i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    List<String> images = new ArrayList<>();
+                    JSONArray urls = item.optJSONArray("images");
+                    for (int j = 0; urls != null && j < urls.length(); j++) {
+                        images.add(urls.getString(j));
+                    }
+                    page.add(new Data("news", item.optString("title"), images));
+                }
+                if (isShowAd) {
+                    page.add(page.size() / 2, new Data("ad", "AD", Collections.emptyList()));
+                }
+                main.post(() -> listener.onAdLoaded(page));
+            } catch (Exception e) {
+                main.post(() -> listener.onAdError(String.valueOf(e), 1001));
+            }
+        }, "cpu-feed").start();
     }
 
-    private static final class BlankData implements IBasicCPUData {
+    private static final class Data implements IBasicCPUData {
+        private final String type;
+        private final String title;
+        private final List<String> images;
+
+        Data(String type, String title, List<String> images) {
+            this.type = type;
+            this.title = title;
+            this.images = images;
+        }
+
         @Override
         public void onImpression(View view) {
         }
@@ -50,12 +105,17 @@ public class NativeCPUManager {
 
         @Override
         public List<String> getImageUrls() {
-            return Collections.emptyList();
+            return images;
         }
 
         @Override
         public String getType() {
-            return "ad";
+            return type;
+        }
+
+        @Override
+        public String getTitle() {
+            return title;
         }
     }
 }

@@ -270,13 +270,13 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
         }
     }
 
-    override fun onAdClicked(instance: AdInstance<*>?) {
-        instance?.getTrackInfo()
+    override fun onAdClicked(instance: AdInstance<*>) {
+        instance.getTrackInfo()
 
     }
 
-    override fun onAdImpressed(instance: AdInstance<*>?) {
-        instance?.getTrackInfo()
+    override fun onAdImpressed(instance: AdInstance<*>) {
+        instance.getTrackInfo()
     }
 
     override fun onDestroy() {
@@ -287,7 +287,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
     }
 
 
-    override fun onOtherAdRender(position: Int, expressFeed: AdInstance<*>) {
+    override fun onOtherAdRender(position: Int, expressFeed: AdInstance<*>?) {
         // The index must still be in range and point to a 1003 placeholder; otherwise the render
         // result is dropped.
         if (adapter.data.size > position && (adapter.data[position].feedItemType == 1003)) {
