@@ -47,6 +47,7 @@ public final class BackendServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", BackendServer::answer);
         server.start();
+        BaiduServer.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 

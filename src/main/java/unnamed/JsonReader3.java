@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import com.google.zxing.DecodeHintType;
+
 import java.util.Map;
 
 // Stub: every accessor throws.
@@ -30,7 +32,7 @@ public class JsonReader3 {
         throw null;
     }
 
-    public Map<DecodeHintKey, Object> getExtras() {
+    public Map<DecodeHintType, Object> getExtras() {
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bw.ui_measure.util.BdyAuth
 import com.bw.ui_measure.util.BdyResult
 import com.bw.ui_measure.util.TextRet
 import com.tencent.mm.ui.core.redpack.logs
@@ -13,9 +14,16 @@ import okhttp3.Response
 import org.json.JSONObject
 
 /**
- * Posts an encoded image to Baidu AI Cloud endpoints and parses the JSON reply with Gson.
+ * Posts an encoded image to Baidu AI Cloud endpoints and parses the JSON reply with Gson. The
+ * service's base address is the setting "ocr.base", by default this machine.
  */
 object OcrClient {
+    const val GENERAL = "general_basic"
+    const val ACCURATE = "accurate_basic"
+    const val SCENE_GENERAL = "advanced_general"
+
+    private val base: String get() = System.getProperty("ocr.base", "http://127.0.0.1:8080/")
+
     private val JSON: MediaType = "application/json".toMediaType()
 
     /**
@@ -29,9 +37,9 @@ object OcrClient {
      */
     fun recognizeGeneralText(filePath: String, accessToken: String, accurate: Boolean): TextRet? {
         val url = if (!accurate)
-            "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic?access_token=$accessToken"
+            "${base}rest/2.0/ocr/v1/$GENERAL?access_token=$accessToken"
         else
-            "https://aip.baidubce.com/rest/2.0/ocr/v1/accurate_basic?access_token=$accessToken"
+            "${base}rest/2.0/ocr/v1/$ACCURATE?access_token=$accessToken"
         try {
             // The encoded image goes into the form body without further escaping.
             val paramsStr = "image=${ImageEncoder.encode(filePath)}"
@@ -73,7 +81,7 @@ object OcrClient {
      * replies carry result.
      */
     fun classifyImage(filePath: String, accessToken: String, scene: String): BdyResult? {
-        val url = "https://aip.baidubce.com/rest/2.0/image-classify/v1/$scene?access_token=$accessToken"
+        val url = "${base}rest/2.0/image-classify/v1/$scene?access_token=$accessToken"
         try {
             val paramsStr = "image=${ImageEncoder.encode(filePath)}"
             val params: RequestBody = paramsStr.toRequestBody("application/x-www-form-urlencoded".toMediaType())
@@ -102,5 +110,21 @@ object OcrClient {
         return null
     }
 
-
+    /**
+     * Asks the service's OAuth endpoint for an access token (client credentials; the app holds no
+     * key to send). Null on any failure or an answer without a token.
+     */
+    fun requestToken(): BdyAuth? {
+        try {
+            val request = Request.Builder().url("${base}oauth/2.0/token?grant_type=client_credentials").build()
+            httpClient.newCall(request).execute().use { response ->
+                val str = response.body?.string() ?: return null
+                val auth = GsonUtils.fromJson(str, BdyAuth::class.java)
+                return if (response.isSuccessful && auth != null && auth.accessToken.isNotEmpty()) auth else null
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
 }

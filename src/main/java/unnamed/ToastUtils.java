@@ -2,9 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
+import com.tencent.mm.ui.core.utils.AToastUtils;
+
 import java.lang.reflect.Modifier;
 
 public class ToastUtils implements Logger4 {
+    /** Shows msg as a toast (the photo page's messages). */
+    public static void showToast(String msg) {
+        AToastUtils.INSTANCE.show(msg);
+    }
+
     public boolean isExcludedClass(Class<?> cls) {
         if (ToastUtils.class.equals(cls)) return true;
         if (LogConfig3.class.equals(cls)) return true;

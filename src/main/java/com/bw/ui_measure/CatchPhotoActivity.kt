@@ -102,6 +102,8 @@ class CatchPhotoActivity : BaseActivity() {
             // Without a "type" extra the type stays 0.
             captureType = getIntExtra("type", 0)
         }
+        // The recognition service's token, read from Fridge when a picture is recognized.
+        viewModel.refreshAccessToken()
         binding.menuRv.adapter = menuAdapter
         menuAdapter.setOnListItemClickListener(object : OnListItemClickListener<MsOptions> {
             override fun onListItemClick(data: MsOptions) {
@@ -114,7 +116,7 @@ class CatchPhotoActivity : BaseActivity() {
         // Only types above 1 move the selection; 0 and 1 keep the adapter's own default.
         if (captureType > 1) {
             menuAdapter.changeSelect(captureType)
-            binding.menuRv.scrollToPosition(menuAdapter.selectedPosition)
+            binding.menuRv.scrollToPosition(menuAdapter.getSelectedPosition())
         }
         //拍照识别
         binding.captureBtn.setOnClickListener {
@@ -370,7 +372,8 @@ class CatchPhotoActivity : BaseActivity() {
     }
 
     private fun collectResults() {
-        if (captureType == 3) {
+        // Type 3 was classified (recognizeBdy); the others were read as text.
+        if (captureType != 3) {
             lifecycleScope.launch {
                 viewModel.textResults().collect { result ->
                     binding.captureBtn.isEnabled = true
