@@ -98,7 +98,7 @@ public class AppScanThread extends Thread {
         callback.onStart();
         List<ApplicationInfo> list;
         try {
-            list = AppListProvider.getApplications(context.getPackageManager(), 0);
+            list = AppUtils.getInstalledApps(context.getPackageManager(), 0);
         } catch (Exception unused) {
             // A failed query becomes an empty list, which ends with onFinish(0) after no apps;
             // only a null list gives code 2.
@@ -158,7 +158,7 @@ public class AppScanThread extends Thread {
 
         }
 
-        String launcherPackage = CollectionUtils.getLauncherPackage(context);
+        String launcherPackage = AppLabels.getLauncherLabel(context);
         // The launcher package joins the ignored list and is excluded like a type 0 entry.
         if (launcherPackage != null) {
             ignoredPackages.add(launcherPackage);

@@ -63,7 +63,7 @@ public class ProcessCleaner {
 
         // processFilter needs settings assigned before initRules runs.
         this.processFilter = new WhitelistManager2(context);
-        processFilter.settings = settings;
+        processFilter.whitelistStore = settings;
         this.tracker = new ProcessKiller(context);
         tracker.setShell(new CleanSupport(CleanEnvironment.getInstance().getShell()));
 

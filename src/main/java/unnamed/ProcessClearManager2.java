@@ -669,6 +669,7 @@ public class ProcessClearManager2 {
 
 		clearInProgress = true;
 		isClearing = true;
+		notifyEnabled = true;
 		List<String> pkgList = new ArrayList<>();
 		List<String> pidEntryList = new ArrayList<>();
 		List<TrashInfo> pkgItems = new ArrayList<>();

@@ -27,7 +27,7 @@ public class ProcessKiller {
 
     public ProcessKiller(Context context) {
         this.context = context;
-        activityManager = (ActivityManager) ServiceLocator.getService(context,
+        activityManager = (ActivityManager) ServiceLocator.getSystemService(context,
                 Context.ACTIVITY_SERVICE);
 
         Method mForceStop = null;

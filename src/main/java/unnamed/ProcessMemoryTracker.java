@@ -263,7 +263,7 @@ public class ProcessMemoryTracker {
             this.pssStaging.clear();
             this.pkgCache.clear();
             try {
-                List<ActivityManager.RunningAppProcessInfo> list = RunningProcesses.getRunningAppProcesses(this.context);
+                List<ActivityManager.RunningAppProcessInfo> list = ProcessHelper.getRunningProcesses(this.context);
                 if (list != null) {
                     // Iterates over a copy. Only the first package of each process is used, and
                     // entries without PSS or with an empty name are skipped.
@@ -356,6 +356,16 @@ public class ProcessMemoryTracker {
                 } catch (Throwable th) {
                 }
             }
+        }
+    }
+
+    /** Forgets every measured process, so the next readings query the system again. */
+    public void reset() {
+        synchronized (this.cacheLock) {
+            this.pssCache.clear();
+            this.pkgStaging.clear();
+            this.pssStaging.clear();
+            this.pkgCache.clear();
         }
     }
 }

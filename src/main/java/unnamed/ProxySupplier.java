@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProxySupplier extends LambdaBase implements Function0 {
     public static final ProxySupplier INSTANCE = new ProxySupplier();
 

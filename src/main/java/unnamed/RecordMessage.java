@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecordMessage implements CacheEntryReader.ProtoMessage {
+public class RecordMessage implements ProtoCodec.ProtoMessage {
     public Integer code;
     public Long timestamp;
     public Integer level;
@@ -14,18 +14,18 @@ public class RecordMessage implements CacheEntryReader.ProtoMessage {
     public int getSerializedSize() throws Exception {
         int size = 0;
         if (this.level != null) {
-            size += CacheEntryReader.Writer.computeInt32Size(2, this.level);
+            size += ProtoCodec.Writer.computeInt32Size(2, this.level);
         }
         if (this.message != null) {
-            size += CacheEntryReader.Writer.computeStringSize(3, this.message);
+            size += ProtoCodec.Writer.computeStringSize(3, this.message);
         }
         if (this.timestamp != null) {
-            size += CacheEntryReader.Writer.computeInt64Size(4, this.timestamp);
+            size += ProtoCodec.Writer.computeInt64Size(4, this.timestamp);
         }
         if (!ServiceLocator.isEmpty(this.entries)) {
             for (KeyValue element : this.entries) {
                 if (element != null) {
-                    size += CacheEntryReader.Writer.computeMessageSize(10, element);
+                    size += ProtoCodec.Writer.computeMessageSize(10, element);
                 }
             }
         }
@@ -33,7 +33,7 @@ public class RecordMessage implements CacheEntryReader.ProtoMessage {
     }
 
     @Override
-    public boolean writeTo(CacheEntryReader.Writer output) {
+    public boolean writeTo(ProtoCodec.Writer output) {
         try {
             if (this.level != null) {
                 output.writeInt32(2, this.level);
@@ -58,7 +58,7 @@ public class RecordMessage implements CacheEntryReader.ProtoMessage {
     }
 
     @Override
-    public boolean mergeFrom(CacheEntryReader.Reader2 input, boolean isPartial) throws Exception {
+    public boolean mergeFrom(ProtoCodec.Reader2 input, boolean isPartial) throws Exception {
         if (isPartial && (input == null)) {
             return false;
         }
@@ -67,7 +67,7 @@ public class RecordMessage implements CacheEntryReader.ProtoMessage {
             this.entries = new ArrayList<>();
             while (!done) {
                 int tag = input.readTag();
-                switch (CacheEntryReader.Reader2.getWireType(tag)) {
+                switch (ProtoCodec.Reader2.getFieldNumber(tag)) {
                     case 0: {
                         if (tag == 0) {
                             done = true;
@@ -105,7 +105,7 @@ public class RecordMessage implements CacheEntryReader.ProtoMessage {
             return true;
         } catch (Exception e) {
             if (!isPartial) {
-                throw CacheEntryReader.ProtoErrors.create();
+                throw ProtoCodec.SettingsReader.invalidProtocolBuffer();
             }
             return false;
         }

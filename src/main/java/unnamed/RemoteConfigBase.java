@@ -1,7 +1,7 @@
 /*
  * Reads a locker file through Utf8Helper, checks its 24-byte header and its body checksums,
  * unmasks the body, matches an 8-byte stamp against the header's timestamp, and decompresses the
- * rest. readLocker takes the locker name and flags for the read from getLockerName and getFlags.
+ * rest. readBytes takes the locker and the lock's time limit from getLocker and getTimeoutMillis.
  * Each header field it parses is stored in the shared header object as it is read, so the object
  * holds partial values even when a later check rejects the file.
  */
@@ -13,16 +13,16 @@ import java.util.zip.CRC32;
 
 public class RemoteConfigBase {
 
-    public String path = "";
+    public String filePath = "";
     public LockerHeader header = new LockerHeader();
     public final FileLocker lockerName = new FileLocker("dex_default_entryptfile.locker");
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setFilePath(String path) {
+        this.filePath = path;
     }
 
-    public byte[] readLocker() {
-        byte[] bytes = Utf8Helper.readLockedFile(this.path, getLockerName(), BuildFlags.getInstance().getContext(), false, getFlags(), null);
+    public byte[] readBytes() {
+        byte[] bytes = Utf8Helper.readLockedFile(this.filePath, getLocker(), BuildFlags.getInstance().getContext(), false, getTimeoutMillis(), null);
         // Files shorter than 32 bytes cannot hold the 24-byte header plus the 8-byte stamp, so
         // they are rejected before any parsing.
         if (bytes == null || bytes.length < 32) {
@@ -85,16 +85,16 @@ public class RemoteConfigBase {
         return result;
     }
 
-    public FileLocker getLockerName() {
+    public FileLocker getLocker() {
         throw null;
     }
 
-    public int getFlags() {
+    public int getTimeoutMillis() {
         throw null;
     }
 
     /**
-     * Holds the fields last parsed by readLocker; timestamp is never read from the file and serves
+     * Holds the fields last parsed by readBytes; timestamp is never read from the file and serves
      * as the expected stamp value.
      */
     public static class LockerHeader {

@@ -82,6 +82,68 @@ public final class ServiceLocator {
         }
     }
 
+    /** The system service of this name, or null when the context has none. */
+    public static Object getSystemService(Context context, String name) {
+        try {
+            return context.getSystemService(name);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void closeStream(java.io.Closeable closeable) {
+        FileMd5Util.closeQuietly(closeable);
+    }
+
+    public static boolean isEmpty(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** The path of child b under folder a. */
+    public static String concat(String a, String b) {
+        return new File(a, b).getPath();
+    }
+
+    /** The MD5 digest of the bytes. */
+    public static byte[] transform(byte[] data) {
+        try {
+            return java.security.MessageDigest.getInstance("MD5").digest(data);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    /** The MD5 of the string's UTF-8 bytes, in hex. */
+    public static String hash(String data) {
+        byte[] digest = transform(data.getBytes(StandardCharsets.UTF_8));
+        return digest != null ? FileMd5Util.toHex(digest) : null;
+    }
+
+    /** The storage roots the cleaner walks. */
+    public static ArrayList<String> cleanPaths(Context context) {
+        return com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils.getInternalAndExternalSDPath(context);
+    }
+
+    /** Copies the file to name in the folder; a failure leaves no partial copy. */
+    public static void copyFile(File file, File folder, String name) {
+        File out = new File(folder, name);
+        try (InputStream in = new FileInputStream(file);
+             java.io.OutputStream os = new java.io.FileOutputStream(out)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                os.write(buf, 0, n);
+            }
+        } catch (IOException e) {
+            out.delete();
+        }
+    }
+
+    /** The stream decrypted with the key (the SDK's rule files are DES-encrypted). */
+    public static InputStream wrapStream(InputStream in, String key) {
+        return wrapDecrypt(in, key);
+    }
+
     /** The stream decrypted with the DES key, or null when the key is unusable. */
     public static InputStream wrapDecrypt(InputStream in, String key) {
         return DesFileUtils.wrapDesStream(in, key, Cipher.DECRYPT_MODE);

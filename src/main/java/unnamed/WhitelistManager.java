@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dratetor.cleandroid.sdk.i.whitelist.IWhitelist;
 import com.dratetor.cleandroid.sdk.i.whitelist.WhitelistInfo;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class WhitelistManager {
+public class WhitelistManager implements IWhitelist {
 
     public Context context;
     public WhitelistDatabase whitelistDb;
@@ -19,6 +20,16 @@ public class WhitelistManager {
         this.whitelistDb = WhitelistDatabase.getInstance(context);
     }
 
+    @Override
+    public void init(int type) {
+    }
+
+    @Override
+    public List<WhitelistInfo> getWhitelist() {
+        return getAll();
+    }
+
+    @Override
     public void remove(WhitelistInfo info) {
         // Type 6 lives in a separate special-package store, so removal has to take the same branch
         // that insert took.
@@ -46,6 +57,7 @@ public class WhitelistManager {
         return whitelist;
     }
 
+    @Override
     public void insert(WhitelistInfo info) {
         if (6 == info.type) {
             whitelistDb.addSpecialPackage(info.packageName);
@@ -60,5 +72,15 @@ public class WhitelistManager {
 
     public void clearAll() {
         whitelistDb.clear(context);
+    }
+
+    @Override
+    public int save() {
+        clearAll();
+        return 1;
+    }
+
+    @Override
+    public void destroy() {
     }
 }

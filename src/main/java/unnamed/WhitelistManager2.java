@@ -388,7 +388,7 @@ public class WhitelistManager2 {
      * The process table wins only with level 1. Any other value, including 2 or 3, is discarded in
      * favour of the package classification.
      */
-    public int resolveClassification(final String processName, final int occasion) {
+    public int getPackageLevel(final String processName, final int occasion) {
         int level = whitelistStore.lookup(
                 "process", processName);
         if (level != 1) {

@@ -1,13 +1,6 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.i.processclear.ICallbackScan: what
-// IProcessCleaner.scan reports (code 0 = done, 1 = cancelled).
+// IProcessCleaner.scan reports, the tree's ProcessCleaner.ScanListener (code 0 = done).
 package com.dratetor.cleandroid.sdk.i.processclear;
 
-public interface ICallbackScan {
-    void onStart();
-
-    void onProgress(int scanned, int total, String item);
-
-    void onFoundItem(AppPackageInfo info);
-
-    void onFinished(int code);
+public interface ICallbackScan extends unnamed.ProcessCleaner.ScanListener {
 }

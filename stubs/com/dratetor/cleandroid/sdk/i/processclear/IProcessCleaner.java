@@ -1,6 +1,6 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.i.processclear.IProcessCleaner, written
 // from its callers; ClearSDKUtils.getProcessCleanerImpl gives the one implementation (over
-// ActivityManager). Scans and clears run on their own thread and report through the callbacks.
+// unnamed.ProcessCleaner). Scans and clears run on their own thread and report through the callbacks.
 package com.dratetor.cleandroid.sdk.i.processclear;
 
 import android.content.Context;

@@ -1,136 +1,58 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.i.processclear.ProcessClearHelper,
-// written from its caller BaseClearHelper: the running apps as a junk category (type 31), over the
-// SDK's process cleaner (ClearSDKUtils.getProcessCleanerImpl). Memory sizes are in KB.
+// written from its callers (BaseClearHelper, the battery save list): the tree's process list
+// manager unnamed.ProcessClearManager2 (running apps as junk items of type 31) under the names the
+// SDK's callers use.
 package com.dratetor.cleandroid.sdk.i.processclear;
 
 import android.content.Context;
 
 import com.dratetor.cleandroid.sdk.i.trashclear.TrashInfo;
-import com.dratetor.cleandroid.sdk.utils.ClearSDKUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ProcessClearHelper {
-    private final IProcessCleaner cleaner;
-    private final List<AppPackageInfo> found = new CopyOnWriteArrayList<>();
-    private final Map<String, Boolean> selection = new HashMap<>();
-    private ICallbackScan2 scanCallback;
-    private ICallbackClear clearCallback;
-    private volatile boolean scanCancelled;
-    private volatile boolean clearFinished = true;
+import unnamed.ProcessClearManager2;
+
+public class ProcessClearHelper extends ProcessClearManager2 {
 
     public ProcessClearHelper(Context context) {
-        cleaner = ClearSDKUtils.getProcessCleanerImpl(context);
-        cleaner.init(context);
+        super(context, "ProcessClearHelper");
     }
 
-    public void setCallback(ICallbackScan2 scan, ICallbackClear clear) {
-        scanCallback = scan;
-        clearCallback = clear;
-    }
-
+    /** Lists the running apps afresh; ICallbackScan2.onFinished follows. */
     public void scan() {
-        scanCancelled = false;
-        found.clear();
-        cleaner.scan(0, new ICallbackScan() {
-            long total;
-            long cleanable;
-
-            @Override
-            public void onStart() {
-                if (scanCallback != null) scanCallback.onStart();
-            }
-
-            @Override
-            public void onProgress(int scanned, int max, String item) {
-                if (!scanCancelled && scanCallback != null) scanCallback.onProgressUpdate(scanned, max);
-            }
-
-            @Override
-            public void onFoundItem(AppPackageInfo info) {
-                if (scanCancelled) return;
-                found.add(info);
-                total += info.usedMemory * 1024L;
-                if (isSelected(info)) cleanable += info.usedMemory * 1024L;
-                if (scanCallback != null) scanCallback.onFoundJunk(total, cleanable, info);
-            }
-
-            @Override
-            public void onFinished(int code) {
-                if (scanCallback != null) scanCallback.onFinished(scanCancelled ? 1 : code);
-            }
-        });
+        startScan(true);
     }
 
+    /** The engine's process scan is short and can't be stopped; its result stands. */
     public void cancelScan() {
-        scanCancelled = true;
-    }
-
-    private synchronized boolean isSelected(AppPackageInfo info) {
-        Boolean chosen = selection.get(info.packageName);
-        return chosen != null ? chosen : info.isDefaultChoosen != 0;
     }
 
     /** Ends the selected apps. */
     public void clear() {
-        List<String> packages = new ArrayList<>();
-        for (AppPackageInfo info : found) {
-            if (isSelected(info)) packages.add(info.packageName);
-        }
-        clearFinished = false;
-        cleaner.clearByPkg(packages, 0, new ICallbackClear() {
-            @Override
-            public void onStart() {
-                if (clearCallback != null) clearCallback.onStart();
-            }
-
-            @Override
-            public void onProgress(int progress, int total, String item, int memory) {
-                if (clearCallback != null) clearCallback.onProgress(progress, total, item, memory);
-            }
-
-            @Override
-            public void onFinished(int code) {
-                clearFinished = true;
-                if (clearCallback != null) clearCallback.onFinished(code);
-            }
-        });
+        clearTrashList(tranToTrashList());
     }
 
     public void cancelClear() {
-        cleaner.cancelClear();
-        clearFinished = true;
+        cancelClear2();
     }
 
     public boolean isClearFinished() {
-        return clearFinished;
+        return !isClearing;
     }
 
-    public synchronized void onCheckedChanged(TrashInfo info) {
-        selection.put(info.packageName, info.isSelected);
+    public void onCheckedChanged(TrashInfo info) {
+        onItemChecked(info);
     }
 
-    /** The apps found, as junk items of type 31. */
+    /** The apps the last scan found, selected ones first. */
     public List<TrashInfo> tranToTrashList() {
-        List<TrashInfo> list = new ArrayList<>();
-        for (AppPackageInfo info : found) {
-            TrashInfo trash = new TrashInfo();
-            trash.type = 31;
-            trash.packageName = info.packageName;
-            trash.size = info.usedMemory * 1024L;
-            trash.count = 1;
-            trash.clearType = info.getClearType();
-            trash.isSelected = isSelected(info);
-            list.add(trash);
-        }
-        return list;
+        return new ArrayList<>(trashList);
     }
 
     public void destroy() {
-        cleaner.destroy();
+        if (processClear != null) {
+            processClear.uninit();
+        }
     }
 }

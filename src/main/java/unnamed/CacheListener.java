@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common type of cache observers (CacheObserver). */
+public interface CacheListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides whether a package passes (RootChecker.isPackageAllowed). */
+public interface PackageFilter {
+    boolean accept(String packageName);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service ProxySupplier hands out behind a forwarding proxy (ProxyHandler). */
+public interface ProxiedService {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Runs a class from a jar of the app's files as root (app_process through the shell). */
+public final class RootCommand {
+    private RootCommand() {
+    }
+
+    public static int run(CleanSupport shell, Context context, String jar, String className, List<String> args) {
+        List<String> cmd = new ArrayList<>();
+        cmd.add("/system/bin");
+        cmd.add(className);
+        cmd.addAll(args);
+        String classPath = "CLASSPATH=" + context.getFilesDir() + "/" + jar;
+        return shell.execute(context, classPath + " app_process", cmd, 10000L);
+    }
+}
