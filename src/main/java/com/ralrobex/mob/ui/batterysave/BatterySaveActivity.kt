@@ -43,6 +43,7 @@ class BatterySaveActivity : CleanBaseActivity() {
 
         EventBus.with("key_process_list_btn_click", Int::class.java)
             .observe(this) {
+                mViewModel.clean()
                 showBatterySaveFragment()
             }
 

@@ -1,12 +1,16 @@
 package com.ralrobex.mob.ui.batterysave
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 
 import androidx.lifecycle.MutableLiveData
 
+import com.dratetor.cleandroid.sdk.i.processclear.AppPackageInfo
+import com.dratetor.cleandroid.sdk.i.processclear.ICallbackScan2
+import com.dratetor.cleandroid.sdk.i.processclear.ProcessClearHelper
+import com.dratetor.cleandroid.sdk.i.trashclear.TrashInfo
 import com.tencent.mm.ui.core.BaseViewModel
-import unnamed.PackageUtils
 
 class ProcessListViewModel(
         private var app: Application
@@ -27,18 +31,54 @@ class ProcessListViewModel(
      */
     var scanProgress = 0
 
+    /** The clean SDK's process list, and the running app behind each entry shown. */
+    private val processHelper by lazy { ProcessClearHelper(app) }
+    private val shownApps = ArrayList<Pair<ProcessInfo, TrashInfo>>()
+
     /**
-     * Fills processLiveData with the launchable user apps, less the protected and own packages,
-     * all selected; scanProgress starts at their count.
+     * Lists the running apps through the clean SDK's process scan, less the protected and own
+     * packages, each selected as the scan chose; scanProgress starts at the selected count.
      */
     fun saveBattery() {
+        processHelper.setCallback(object : ICallbackScan2 {
+            override fun onStart() {}
+
+            override fun onProgressUpdate(progress: Int, max: Int) {}
+
+            override fun onFoundJunk(totalSize: Long, cleanableSize: Long, info: AppPackageInfo?) {}
+
+            override fun onFinished(code: Int) {
+                showApps(processHelper.tranToTrashList())
+            }
+        }, null)
+        processHelper.scan()
+    }
+
+    private fun showApps(found: List<TrashInfo>) {
         val pm = app.packageManager
-        val list = PackageUtils.getNonSystemPackages(app)
-            .filter { it.packageName !in protectedPackages && it.packageName !in ownPackages }
-            .mapNotNull { it.applicationInfo }
-            .map { ProcessInfo(it.loadIcon(pm), it.loadLabel(pm), true) }
-        scanProgress = list.size
-        processLiveData.value = list
+        val apps = found.filter { it.packageName !in protectedPackages && it.packageName !in ownPackages }
+            .mapNotNull { trash ->
+                try {
+                    val info = pm.getApplicationInfo(trash.packageName, 0)
+                    Pair(ProcessInfo(info.loadIcon(pm), info.loadLabel(pm), trash.isSelected), trash)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    null
+                }
+            }
+        synchronized(shownApps) {
+            shownApps.clear()
+            shownApps.addAll(apps)
+        }
+        scanProgress = apps.count { it.first.selected }
+        processLiveData.postValue(apps.map { it.first })
+    }
+
+    /** Ends the apps left selected in the list. */
+    fun clean() {
+        val chosen = synchronized(shownApps) {
+            shownApps.onEach { it.second.isSelected = it.first.selected }.map { it.second }
+        }
+        processHelper.clearTrashList(chosen)
     }
 
     data class ProcessInfo(

@@ -1,0 +1,104 @@
+package com.velvavio.server.ctsgora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.ralrobex.mob.ui.batterysave.BatterySaveActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Battery save's process list from the clean SDK's engine (ProcessClearHelper over ProcessCleaner and its
+ * rules), and its clean ending the selected apps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProcessCleanTest {
+    @Test
+    public void batterySaveListsRunningAppsAndEndsThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<ActivityManager.RunningAppProcessInfo> running = new ArrayList<>();
+        running.add(install(app, "com.example.alpha", "Alpha", 0, 2001));
+        running.add(install(app, "com.example.beta", "Beta", 0, 2002));
+        // A system core app (process_rules.txt) and a protected app of the page: neither is listed.
+        running.add(install(app, "com.android.systemui", "SystemUI", ApplicationInfo.FLAG_SYSTEM, 2003));
+        running.add(install(app, "com.tencent.mm", "WeChat", 0, 2004));
+        ShadowActivityManager am = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
+        am.setProcesses(running);
+        // As a system app may, the cleaner then stops apps itself.
+        shadowOf(app).grantPermissions("android.permission.FORCE_STOP_PACKAGES");
+
+        Intent intent = new Intent(app, BatterySaveActivity.class).putExtra("prePage", 0)
+                .putExtra("transactionType", 301).putExtra("referAction", 3200);
+        Activity page = Robolectric.buildActivity(BatterySaveActivity.class, intent).setup().get();
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("Beta"));
+        List<String> shown = texts(page.getWindow().getDecorView());
+        assertTrue(shown.contains("Alpha"));
+        assertFalse(shown.contains("SystemUI"));
+        assertFalse(shown.contains("WeChat"));
+        assertEquals("2", ((TextView) page.findViewById(com.ralrobex.mob.ui.batterysave.R.id.common_text)).getText().toString());
+
+        page.findViewById(com.ralrobex.mob.ui.batterysave.R.id.bottom_btn).performClick();
+        waitFor(() -> am.isPackageForceStopped("com.example.beta"));
+        assertTrue(am.isPackageForceStopped("com.example.alpha"));
+        assertTrue(am.isPackageForceStopped("com.example.beta"));
+        assertFalse(am.isPackageForceStopped("com.android.systemui"));
+    }
+
+    private static ActivityManager.RunningAppProcessInfo install(Application app, String pkg, String label, int flags, int pid) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.uid = 10000 + pid;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(pkg, pid, new String[]{pkg});
+        process.uid = info.applicationInfo.uid;
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        return process;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+}
