@@ -24,12 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.dratetor.cleandroid.sdk.i.whitelist.WhitelistInfo;
 import com.ralrobex.mob.ui.batterysave.BatterySaveActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import unnamed.WhitelistManager;
 
 /**
  * Battery save's process list from the clean SDK's engine (ProcessClearHelper over ProcessCleaner and its
@@ -61,10 +64,14 @@ public class ProcessCleanTest {
         assertFalse(shown.contains("WeChat"));
         assertEquals("2", ((TextView) page.findViewById(com.ralrobex.mob.ui.batterysave.R.id.common_text)).getText().toString());
 
+        // An app on the user's white list stays running though selected.
+        WhitelistInfo kept = new WhitelistInfo();
+        kept.packageName = "com.example.alpha";
+        new WhitelistManager(app).insert(kept);
         page.findViewById(com.ralrobex.mob.ui.batterysave.R.id.bottom_btn).performClick();
         waitFor(() -> am.isPackageForceStopped("com.example.beta"));
-        assertTrue(am.isPackageForceStopped("com.example.alpha"));
         assertTrue(am.isPackageForceStopped("com.example.beta"));
+        assertFalse(am.isPackageForceStopped("com.example.alpha"));
         assertFalse(am.isPackageForceStopped("com.android.systemui"));
     }
 
