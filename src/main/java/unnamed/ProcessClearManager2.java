@@ -669,7 +669,6 @@ public class ProcessClearManager2 {
 
 		clearInProgress = true;
 		isClearing = true;
-		notifyEnabled = true;
 		List<String> pkgList = new ArrayList<>();
 		List<String> pidEntryList = new ArrayList<>();
 		List<TrashInfo> pkgItems = new ArrayList<>();
@@ -731,6 +730,9 @@ public class ProcessClearManager2 {
 			if (processClear != null) {
 				Logger5.debug("clear pkg=" + pkgList.size() + " pid="
 						+ pidEntryList.size());
+				// Progress and the finish are reported for a clear that ends something; an empty one
+				// gets no finish from ProcessClearManager.
+				notifyEnabled = !pkgList.isEmpty() || !pidEntryList.isEmpty();
 				processClear.clear(killType, pidEntryList, pkgList, clearListener, isNeedScan);
 			}
 			return true;
