@@ -66,6 +66,9 @@ find "$t/generated-sources/r" -name R.java -exec sed -i -E \
 # native libraries the app loads by name: empty stand-ins (stubs/native/empty.c), found through java.library.path
 mkdir -p "$t/native"
 for l in c++_shared marsxlog; do gcc -shared -fPIC -o "$t/native/lib$l.so" "$root/stubs/native/empty.c"; done
+# the "tools" library NativeToolUtils loads (folder listings, delete, access, chmod): stubs/native/tools.c
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" -o "$t/native/libtools.so" "$root/stubs/native/tools.c"
 
 # 3. Robolectric loads the aapt package
 mkdir -p "$t/test-classes/com/android/tools"

@@ -1,5 +1,5 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.utils.ClearSDKUtils, written from its
-// callers: the SDK's entry points. The clear module is one process-wide set of options; the process
+// callers: the SDK's entry points. The clear module is the tree's (ClearModuleFactory), one per process; the process
 // cleaner works over ActivityManager (ProcessCleanerImpl).
 package com.dratetor.cleandroid.sdk.utils;
 
@@ -10,7 +10,7 @@ import com.dratetor.cleandroid.sdk.i.IClearModule;
 import com.dratetor.cleandroid.sdk.i.IFunctionManager;
 import com.dratetor.cleandroid.sdk.i.processclear.IProcessCleaner;
 
-import java.util.concurrent.ConcurrentHashMap;
+import unnamed.ClearModuleFactory;
 
 public class ClearSDKUtils {
     private static volatile IClearModule sClearModule;
@@ -35,19 +35,7 @@ public class ClearSDKUtils {
         if (sClearModule == null) {
             synchronized (ClearSDKUtils.class) {
                 if (sClearModule == null) {
-                    sClearModule = new IClearModule() {
-                        private final ConcurrentHashMap<String, String> options = new ConcurrentHashMap<>();
-
-                        @Override
-                        public void setOption(String name, String value) {
-                            options.put(name, value);
-                        }
-
-                        @Override
-                        public String getOption(String name) {
-                            return options.get(name);
-                        }
-                    };
+                    sClearModule = ClearModuleFactory.create(context, sFunctionManager, sSDKAuthorizationCode);
                 }
             }
         }

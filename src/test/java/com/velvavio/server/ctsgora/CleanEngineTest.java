@@ -1,0 +1,169 @@
+package com.velvavio.server.ctsgora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.b.w.mob.ui.phoneclean.GarbageCleanActivity;
+import com.b.w.mob.ui.videoclean.VideoCleanActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ConfirmDialog;
+import unnamed.ExpandableGroup;
+import unnamed.VideoCleanFragment;
+import unnamed.VideoScanner;
+
+/** The clean jobs on files of the shared storage, each page opened by the intent its home-menu entry sends. */
+@RunWith(RobolectricTestRunner.class)
+public class CleanEngineTest {
+    private Application app;
+    private File root;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        root = Environment.getExternalStorageDirectory();
+    }
+
+    /** VideoScanner finds the videos by the vd.dat rules through the native folder listing; delete removes the picked. */
+    @Test
+    public void videoCleanListsAndDeletesVideos() throws Exception {
+        File a = file("DCIM/Camera/VID_1.mp4", 1000), b = file("DCIM/Camera/VID_2.mp4", 2000);
+        File c = file("Download/film.mp4", 3000), note = file("Download/notes.txt", 50);
+        // CleanFeatureMenu.onVideoCleanClick: IntentUtils.startPage(context, VideoCleanActivity.class, sourceId, 1900, -1)
+        Intent intent = new Intent(app, VideoCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1900)
+                .putExtra("transactionType", -1);
+        FragmentActivity page = Robolectric.buildActivity(VideoCleanActivity.class, intent).setup().get();
+        VideoCleanFragment taken = tab(page, false), downloaded = tab(page, true);
+        waitFor(() -> sizes(taken).size() == 2);
+        assertEquals(List.of(1000L, 2000L), sizes(taken));
+        // The second tab loads when it is shown.
+        ((VideoCleanActivity) page).viewPager.setCurrentItem(1);
+        waitFor(() -> sizes(downloaded).size() == 1);
+        assertEquals(List.of(3000L), sizes(downloaded));
+        ((VideoCleanActivity) page).viewPager.setCurrentItem(0);
+
+        for (View box : checkBoxes(taken.pinnedHeaderRecyclerView, new ArrayList<>())) {
+            box.performClick();
+        }
+        idle();
+        assertEquals("2/2", taken.summaryText.getText().toString());
+        taken.bottomButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getLeftButton().performClick();
+        waitFor(() -> !a.exists() && !b.exists());
+        assertTrue(c.exists() && note.exists());
+    }
+
+    /**
+     * GarbageCleanActivity as the home menu opens it: the scan finds each junk kind, the clean deletes what is
+     * advised (an APK whose app is not installed is listed but not picked) and an ordinary file stays.
+     */
+    @Test
+    public void junkScanAndCleanDeletesAdvisedJunk() throws Exception {
+        PackageInfo have = new PackageInfo();
+        have.packageName = "com.example.have";
+        have.applicationInfo = new ApplicationInfo();
+        have.applicationInfo.packageName = have.packageName;
+        shadowOf(app.getPackageManager()).installPackage(have);
+        List<File> junk = List.of(file("Android/data/com.example.have/cache/c1.bin", 4096),
+                file("Android/data/" + app.getPackageName() + "/cache/c2.bin", 2048),
+                file("Android/data/com.example.gone/files/r1.dat", 1000), file("Android/obb/com.example.gone2/r2.obb", 500),
+                file("logs/a.log", 100), file("tencent/b.log", 110), file("tmp/c.tmp", 120), file("tmp/d.temp", 130),
+                file("DCIM/.thumbnails/t1.jpg", 140), file("Pictures/.thumbnails/t2.jpg", 150));
+        List<File> empty = List.of(new File(root, "empty1"), new File(root, "music/empty2"));
+        empty.forEach(File::mkdirs);
+        List<File> kept = List.of(file("Download/a.apk", 300), file("Download/b.apk", 200), file("Documents/keep.txt", 70));
+        // CleanFeatureMenu.startGarbageClean
+        Intent intent = new Intent(app, GarbageCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1112)
+                .putExtra("transactionType", 301).putExtra("intent_key_clean_type", 1003);
+        GarbageCleanActivity page = Robolectric.buildActivity(GarbageCleanActivity.class, intent).setup().get();
+        waitFor(() -> page.totalSize > 0);
+        long advised = 4096 + 2048 + 1000 + 500 + 100 + 110 + 120 + 130 + 140 + 150;
+        assertEquals(advised, page.totalSize);
+        page.getBinding().bottomButton.performClick();
+        waitFor(() -> junk.stream().noneMatch(File::exists) && empty.stream().noneMatch(File::exists));
+        assertTrue(kept.stream().allMatch(File::exists));
+    }
+
+    private File file(String path, int size) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[size]);
+        }
+        return f;
+    }
+
+    private static VideoCleanFragment tab(FragmentActivity page, boolean download) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoCleanFragment && ((VideoCleanFragment) f).isForDownload == download) {
+                return (VideoCleanFragment) f;
+            }
+        }
+        throw new AssertionError("no tab " + download);
+    }
+
+    private static List<Long> sizes(VideoCleanFragment tab) {
+        List<Long> sizes = new ArrayList<>();
+        for (ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2> g : tab.adapter.getData() != null ? tab.adapter.getData() : List.<ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2>>of()) {
+            for (VideoScanner.VideoInfo2 v : g.getChildren()) {
+                sizes.add(v.size);
+            }
+        }
+        sizes.sort(null);
+        return sizes;
+    }
+
+    private static List<View> checkBoxes(View v, List<View> out) {
+        if (v instanceof CheckBox && v.getVisibility() == View.VISIBLE) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                checkBoxes(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
