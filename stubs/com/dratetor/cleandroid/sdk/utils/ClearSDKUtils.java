@@ -1,6 +1,6 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.utils.ClearSDKUtils, written from its
 // callers: the SDK's entry points. The clear module is the tree's (ClearModuleFactory), one per process; the process
-// cleaner works over ActivityManager (ProcessCleanerImpl).
+// cleaner is the tree's ProcessCleaner (ProcessCleanerImpl).
 package com.dratetor.cleandroid.sdk.utils;
 
 import android.content.Context;
