@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Final class with no members, so it holds no state or behaviour.
+ */
 public final class SpareHolder {
 }

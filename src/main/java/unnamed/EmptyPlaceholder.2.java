@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Final and empty, so instances carry no state.
- */
-public final class EmptyPlaceholder {}
