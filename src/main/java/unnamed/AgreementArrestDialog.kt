@@ -17,8 +17,8 @@ class AgreementArrestDialog : BaseDialog<AgreementArrestBinding>(), View.OnClick
         return "agreement_arrest_dialog"
     }
 
-    override val windowWidth: Int
-        get() = (getScreenWidth(requireContext()) - 46f.toPx(requireContext())).toInt()
+    override fun getWindowWidth(): Int =
+        (requireContext().getScreenWidth() - 46f.toPx(requireContext())).toInt()
 
     override fun initView() {
         // Back and outside taps cannot close the dialog. Only agreeing dismisses it.

@@ -11,8 +11,8 @@ import com.tencent.mm.ui.core.R as CoreR
 
 /**
  * The user agreement and privacy policy consent shown on first launch. It cannot be dismissed by
- * back or outside taps: agreeing calls [AgreementListener.startLaunch], rejecting
- * [AgreementListener.onAgreementRejected].
+ * back or outside taps: agreeing calls [AgreementListener.startLaunch]; rejecting shows the
+ * [AgreementArrestDialog], where refusing again calls [AgreementListener.onAgreementRejected].
  */
 class AgreementDialog : DialogFragment() {
 
@@ -38,8 +38,21 @@ class AgreementDialog : DialogFragment() {
             dismissAllowingStateLoss()
             listener?.startLaunch()
         }
+        // Refusing first shows the retention dialog: agreeing there starts the launch as here,
+        // refusing again rejects.
         view.findViewById<View>(R.id.tv_agreement_reject)?.setOnClickListener {
-            listener?.onAgreementRejected()
+            AgreementArrestDialog().apply {
+                listener = object : AgreementArrestListener {
+                    override fun onAgree() {
+                        this@AgreementDialog.dismissAllowingStateLoss()
+                        this@AgreementDialog.listener?.startLaunch()
+                    }
+
+                    override fun onDisagree() {
+                        this@AgreementDialog.listener?.onAgreementRejected()
+                    }
+                }
+            }.show(parentFragmentManager, "agreementArrestDialog")
         }
         return view
     }

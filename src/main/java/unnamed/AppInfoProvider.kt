@@ -55,7 +55,7 @@ class AppInfoProvider : BaseInfoProvider() {
 
     override fun loadSecretConfig(): String {
         val assetManager = ContextGetter.get().assets
-        val mswzAsset = getSecretFile(assetManager, "D_A_C")
+        val mswzAsset = assetManager.getSecretFile("D_A_C")
         return mswzAsset
     }
 }

@@ -39,9 +39,11 @@ object ConfigManager2 {
         ConfigManager.requestConfig(com.b.w.ep.model.proto.Cfg.CfgType.CONFIG_OUT_APP_BODY)
     }
 
+    private val analytics: AnalyticsBackend = AnalyticsTracker()
+
     @JvmStatic
     fun track(action: String, type: String, params: Map<String, Any>?) {
-        EventReporter.report(action, type, params)
+        analytics.trackEvent(action, type, params)
     }
     /** One ad event to the ad stat (StatsReporter2); shows that succeed count toward today's totals. */
     @JvmStatic

@@ -6,9 +6,9 @@ import com.b.w.ep.model.proto.Hbeat;
 public final class HeartbeatResponseHandler implements ResponseCallback {
 
     @Override
-    public final void handleResponse(Object obj) {
+    public final void onSuccess(Object obj) {
         Hbeat.LogHbResp resp = (Hbeat.LogHbResp) obj;
-        ll1IIIl111l1.I1llIll11l1I1(resp, ByteStringDecoder.decode(new byte[]{-38, 96, -37, 117, -57, 107, -37, 96}, new byte[]{-88, 5}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resp, ByteStringDecoder.decode(new byte[]{-38, 96, -37, 117, -57, 107, -37, 96}, new byte[]{-88, 5}));
         // Only ntype 1 and 2 are handled. Any other value is ignored.
         int ntype = resp.getData().getNtype();
         if (ntype != 1) {
@@ -33,7 +33,7 @@ public final class HeartbeatResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public final void handleError(RequestError requestError) {
+    public final void onError(RequestError requestError) {
         Logger2.log(Logger2.TAG, String.valueOf(requestError));
     }
 }

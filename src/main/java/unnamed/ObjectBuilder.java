@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 public class ObjectBuilder extends BaseBuilder<Builder, ObjectBuilder> {
 
     public ObjectBuilder(Builder builder) {

@@ -13,6 +13,8 @@ import android.widget.TextView
 import com.b.w.mob.ui.wifiopt.R
 import com.tencent.mm.ui.core.action.ActionTrack
 import com.tencent.mm.ui.core.utils.AToastUtils
+import unnamed.WifiHelper.connectWifi
+import unnamed.WifiHelper.getEncryptionType
 
 class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(context) {
     init {
@@ -21,15 +23,15 @@ class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(
         this.width = -1
         this.height = -1
         // A non-null background lets outside touches dismiss the popup on older platform versions.
-        this.backgroundDrawable = BitmapDrawable()
+        setBackgroundDrawable(BitmapDrawable())
         this.softInputMode = 32
         this.isClippingEnabled = false
         this.isOutsideTouchable = true
         this.isFocusable = true
-        contentView.findViewById<TextView>(R.id.tv_wifi_name).text = scanResult.SSID
-        val editText = contentView.findViewById<EditText>(R.id.et_wifi_password)
-        val cancelButton = contentView.findViewById<TextView>(R.id.tv_cancel)
-        val connectButton = contentView.findViewById<TextView>(R.id.tv_connect)
+        contentView.findViewById<TextView>(R.id.tv_wifi_name)!!.text = scanResult.SSID
+        val editText = contentView.findViewById<EditText>(R.id.et_wifi_password)!!
+        val cancelButton = contentView.findViewById<TextView>(R.id.tv_cancel)!!
+        val connectButton = contentView.findViewById<TextView>(R.id.tv_connect)!!
         // The connect button only changes colour; clicks are still accepted under 8 characters.
         editText.addTextChangedListener(PasswordTextWatcher(connectButton))
         editText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->

@@ -1,7 +1,5 @@
 package com.b.w.mob.ui.home.pure.monitor
 
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.graphics.Color
@@ -15,17 +13,18 @@ import android.provider.Settings
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.core.app.NotificationCompat
-import com.velvavio.server.ctsgora.R
+import unnamed.ResidentNotification
 
 /**
  * The traffic layer PureWifiHomeFragment switches on once the overlay permission is granted: a
  * foreground service that keeps a small floating view over other apps showing the download and
- * upload speed, sampled once a second. Bound through [ILayerService] (restart / stop).
+ * upload speed, sampled once a second. Bound through [ILayerService] (restart / stop); its
+ * notification is the [ResidentNotification], whose buttons show or hide the view.
  */
 class LayerService : Service() {
 
     private val handler = Handler(Looper.getMainLooper())
+    private val residentNotification = ResidentNotification(this)
     private var layerView: TextView? = null
     private var lastRx = 0L
     private var lastTx = 0L
@@ -45,7 +44,10 @@ class LayerService : Service() {
 
     private val binder = object : ILayerService.Stub() {
         override fun restart() {
-            handler.post { showLayer() }
+            handler.post {
+                showLayer()
+                residentNotification.showNotification(layerView != null)
+            }
         }
 
         override fun stop() {
@@ -59,28 +61,32 @@ class LayerService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(
-                NotificationChannel(CHANNEL, "流量监控", NotificationManager.IMPORTANCE_LOW)
-            )
-        }
-        val notification = NotificationCompat.Builder(this, CHANNEL)
-            .setSmallIcon(R.mipmap.ic_launcher)
-            .setContentTitle("流量监控")
-            .setContentText("记录流量中")
-            .setOngoing(true)
-            .build()
-        startForeground(NOTIFICATION_ID, notification)
+        residentNotification.createNotificationChannel2()
         showLayer()
+        residentNotification.showNotification(layerView != null)
     }
 
     override fun onBind(intent: Intent?): IBinder = binder
 
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_STICKY
+    /** The resident notification's buttons (NotificationActionReceiver) arrive as the intent's action. */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        when (intent?.action) {
+            "show" -> showLayer()
+            "hide" -> hideLayer()
+            "hide_and_resume" -> {
+                hideLayer()
+                packageManager.getLaunchIntentForPackage(packageName)
+                    ?.let { startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            }
+            else -> return START_STICKY
+        }
+        residentNotification.showNotification(layerView != null)
+        return START_STICKY
+    }
 
     override fun onDestroy() {
         hideLayer()
+        residentNotification.hideNotification()
         super.onDestroy()
     }
 
@@ -125,8 +131,4 @@ class LayerService : Service() {
         else -> "${bytes / (1024L * 1024L)}MB/s"
     }
 
-    companion object {
-        private const val CHANNEL = "traffic_layer"
-        private const val NOTIFICATION_ID = 3301
-    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An ad's callback type ([AbstractAdBase]); no member is called on it. */
+interface AdCallback

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One ad of an [AdCollection]; no member is called on it. */
+interface AdItem

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an {@link ObjectBuilder} builds on; no member is called on it. */
+public interface Builder {
+}

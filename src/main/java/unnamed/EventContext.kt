@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of an ad that reports its events ([AbstractAdBase]); it holds nothing of its own. */
+abstract class EventContext
