@@ -22,6 +22,9 @@ public class WeatherAuthorizer {
 
     public static long authTime;
 
+    /** The authorization service's address: the setting "weather.auth", else this machine. */
+    public static String authUrl = System.getProperty("weather.auth", "http://127.0.0.1:8080/sdk/authorize");
+
     public Context appContext;
 
     public WeatherAuthorizer(Context ctx) {
@@ -104,7 +107,7 @@ public class WeatherAuthorizer {
 
         addSignParams(params);
 
-        HttpClient.getInstance().request("https://auth.qweather.net/sdk/authorize", params, new HttpCallback() {
+        HttpClient.getInstance().request(authUrl, params, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
