@@ -6,8 +6,8 @@ import com.b.w.ep.model.proto.Login
 /**
  * The config/attribution login (not WeChat's): it sends the device's CommonParams to the config
  * server and keeps the answer in [SessionStore] (user group, attribution token and times), which
- * decides [PlatformInfo.hasConfig]. After a login the events held back are sent and the configs
- * asked for again.
+ * decides [PlatformInfo.hasConfig]. After a login the events held back are sent, the configs
+ * asked for again and the heartbeat ([HeartbeatReporter]) started.
  */
 object LoginManager {
 
@@ -36,6 +36,7 @@ object LoginManager {
                     EventReporter.flushPending()
                     ConfigManager.requestConfig(Cfg.CfgType.CONFIG_PERSONALIZED_APP)
                     ConfigManager.requestConfig(Cfg.CfgType.CONFIG_OUT_APP_BODY)
+                    HeartbeatReporter.start()
                     listener?.onLoginSuccess()
                 }
 
