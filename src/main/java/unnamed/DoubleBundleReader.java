@@ -5,7 +5,7 @@ import android.os.Bundle;
 public class DoubleBundleReader implements BundleValueReader {
 
     @Override
-    public Object read(Bundle bundle) {
+    public Object readValue(Bundle bundle) {
         return bundle.getDouble("");
     }
 }

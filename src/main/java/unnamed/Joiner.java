@@ -9,7 +9,7 @@ public class Joiner {
     public final String separator;
 
     public Joiner(String str) {
-        this.separator = I1lII1l11.IlIII111Ill1I(str);
+        this.separator = Objects.requireNonNull(str);
     }
 
     public static Joiner on(String str) {
@@ -32,7 +32,7 @@ public class Joiner {
     }
 
     public <A extends Appendable> A appendAll(A appendable, Iterator<? extends Object> it) throws IOException {
-        I1lII1l11.IlIII111Ill1I(appendable);
+        Objects.requireNonNull(appendable);
         // The separator goes only between elements. An empty iterator appends nothing, and a
         // single element gets no separator. With ", ", [a, b, c] gives "a, b, c".
         if (it.hasNext()) {

@@ -49,7 +49,7 @@ public class OptionDialogFragment extends DialogFragment
             if (window != null) {
                 // Full screen width and wrapped height, anchored to the bottom. This runs from
                 // onStart after super.onStart, once the dialog exists.
-                window.setLayout(ScreenUtils2.getScreenWidth(getContext()), ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setLayout(ScreenSizeKtKt.getScreenWidth(getContext()), ViewGroup.LayoutParams.WRAP_CONTENT);
                 window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(R.style.IlllI1IllI);
             }
