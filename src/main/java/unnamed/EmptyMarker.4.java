@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Declares no fields or methods, so it holds no state.
- */
-public final class EmptyMarker {}

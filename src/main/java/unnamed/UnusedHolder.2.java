@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Final class with no members, so it holds no state or behaviour.
- */
-public final class UnusedHolder {}
