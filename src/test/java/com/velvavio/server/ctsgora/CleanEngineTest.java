@@ -1,12 +1,10 @@
 package com.velvavio.server.ctsgora;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -19,8 +17,10 @@ import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.b.w.mob.ui.apkclean.ApkCleanActivity;
 import com.b.w.mob.ui.phoneclean.GarbageCleanActivity;
 import com.b.w.mob.ui.videoclean.VideoCleanActivity;
+import com.b.w.mob.ui.wechatclean.WechatCleanActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,10 +35,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ApkCleanFragment;
+import unnamed.ApkCleanManager;
 import unnamed.ConfirmDialog;
 import unnamed.ExpandableGroup;
+import unnamed.SizeFormatter;
 import unnamed.VideoCleanFragment;
 import unnamed.VideoScanner;
 
@@ -100,7 +104,7 @@ public class CleanEngineTest {
                 file("Android/data/com.example.gone/files/r1.dat", 1000), file("Android/obb/com.example.gone2/r2.obb", 500),
                 file("logs/a.log", 100), file("tencent/b.log", 110), file("tmp/c.tmp", 120), file("tmp/d.temp", 130),
                 file("DCIM/.thumbnails/t1.jpg", 140), file("Pictures/.thumbnails/t2.jpg", 150));
-        List<File> empty = List.of(new File(root, "empty1"), new File(root, "music/empty2"));
+        List<File> empty = List.of(new File(root, "docs/empty1"), new File(root, "music/empty2"));
         empty.forEach(File::mkdirs);
         List<File> kept = List.of(file("Download/a.apk", 300), file("Download/b.apk", 200), file("Documents/keep.txt", 70));
         // CleanFeatureMenu.startGarbageClean
@@ -113,6 +117,53 @@ public class CleanEngineTest {
         page.getBinding().bottomButton.performClick();
         waitFor(() -> junk.stream().noneMatch(File::exists) && empty.stream().noneMatch(File::exists));
         assertTrue(kept.stream().allMatch(File::exists));
+    }
+
+    /** WeChat clean: the scan sizes WeChat's junk folders, "一键清理" deletes them; the chat files stay. */
+    @Test
+    public void wechatCleanDeletesWechatJunk() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        List<File> junk = List.of(file("tencent/MicroMsg/CheckResUpdate/a.dat", 500), file("tencent/MicroMsg/xlog/b.xlog", 600),
+                file("Android/data/com.tencent.mm/files/tbslog/c.txt", 700));
+        File chat = file("tencent/MicroMsg/Download/doc.pdf", 900);
+        // CleanFeatureMenu.onWechatCleanClick, with WeChat installed
+        Intent intent = new Intent(app, WechatCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1500)
+                .putExtra("transactionType", 301);
+        WechatCleanActivity page = Robolectric.buildActivity(WechatCleanActivity.class, intent).setup().get();
+        String button = "一键清理 " + SizeFormatter.formatSize(1800);
+        waitFor(() -> button.equals(page.getBinding().bottomButton.getText().toString()));
+        page.getBinding().bottomButton.performClick();
+        assertTrue(junk.stream().noneMatch(File::exists));
+        assertTrue(chat.exists());
+    }
+
+    /** APK clean: the APKs of apps not installed are listed with their sizes in their tab; delete removes them. */
+    @Test
+    public void apkCleanDeletesApksOfAppsNotInstalled() throws Exception {
+        File a = file("Download/old.apk", 300), b = file("backup/app/other.apk", 200), doc = file("Download/doc.txt", 70);
+        // CleanFeatureMenu.onApkCleanClick
+        Intent intent = new Intent(app, ApkCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1800)
+                .putExtra("transactionType", -1);
+        ApkCleanActivity page = Robolectric.buildActivity(ApkCleanActivity.class, intent).setup().get();
+        page.viewPager.setCurrentItem(1);
+        ApkCleanFragment tab = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApkCleanFragment && !((ApkCleanFragment) f).isForInstall) tab = (ApkCleanFragment) f;
+        }
+        ApkCleanFragment uninstalled = tab;
+        waitFor(() -> uninstalled.adapter.getData().size() == 2);
+        long size = 0;
+        for (ApkCleanManager.ApkCleanItem item : uninstalled.adapter.getData()) size += item.size;
+        assertEquals(500, size);
+        uninstalled.getBinding().selectAllCheckBox.setChecked(true);
+        uninstalled.getBinding().executeButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+        waitFor(() -> !a.exists() && !b.exists());
+        assertTrue(doc.exists());
     }
 
     private File file(String path, int size) throws Exception {
@@ -160,9 +211,9 @@ public class CleanEngineTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertTrue(done.getAsBoolean());
     }
