@@ -1,6 +1,6 @@
 #!/bin/bash
 # Runs at generate-sources (pom.xml): copies the sources that compile, builds the resources with Debian's aapt
-# and writes Robolectric's test_config.properties. See shared/DESIGN.md "Build" and "Resources and R".
+# and writes Robolectric's test_config.properties.
 set -euo pipefail
 shopt -s globstar nullglob
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -33,7 +33,7 @@ rm -rf "$t/generated-sources/proto" && mkdir -p "$t/generated-sources/proto"
 P=(); for f in "$root"/src/main/proto/*.proto; do [ "$(basename "$f")" = common.proto ] || P+=("$f"); done
 if [ ${#P[@]} -gt 0 ]; then protoc -I"$root/src/main/proto" --java_out="$t/generated-sources/proto" "${P[@]}"; fi
 
-# 2. the libraries' res/, made readable to aapt v1 (shared/notes/libs.md section 2)
+# 2. the libraries' res/, made readable to aapt v1 (no -v30+ folders, lStar, attr formats, % dimens, bare ids)
 rm -rf "$t/aar-res" "$t/generated-sources/r" && mkdir -p "$t/aar-res" "$t/generated-sources/r"
 S=(); PK=()
 for d in "$t"/aar/*/; do

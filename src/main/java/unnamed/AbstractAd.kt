@@ -175,6 +175,9 @@ abstract class AbstractAd internal constructor(internal val adInfo: AdInfo2) : A
 
     override val state: Int get() = status
 
+    /** 2 for the ads that cover the page (interaction, full video, interstitial models), else 0. */
+    override val type: Int get() = if (adInfo.modelId / 100 in intArrayOf(2, 3, 17)) 2 else 0
+
     @CallSuper
     override fun destroy() {
         status = 6

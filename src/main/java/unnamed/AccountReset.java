@@ -37,10 +37,6 @@ public final class AccountReset {
         return System.currentTimeMillis();
     }
 
-    public static long currentTimeMillis() {
-        return System.currentTimeMillis();
-    }
-
     /** Millis since the device booted. */
     public static long getElapsedMillis() {
         return SystemClock.elapsedRealtime();

@@ -18,6 +18,9 @@ interface AdFlyweight {
      */
     val state: Int get() = 0
 
+    /**
+     * 2 an ad that covers the page (interstitial, full video), 5 an error, else 0.
+     */
     val type: Int get() = 0
 
     fun show(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?)

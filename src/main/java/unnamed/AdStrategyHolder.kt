@@ -12,8 +12,9 @@ object AdStrategyHolder {
 
     private val adapter by lazy { AdReqJsonAdapter(com.squareup.moshi.Moshi.Builder().build()) }
 
+    /** An empty strategy (one that did not decrypt) keeps the stored one. */
     fun setStrategy(json: String?) {
-        if (json.isNullOrEmpty()) Fridge.get().remove(KEY) else Fridge.get().putString(KEY, json)
+        if (!json.isNullOrEmpty()) Fridge.get().putString(KEY, json)
     }
 
     /**

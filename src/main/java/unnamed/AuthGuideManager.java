@@ -78,8 +78,8 @@ public class AuthGuideManager {
             @Override
             public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
                 try {
-                    try { AppContext.context.unregisterReceiver(receiver); } catch (IllegalArgumentException notRegistered) { }
-                    androidx.core.content.ContextCompat.registerReceiver(AppContext.context, receiver, filter, androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
+                    AppContext.context.unregisterReceiver(receiver);
+                    AppContext.context.registerReceiver(receiver, filter);
                 } catch (Exception e) {
                 }
 
@@ -141,7 +141,7 @@ public class AuthGuideManager {
             RomPermissionChecker rom = romAdapter;
             if (rom != null) {
                 rom.handleActions(jumpItems);
-                if (Looper.myLooper() == null) Looper.prepare();
+                Looper.prepare();
                 // The Thread is passed only as a Runnable. postDelayed calls its run() on the
                 // looper prepared just above, after 30,000 ms (30 s). The name ag-ag-2 never
                 // becomes a running thread.

@@ -144,7 +144,7 @@ public final class EventReporter {
                     eventParams.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), catalog);
                     eventParams.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), operation);
                     String timeKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-                    eventParams.put(timeKey, (int) (AccountReset.currentTimeMillis() / (long) 1000));
+                    eventParams.put(timeKey, (int) (AccountReset.getNowMillis() / (long) 1000));
                     String payloadKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                     String payloadText;
                     if (payload.isEmpty()) {

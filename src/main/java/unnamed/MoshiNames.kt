@@ -24,7 +24,7 @@ typealias Util = com.squareup.moshi.internal.Util
 
 typealias JsonExceptions = com.squareup.moshi.internal.Util
 
-// The same classes under the renamed names some files import (shell.md §3.3).
+// The same classes under the renamed names some files import.
 
 typealias lI1llllIIlI1 = com.squareup.moshi.JsonClass
 

@@ -27,6 +27,7 @@ class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
         }
 
     override fun initView() {
+        temperature = arguments?.getFloat("intent_key_temperature")?.toInt() ?: 0
         binding.animationView.startAnimation()
 
         // (3..5) yields an Int of 3, 4 or 5, so the target is 3.0, 4.0 or 5.0.

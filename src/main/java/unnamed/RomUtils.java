@@ -460,15 +460,15 @@ public class RomUtils {
     }
 
     /**
-     * Splits the secure setting on colons and needs an entry exactly equal to pkgName. An unset or
-     * empty setting returns false.
+     * Splits the secure setting on colons and needs an entry that is pkgName or one of its
+     * components ("pkg/cls", as Android writes them). An unset or empty setting returns false.
      */
     public static boolean hasSecureSettingEntry(Context context, String settingName, String pkgName) {
         String setting = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), settingName);
         if (!TextUtils.isEmpty(setting)) {
             String[] settingString = setting.split(":");
             for (String entry : settingString) {
-                if (entry.equals(pkgName)) {
+                if (entry.equals(pkgName) || entry.startsWith(pkgName + "/")) {
                     return true;
                 }
             }

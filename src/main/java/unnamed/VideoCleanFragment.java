@@ -262,6 +262,7 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
                     // recompute it.
                     AToastUtils.INSTANCE.show(getString(com.b.w.mob.ui.cleancore.R.string.cleaned_size_toast, SizeFormatter.formatSize(selectedSize)));
                     removeItems(selectedItems);
+                    selectedItems.clear();
                     refreshSummary();
                 }
 

@@ -107,11 +107,11 @@ public class WechatCleanPaths {
         list.addAll(recBizPaths);
         parentItemInfo.realmSet$rubbishs(list);
 
-        // Moments entries: the scanned sns folders plus sns_ad_landingpages under each root.
+        // Moments entries: the scanned sns folders plus sns_ad_landingpages under each root, once.
         RealmList<String> friends = new RealmList<>();
         friends.addAll(snsPaths);
         for (String key: wechatRootPaths) {
-            friends.add(key + separator +"sns_ad_landingpages");
+            if (!snsPaths.contains(key + separator + "sns_ad_landingpages")) friends.add(key + separator +"sns_ad_landingpages");
         }
         parentItemInfo.realmSet$friends(friends);
 

@@ -94,9 +94,7 @@ class Funco1: BaseActivity2<FuncoBinding, CleanupViewModel>(), AdListener, AdFly
 
     override fun onADFallOut(adFlyweight: AdFlyweight) {
         this.adFlyweight = adFlyweight
-        if (viewModel.showDialog.value == true) {
-            this.adFlyweight?.show(this, binding.flFuncoRoot, this)
-        }
+        viewModel.pendingItem.value = adFlyweight
     }
 
     override fun onAdFlyweightShow() {

@@ -276,7 +276,7 @@ class LauncherActivity : BaseActivity(), AgreementListener, AdFlyweightListener,
 
     override fun onAdFlyweightShow() {
         TaskManagerFactory.onSplashAdShow()
-        ActionTrack.trackAdShow("launch_splash_ad_show")
+        ActionTrack.trackAdClose("launch_splash_ad_show")
         AdSlotManager.get().loadAd(1040, resources.getDimension(
             R.dimen.dp_270
         ).toInt(), 0)

@@ -146,8 +146,16 @@ class BatteryOptActivity : PageActivity() {
         //设置随机系统应用程序图标信息
         val installedApplications =
             packageManager.getInstalledApplications(0)
+        // Returning here also skips the battery receiver registration below, so no battery info is
+        // shown and no scan starts.
+        if (installedApplications.isEmpty()) {
+            return
+        }
         val systemApps = installedApplications.filter {
             it.flags and android.content.pm.ApplicationInfo.FLAG_SYSTEM != 0
+        }
+        if (systemApps.isEmpty()) {
+            return
         }
         // Picks a random run of five consecutive system apps. With 8 apps, from is 0..2 and until
         // is from + 5. With 5 or fewer, all of them are used.

@@ -79,10 +79,9 @@ class CoolingActivity : PageActivity() {
     override fun getPageId() = 1200
 
     override fun initView() {
-        showResultFragment()
-
         StatusBarUtils.setTranslucentStatus(this, true)
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        showResultFragment()
 
 
         EventBus.channel("key_cooling_result_detail_click")
@@ -150,7 +149,6 @@ class CoolingActivity : PageActivity() {
         val fragment = PhoneCoolFragment().apply {
             arguments = bundle
             transactionType = this@CoolingActivity.transactionType
-            temperature = this@CoolingActivity.referAction
         }
         // commitAllowingStateLoss lets event callbacks commit after state is saved; such a
         // transaction is not restored.

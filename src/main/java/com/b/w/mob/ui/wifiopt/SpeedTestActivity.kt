@@ -332,13 +332,11 @@ class SpeedTestActivity : PageActivity() {
                 if (TextUtils.isEmpty(pingText)) pingText = "${(10..200).random()}.${(10..99).random()} ms"
                 if (TextUtils.isEmpty(downloadText)) downloadText = "${(1..10).random()}.${(10..99).random()} Mbps"
                 if (TextUtils.isEmpty(uploadText)) uploadText = "${(1..10).random()}.${(10..99).random()} Mbps"
-                val lastUseTime = CacheProvider2.getCache("byteww_llqql_delay_time").getLong("last_use_time_wifi_opt2", 0L)
-                // Source is 1001 when last_use_time_wifi_opt2 was never stored or is at least an
+                val lastUseTime = CacheProvider2.getCache("byteww_llqql_delay_time").getLong("last_use_time_speed_test", 0L)
+                // Source is 1001 when the last speed test was never stored or is at least an
                 // hour old (3600000 ms). Otherwise it is 1002.
                 val source = if (lastUseTime == 0L || System.currentTimeMillis() - lastUseTime >= 3600000L) 1001 else 1002
                 SpeedTestFinishActivity.start(this@SpeedTestActivity, pingText, downloadText, uploadText, source, pageId, referAction)
-                // Records this run under last_use_time_speed_test, a different key from the one
-                // read above.
                 CacheProvider2.getCache("byteww_llqql_delay_time").putLong("last_use_time_speed_test", System.currentTimeMillis())
                 finish()
             }

@@ -47,6 +47,8 @@ class WiFiStyle2OptActivity : PageActivity() {
                     playExitAnimation()
                 }
             })
+            // The scan may have ended already (its loop is over); it then plays once more.
+            if (!isAnimating) playAnimation()
         }
     }
 

@@ -146,18 +146,18 @@ object UserInfoUtils {
      * 主动调用app登出
      */
     fun logout() {
+        // Only the cached bytes are removed here. Both flows keep their in-memory values until the
+        // next start reads storage again.
         Fridge.get().remove(USER_INFO)
-        _userInfoFlow.value = null
     }
 
     /**
      * 注销
      */
     fun cancellation() {
+        // The stored login flag becomes false, but _loginStateFlow is not assigned here.
         Fridge.get().putBoolean(LOGIN_STATE, false)
         Fridge.get().remove(USER_INFO)
-        _loginStateFlow.value = false
-        _userInfoFlow.value = null
     }
 
     /**

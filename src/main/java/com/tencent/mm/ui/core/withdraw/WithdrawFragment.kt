@@ -343,6 +343,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdListener,
 
         if (!user.enoughToCash()) {
             showToast("金额未达标")
+            return
         } else {
             if (user.level < 17) {
                 showToast("等级不足")

@@ -125,7 +125,7 @@ class PureWifiHomeFragment : ViewBindingFragment<WifiHomeBinding>() {
             viewModel.dayUploadFlow.collect {
                 val pair = formatSpeed(it)
                 binding.HeaderParser.text = pair.first
-                binding.uploadSpeedUnit.text = pair.second
+                binding.uploadSpeedUnit.text = pair.second.removeSuffix("/s")
             }
         }
 
@@ -133,7 +133,7 @@ class PureWifiHomeFragment : ViewBindingFragment<WifiHomeBinding>() {
             viewModel.monthUploadFlow.collect {
                 val pair = formatSpeed(it)
                 binding.monthUploadValue.text = pair.first
-                binding.monthUploadUnit.text = pair.second
+                binding.monthUploadUnit.text = pair.second.removeSuffix("/s")
             }
         }
 
