@@ -1,0 +1,151 @@
+package com.velvavio.server.ctsgora
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.provider.Settings
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.b.w.mob.ui.cooldown.CoolingActivity
+import com.b.w.mob.ui.home.finish.AfterCommonFinishActivity
+import com.b.w.mob.ui.home.finish.BWFinishActivity
+import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
+import com.b.w.mob.ui.wifiopt.WiFiStyle2OptActivity
+import com.b.w.mob.ui.wifiopt.WifiOptFinishActivity
+import com.tencent.mm.ui.core.withdraw.WithdrawFragment
+import neo.android.ctscroge.tjb.Funco1
+import neo.android.ctscroge.tjb.FunctionEndFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AdSdk
+import unnamed.AdSlotManager
+import unnamed.AdStrategyHolder
+import unnamed.IntentUtils
+import unnamed.NetworkUtils
+import unnamed.RomUtils
+import unnamed.WechatCleanPaths
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Slips found by use (issue 11), each through the page or rule where it showed. */
+@RunWith(RobolectricTestRunner::class)
+class SlipsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Ad slots as the strategy gives them: slot to (platform, model); Tencent 1700 is its interstitial. */
+    private fun strategy(vararg slots: Pair<Int, Pair<Int, Int>>) =
+        """{"plm":{"2":"app2","3":"app3"},"ads":[""" + slots.joinToString(",") { (slot, p) ->
+            """{"slotid":$slot,"nm":"s$slot","nab":1,"gb":0,"p":{"pll":1,"pllm":0,"wf":[{"plmd":${p.first},"id":"ad$slot","ty":"${p.second}","pr":0,"nab":1}]}}"""
+        } + "]}"
+
+    private fun ads(vararg slots: Pair<Int, Pair<Int, Int>>) {
+        AdSdk.INSTANCE.context = app
+        AdStrategyHolder.setStrategy(strategy(*slots))
+        AdSlotManager.instance.init()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(10)
+        }
+    }
+
+    private fun <F : Fragment> host(fragment: F): F {
+        val activity: FragmentActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun strategyThatDoesNotDecryptKeepsTheStoredOne() {
+        AdStrategyHolder.setStrategy(strategy(1020 to (2 to 1700)))
+        AdStrategyHolder.setStrategy("")
+        assertEquals(1020, AdStrategyHolder.fetchAdReq()!!.adList[0].slotId)
+    }
+
+    @Test
+    fun notificationAccessReadsTheComponentEntries() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "other/x.Y:${app.packageName}/${app.packageName}.Listener")
+        assertTrue(RomUtils.isNotificationListenerEnabled(app, app.packageName))
+    }
+
+    @Test
+    fun momentsAdLandingPagesCountOnce() {
+        val landing = File(WechatCleanPaths.wechatRootPath, "sns_ad_landingpages").apply { mkdirs() }
+        val friends = WechatCleanPaths().createRubbishItem().info.friends
+        assertEquals(1, friends.count { it == landing.absolutePath })
+    }
+
+    @Test
+    fun interstitialLoadedBeforeTheTapShowsOnTheTap() {
+        ads(1020 to (2 to 1700))
+        val page = Robolectric.buildActivity(Funco1::class.java, Intent(app, Funco1::class.java)
+            .putExtra("o_scene", "WIFI").putExtra("o_page_name", "wf01")).setup().get()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); Thread.sleep(20) } // the ad arrives
+        page.findViewById<TextView>(R.id.startButton)!!.performClick()
+        waitFor { page.supportFragmentManager.findFragmentById(R.id.fl_funco_root) is FunctionEndFragment }
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.fl_funco_root) is FunctionEndFragment)
+    }
+
+    @Test
+    fun coolingSendsTheMeasuredTemperatureToTheResult() {
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 385))
+        val page = Robolectric.buildActivity(CoolingActivity::class.java,
+            IntentUtils.createPageIntent(app, CoolingActivity::class.java, 1, 1200, 301)).setup().get()
+        // The host reports the window hidden, which holds Lottie back; its result animation is let run.
+        waitFor { page.findViewById<ImageView>(R.id.cool_result_anim)?.drawable?.setVisible(true, false); shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(38, shadowOf(page).nextStartedActivity.getIntExtra("referAction", 0))
+    }
+
+    @Test
+    fun withdrawBelowTheThresholdOpensNoCashOutDialog() {
+        val withdraw = host(WithdrawFragment())
+        withdraw.requireView().findViewById<TextView>(R.id.input_no)!!.text = "1"
+        withdraw.withDraw()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(withdraw.childFragmentManager.findFragmentByTag("cash"))
+    }
+
+    @Test
+    fun wifiHomeTotalsHaveNoSpeedUnit() {
+        val home = host(PureWifiHomeFragment())
+        val month = home.requireView().findViewById<TextView>(R.id.month_upload_unit)!!
+        waitFor { month.length() > 0 }
+        assertEquals("B", month.text.toString())
+    }
+
+    @Test
+    fun finishPageBackOpensTheAfterFinishPageAfterAnInterstitial() {
+        ads(1020 to (2 to 1700))
+        val intent = Intent(app.packageName + ".clean_finish").setClass(app, BWFinishActivity::class.java)
+            .putExtra("prePage", 1600).putExtra("transactionType", 1601).putExtra("extra_result_size", "100")
+        val page = Robolectric.buildActivity(BWFinishActivity::class.java, intent).setup().get()
+        waitFor { page.adResult != null }
+        assertEquals(2, page.adResult.type)
+        page.onBackPressed(); page.onBackPressed()
+        assertEquals(AfterCommonFinishActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun wifiOptimisationWithAnimationsOffReachesItsFinishPage() {
+        // With the system's animations off Lottie ends the looping scan at once, before the steps are done.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        NetworkUtils.init(app) // as CleanAppInitProvider does, on a worker the host does not wait for
+        val page = Robolectric.buildActivity(WiFiStyle2OptActivity::class.java,
+            IntentUtils.createPageIntent(app, WiFiStyle2OptActivity::class.java, 1, 3300, 301)).setup().get()
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(WifiOptFinishActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
+    }
+}
+
