@@ -13,6 +13,7 @@ import com.b.w.mob.ui.cooldown.CoolingActivity
 import com.b.w.mob.ui.home.finish.AfterCommonFinishActivity
 import com.b.w.mob.ui.home.finish.BWFinishActivity
 import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
+import com.b.w.mob.ui.wifiopt.SpeedTestActivity
 import com.b.w.mob.ui.wifiopt.WiFiStyle2OptActivity
 import com.b.w.mob.ui.wifiopt.WifiOptFinishActivity
 import com.tencent.mm.ui.core.withdraw.WithdrawFragment
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AdSdk
 import unnamed.AdSlotManager
 import unnamed.AdStrategyHolder
+import unnamed.CacheProvider2
 import unnamed.IntentUtils
 import unnamed.NetworkUtils
 import unnamed.RomUtils
@@ -147,5 +149,17 @@ class SlipsTest {
         waitFor { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals(WifiOptFinishActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
     }
-}
 
+    @Test
+    fun speedTestSourceFollowsTheLastSpeedTest() {
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        NetworkUtils.init(app)
+        System.setProperty("speedtest.base", "http://127.0.0.1:9/") // no server list: the page goes on to its result
+        CacheProvider2.getCache("byteww_llqql_delay_time").putLong("last_use_time_speed_test", System.currentTimeMillis())
+        val page = Robolectric.buildActivity(SpeedTestActivity::class.java,
+            IntentUtils.createPageIntent(app, SpeedTestActivity::class.java, 1, 3300, 301)).setup().get()
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        System.clearProperty("speedtest.base")
+        assertEquals(1002, shadowOf(page).nextStartedActivity?.getIntExtra("intent_key_finish_type", 0))
+    }
+}
