@@ -20,6 +20,7 @@ import com.tencent.mm.ui.core.withdraw.WithdrawFragment
 import neo.android.ctscroge.tjb.Funco1
 import neo.android.ctscroge.tjb.FunctionEndFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,13 +29,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AdSdk
 import unnamed.AdSlotManager
 import unnamed.AdStrategyHolder
 import unnamed.CacheProvider2
+import unnamed.ConfirmDialog
+import unnamed.ExpandableGroup
 import unnamed.IntentUtils
 import unnamed.NetworkUtils
 import unnamed.RomUtils
+import unnamed.VideoCleanFragment
+import unnamed.VideoScanner
 import unnamed.WechatCleanPaths
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -161,5 +167,19 @@ class SlipsTest {
         waitFor { shadowOf(page).peekNextStartedActivity() != null }
         System.clearProperty("speedtest.base")
         assertEquals(1002, shadowOf(page).nextStartedActivity?.getIntExtra("intent_key_finish_type", 0))
+    }
+
+    @Test
+    fun videoDeleteClearsTheSelection() {
+        val page = host(VideoCleanFragment.newInstance(false))
+        val videos = (1..2).map { n -> VideoScanner.VideoInfo2().apply { videoId = n; size = 1; path = File(app.filesDir, "v$n.mp4").apply { writeText("v") }.path } }
+        page.viewModel.groupsLiveData.value = listOf(ExpandableGroup(VideoScanner.VideoFolder().apply { name = "f" }, videos.toMutableList()))
+        videos[0].selected = true
+        page.onItemSelectionChanged(videos[0])
+        page.bottomButton.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).leftButton.performClick()
+        waitFor { page.summaryText.text.toString() != "1/2" }
+        assertEquals("0/1", page.summaryText.text.toString())
+        assertFalse(page.bottomButton.isEnabled)
     }
 }
