@@ -149,7 +149,7 @@ class SlipsTest {
     fun wifiOptimisationWithAnimationsOffReachesItsFinishPage() {
         // With the system's animations off Lottie ends the looping scan at once, before the steps are done.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        NetworkUtils.init(app) // as CleanAppInitProvider does, on a worker the host does not wait for
+        if (!NetworkUtils.initialized) NetworkUtils.init(app) // as CleanAppInitProvider does, on a worker the host does not wait for
         val page = Robolectric.buildActivity(WiFiStyle2OptActivity::class.java,
             IntentUtils.createPageIntent(app, WiFiStyle2OptActivity::class.java, 1, 3300, 301)).setup().get()
         waitFor { shadowOf(page).peekNextStartedActivity() != null }
@@ -159,7 +159,7 @@ class SlipsTest {
     @Test
     fun speedTestSourceFollowsTheLastSpeedTest() {
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        NetworkUtils.init(app)
+        if (!NetworkUtils.initialized) NetworkUtils.init(app)
         System.setProperty("speedtest.base", "http://127.0.0.1:9/") // no server list: the page goes on to its result
         CacheProvider2.getCache("byteww_llqql_delay_time").putLong("last_use_time_speed_test", System.currentTimeMillis())
         val page = Robolectric.buildActivity(SpeedTestActivity::class.java,
