@@ -1,0 +1,120 @@
+package com.velvavio.server.ctsgora
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.b.w.mob.ui.musictimer.MusicTimer
+import com.b.w.mob.ui.musictimer.MusicTimerActivity
+import com.tencent.mm.ui.core.about.AboutActivity
+import com.tencent.mm.ui.core.dialog.luckydraw.LuckyDrawDialog
+import com.tencent.mm.ui.core.hundred.HundredCashActivity
+import com.tencent.mm.ui.core.user.UserInfoActivity
+import com.tencent.mm.ui.core.wallet.WalletActivityV2
+import com.tencent.mm.ui.core.wallet.WithdrawItemDB
+import com.tencent.mm.ui.core.wallet.WithdrawItemData
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.util.concurrent.TimeUnit
+
+/** What the pages show through their resources: texts the code formats or searches, lists with rows, dialogs that open. */
+@RunWith(RobolectricTestRunner::class)
+class ResourceScreensTest {
+    @Test
+    fun aboutShowsTheVersionAndAccountDeletionOpensItsDialog() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertEquals("版本号：1.0.0", about.requireViewById<TextView>(R.id.tv_about_app_version).text.toString())
+
+        val user = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        idle(500)
+        val rows = user.requireViewById<RecyclerView>(R.id.rv_user_info_function)
+        assertEquals(listOf("步数记录", "帮助与反馈", "设置", "注销账号"), (0 until rows.childCount).map {
+            rows.getChildAt(it).requireViewById<TextView>(R.id.tv_user_info_function).text.toString()
+        })
+        rows.getChildAt(3).performClick()
+        idle(500)
+        val dialog = user.supportFragmentManager.findFragmentByTag("CancellationDialog") as DialogFragment
+        val hint = dialog.requireView().requireViewById<TextView>(R.id.tv_cancellation_hint).text as Spanned
+        val link = hint.getSpans(0, hint.length, ClickableSpan::class.java).single()
+        assertEquals("注销协议", hint.subSequence(hint.getSpanStart(link), hint.getSpanEnd(link)).toString())
+    }
+
+    @Test
+    fun walletListsItsWithdrawItemsAndTheLuckyDrawItsPrizes() {
+        // As UpdateWalletWithCallback stores the next withdraw item once the server wallet is updated.
+        runBlocking { WithdrawItemDB.withdrawItemDAO.insert(WithdrawItemData(0, 30, "next", 1, true, false, false, false)) }
+        val wallet = Robolectric.buildActivity(WalletActivityV2::class.java).setup().get()
+        val list = wallet.requireViewById<RecyclerView>(R.id.rv_wallet_v2)
+        waitFor { list.childCount > 0 }
+        assertEquals("0.3", list.getChildAt(0).requireViewById<TextView>(R.id.tv_wallet_v2_withdraw_item_cash_num).text.toString())
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        LuckyDrawDialog().show(host.supportFragmentManager, "LuckyDrawDialog")
+        idle(1000)
+        val prizes = (host.supportFragmentManager.findFragmentByTag("LuckyDrawDialog") as DialogFragment).requireView()
+            .requireViewById<RecyclerView>(R.id.rv_lucky_draw)
+        assertTrue(prizes.childCount >= 8)
+        assertTrue(prizes.getChildAt(0).height > 0 && prizes.getChildAt(0).requireViewById<TextView>(R.id.tv_lucky_draw_item_num).length() > 0)
+    }
+
+    @Test
+    fun hundredSignInGoesPastItsOpeningDialogs() {
+        val page = Robolectric.buildActivity(HundredCashActivity::class.java).setup().get()
+        idle(500)
+        (page.supportFragmentManager.findFragmentByTag("HundredCaptionDialog") as DialogFragment).dismiss()
+        idle(100)
+        val newly = page.supportFragmentManager.findFragmentByTag("HundredNewlyDialog") as DialogFragment
+        val opening = newly.requireView().requireViewById<LottieAnimationView>(R.id.open_anim)
+        waitFor { opening.composition != null }
+        assertNotNull(opening.composition)
+        // Robolectric reports the window as GONE, so the animation's drawable is made visible as on a device.
+        opening.drawable.setVisible(true, false)
+        idle(5000)
+        assertNotNull(page.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "HundredProgressDialog" })
+    }
+
+    @Test
+    fun musicTimerListsTwoTracksAndPlaysOne() {
+        val list = Robolectric.buildActivity(MusicTimerActivity::class.java).setup().get()
+        idle(500)
+        val tracks = list.requireViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, tracks.childCount)
+        tracks.getChildAt(0).performClick()
+        val open = shadowOf(list).nextStartedActivity
+        val track = open.getParcelableExtra<MusicTimer>("music_timer_data")!!
+        // The host's player decodes nothing: it is told the clip's length (2 s, as the WAV in assets/music).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.mp3Url), ShadowMediaPlayer.MediaInfo(2000, 0))
+        val detail = Robolectric.buildActivity(Class.forName(open.component!!.className).asSubclass(Activity::class.java), open).setup().get()
+        idle(500)
+        val play = detail.requireViewById<ImageView>(R.id.iv_music_timer_detail_play)
+        play.performClick()
+        idle(500)
+        assertEquals(R.drawable.ic_music_timer_pause, shadowOf(play.drawable).createdFromResId)
+        assertTrue(detail.assets.open(track.img1!!.removePrefix("file:///android_asset/")).available() > 0)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle(100)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun idle(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+}
