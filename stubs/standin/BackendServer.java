@@ -1,10 +1,11 @@
 // Stand-in for the app's own servers (the config login and config server, and the BIZ API), which can't
 // be had: a plain local HTTP server that lets the project's code run. It answers the config login with
 // a normal user group and a session, every BIZ path with code 200 and an empty answer (each caller
-// then reads its defaults), ac/ad/ss with an ad strategy AES-encrypted with the "biz.aes.key" setting
-// (when one is set), other protobuf posts with an empty message, ua/sp and ua/gp (JSON) by saving and giving
-// back the user's content, and form posts with {}.
-// The start command and the tests that need it start it and point "rxhttp.domain" at it.
+// then reads its defaults), ac/ad/ss with an ad strategy (every slot the code loads) AES-encrypted with the
+// "biz.aes.key" setting (when one is set), other protobuf posts with an empty message, ua/sp and ua/gp (JSON)
+// by saving and giving back the user's content, and form posts with {}. Under speedtest/ it serves the Wi-Fi
+// speed test (SpeedTestServer) and under v7/ the weather (WeatherServer).
+// The start command and the tests that need it start it and point the app's settings at it (startForApp).
 package standin;
 
 import com.b.w.ep.model.proto.Login;
@@ -31,11 +32,30 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class BackendServer {
 
-    /** The ad strategy it serves: the launch splash slots and the reward video slot. */
-    static final String AD_STRATEGY = "{\"plm\":{\"1\":\"app1\",\"2\":\"app2\"},\"ads\":["
-            + "{\"slotid\":1010,\"nm\":\"splash\",\"nab\":1,\"gb\":0,\"p\":{\"pll\":1,\"pllm\":0,\"wf\":[{\"plmd\":2,\"id\":\"splash1010\",\"ty\":\"100\",\"pr\":0,\"nab\":1}]}},"
-            + "{\"slotid\":1011,\"nm\":\"splash\",\"nab\":1,\"gb\":0,\"p\":{\"pll\":1,\"pllm\":0,\"wf\":[{\"plmd\":2,\"id\":\"splash1011\",\"ty\":\"100\",\"pr\":0,\"nab\":1}]}},"
-            + "{\"slotid\":2000,\"nm\":\"reward\",\"nab\":1,\"gb\":0,\"p\":{\"pll\":1,\"pllm\":0,\"wf\":[{\"plmd\":1,\"id\":\"reward2000\",\"ty\":\"400\",\"pr\":0,\"nab\":1}]}}]}";
+    /**
+     * The ad strategy it serves: every slot the code loads, spread over the six platforms
+     * (plm ids: 1 Pangle, 2 Tencent, 3 Baidu, 5 Kuaishou, 1001 GroMore, 1002 TopOn), each
+     * with one ad of a model the platform makes (100 splash, 300 full video, 400 reward video,
+     * 500 express, 700 banner, 1710 full-screen interstitial).
+     */
+    static final String AD_STRATEGY = strategy(new int[][]{
+            {1010, 2, 100}, {1011, 1, 100}, // launch splash, cold and hot
+            {1020, 1001, 1710}, // interstitial: tab switch, finish pages, wallet, guides
+            {1030, 5, 300}, // full video: finish pages, antivirus and lucky-money unlocks, wallet
+            {1040, 1002, 500}, {1041, 3, 700}, // express banners in pages and dialogs
+            {2000, 1, 400}, {2001, 1002, 400}}); // reward videos, common and novice
+
+    private static String strategy(int[][] slots) {
+        StringBuilder ads = new StringBuilder();
+        for (int[] s : slots) {
+            ads.append(ads.length() == 0 ? "" : ",").append(String.format(
+                    "{\"slotid\":%d,\"nm\":\"slot%d\",\"nab\":1,\"gb\":0,\"p\":{\"pll\":1,\"pllm\":0,"
+                            + "\"wf\":[{\"plmd\":%d,\"id\":\"ad%d\",\"ty\":\"%d\",\"pr\":0,\"nab\":1}]}}",
+                    s[0], s[0], s[1], s[0], s[2]));
+        }
+        return "{\"plm\":{\"1\":\"app1\",\"2\":\"app2\",\"3\":\"app3\",\"5\":\"app5\",\"1001\":\"app1001\","
+                + "\"1002\":\"app1002\"},\"ads\":[" + ads + "]}";
+    }
 
     private static String content = "{\"local_cash\":0}";
 
@@ -46,8 +66,24 @@ public final class BackendServer {
     public static String start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", BackendServer::answer);
+        // The other services' stand-ins, one line each: the path they are served under and their handler.
+        server.createContext("/speedtest/", SpeedTestServer::answer);
+        server.createContext("/v7/", WeatherServer::answer);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * Starts the server and points the app's settings at it: rxhttp.domain (config login and BIZ),
+     * speedtest.base (the Wi-Fi speed test), weather.base (the weather), and a fresh biz.aes.key.
+     */
+    public static String startForApp() throws IOException {
+        String base = start();
+        System.setProperty("rxhttp.domain", base);
+        System.setProperty("speedtest.base", base + "speedtest/");
+        System.setProperty("weather.base", base + "v7/");
+        System.setProperty("biz.aes.key", java.util.UUID.randomUUID().toString().substring(0, 16));
+        return base;
     }
 
     private static void answer(HttpExchange exchange) throws IOException {

@@ -2,7 +2,8 @@ package unnamed;
 
 public class ApiConstants {
     /**
-     * This is public and non-final, so any code may reassign this base address at runtime.
+     * The weather service's base address: the setting "weather.base", else this machine. This is
+     * public and non-final, so any code may reassign this base address at runtime.
      */
-    public static  String BASE_URL = "https://api.qweather.net/v7/sdk/";
+    public static  String BASE_URL = System.getProperty("weather.base", "http://127.0.0.1:8080/v7/");
 }

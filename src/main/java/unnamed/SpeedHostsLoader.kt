@@ -6,7 +6,7 @@ import kotlin.concurrent.thread
 
 /**
  * Loads the speed-test server list and this device's position from the speedtest.net legacy
- * config (base address: system property `speedtest.base`). Each server gets an index: [urls] maps
+ * config (base address: system property `speedtest.base`, else this machine). Each server gets an index: [urls] maps
  * it to the upload url, [hostLists] to its latitude, longitude, name, country, country code,
  * sponsor and host (in that order).
  */
@@ -26,7 +26,7 @@ class SpeedHostsLoader {
     fun start() {
         thread(name = "speed-hosts") {
             try {
-                val base = System.getProperty("speedtest.base", "https://www.speedtest.net/")!!
+                val base = System.getProperty("speedtest.base", "http://127.0.0.1:8080/speedtest/")!!
                 val config = fetch(base + "speedtest-config.php")
                 val client = Regex("<client [^>]*>").find(config)?.value.orEmpty()
                 latitude = attr(client, "lat").toDoubleOrNull() ?: 0.0

@@ -18,8 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,18 +31,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): launches the app as Android does, from the manifest's Application and its
- * launcher activity, under Robolectric: accepts the agreement dialog, then opens each tab of the main screen, printing
- * what each screen shows and saving target/screen-agreement.png and target/screen-tab<i>.png.
+ * launcher activity, under Robolectric, with the host's part of process start (ProcessStartRunner): accepts the agreement
+ * dialog, then opens each tab of the main screen, then sends the app to the background and back (the hot splash), printing
+ * what each screen shows and saving target/screen-agreement.png, target/screen-tab<i>.png and target/screen-hot.png.
  * Run it with {@code mvn -q test -Dtest=StartApp}; plain {@code mvn test} leaves it out.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProcessStartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     /** Starts the stand-in server (stubs/standin) and points the app at it, with a fresh key for its ad strategy. */
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("rxhttp.domain", standin.BackendServer.start());
-        System.setProperty("biz.aes.key", java.util.UUID.randomUUID().toString().substring(0, 16));
+        standin.BackendServer.startForApp();
     }
 
     @Test
@@ -55,15 +54,8 @@ public class StartApp {
             System.out.println("The manifest names no launcher activity.");
             return;
         }
-        String name = launch.getComponent().getClassName();
-        Class<? extends Activity> launcher;
-        try {
-            launcher = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("Launcher activity " + name + " is not in the build yet (excluded-sources.txt).");
-            return;
-        }
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        ActivityController<? extends Activity> launcherController = AppStart.open(launch);
+        FragmentActivity activity = (FragmentActivity) launcherController.get();
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
         DialogFragment agreement = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("agreementDialog");
         if (agreement == null) {
@@ -81,8 +73,9 @@ public class StartApp {
             show(activity, "screen");
             return;
         }
-        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        launcherController.pause().stop().destroy();
+        ActivityController<? extends Activity> mainController = AppStart.open(next);
+        FragmentActivity main = (FragmentActivity) mainController.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) {
@@ -93,6 +86,15 @@ public class StartApp {
         }
         if (tabs == null) {
             show(main, "screen");
+        }
+        System.out.println("The novice reward done (as its dialog does after its ad: novices get no hot splash); to the"
+                + " background and back after more than 6 s.");
+        com.tencent.mm.ui.core.task.TaskManagerFactory.INSTANCE.competeNoviceTask(null);
+        Intent hot = AppStart.backgroundAndBack(mainController);
+        if (hot != null) {
+            Activity splash = AppStart.open(hot).get();
+            AppStart.waitFor(() -> AppStart.showsAd(splash.findViewById(R.id.fl_launch_ad)), 10);
+            show(splash, "screen-hot");
         }
     }
 

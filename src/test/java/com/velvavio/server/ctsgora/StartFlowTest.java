@@ -2,58 +2,48 @@ package com.velvavio.server.ctsgora;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The start: the agreement dialog shows; accepting reaches MainActivity with its tabs. */
-@RunWith(RobolectricTestRunner.class)
+import unnamed.GuidePrefs;
+
+/**
+ * The start with no server reachable: the agreement dialog shows; accepting reaches MainActivity with its tabs; a
+ * second start with the home guide set shows the home tab.
+ */
+@RunWith(ProcessStartRunner.class)
 public class StartFlowTest {
     @Test
     public void agreementThenMainWithTabs() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher;
-        try {
-            launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue("launcher activity not in the build yet", false);
-            return;
-        }
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        ActivityController<? extends Activity> launcher = AppStart.launcher();
+        assertTrue("agreement dialog shown", AppStart.agree(launcher.get()));
 
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("agreementDialog");
-        assertNotNull("agreement dialog shown", dialog);
-        View agree = dialog.requireView().findViewById(R.id.btn_agreement_agree);
-        agree.performClick();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = AppStart.next(launcher.get());
         assertNotNull("an activity started after agreeing", next);
         assertEquals("neo.android.ctscroge.tjb.main.MainActivity", next.getComponent().getClassName());
-        Activity main = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        launcher.pause().stop().destroy();
+        ActivityController<? extends Activity> main = AppStart.open(next);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        TabLayout tabs = main.get().findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
+
+        // A second start, the user having left, with the home guide set (the first scan sets it): the home tab.
+        main.pause().stop().destroy();
+        GuidePrefs.prefs().putBoolean("main_style2_speed_guide_is_show", true);
+        Activity again = AppStart.toMain().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, ((TabLayout) again.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        assertTrue(again.findViewById(R.id.speed_up_button).isShown());
     }
 }

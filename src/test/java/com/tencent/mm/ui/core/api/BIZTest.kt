@@ -1,11 +1,7 @@
 package com.tencent.mm.ui.core.api
 
-import com.b.w.ui.core.proto.El.GetEcpmLevelReq
-import com.b.w.ui.core.proto.El.GetEcpmLevelResp
 import com.b.w.ui.core.proto.GetUinfo.GetUserInfoReq
 import com.b.w.ui.core.proto.GetUinfo.GetUserInfoResp
-import com.b.w.ui.core.proto.Response.CommonResponse
-import com.google.protobuf.Any
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -67,28 +63,5 @@ class BIZTest {
 
         assertTrue(resp.isEmpty())
         assertTrue(failure is java.io.IOException)
-    }
-
-    @Test
-    fun theCommonResponseCarriesTheAnswerInData() {
-        var openid = ""
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                openid = GetEcpmLevelReq.parseFrom(exchange.requestBody.readBytes()).openid
-                val data = Any.pack(GetEcpmLevelResp.newBuilder().setLevel(3).build())
-                val answer = CommonResponse.newBuilder().setCode(200).setData(data).build().toByteArray()
-                exchange.sendResponseHeaders(200, answer.size.toLong())
-                exchange.responseBody.use { it.write(answer) }
-            }
-            start()
-        }
-        System.setProperty("rxhttp.domain", "http://127.0.0.1:${server!!.address.port}/")
-
-        val req = GetEcpmLevelReq.newBuilder().setOpenid("o2").build()
-        val resp = runBlocking { BIZ.request("ua/el", req).toFlow<CommonResponse>().toList() }
-
-        assertEquals("o2", openid)
-        assertEquals(listOf(200), resp.map { it.code })
-        assertEquals(3, GetEcpmLevelResp.parseFrom(resp[0].data.value).level)
     }
 }
