@@ -108,9 +108,13 @@ final class SpeedTestServer {
                 }
                 KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
                 keyManagers.init(keys, PASS);
-                TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX");
-                trust.init(keys);
-                SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+                KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+                trusted.load(null, null);
+                trusted.setCertificateEntry("standin", keys.getCertificate("standin"));
+                TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trust.init(trusted);
+                // the JVM's first TLS provider (Conscrypt under Robolectric, whose EC parameters the JDK's own TLS can't use)
+                SSLContext context = SSLContext.getInstance("TLS");
                 context.init(keyManagers.getKeyManagers(), trust.getTrustManagers(), null);
                 HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.setHttpsConfigurator(new HttpsConfigurator(context));
