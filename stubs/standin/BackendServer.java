@@ -5,7 +5,7 @@
 // "biz.aes.key" setting (when one is set), ua/fts with the novice status (1), other protobuf posts with an empty
 // message, ua/sp and ua/gp (JSON) by saving and giving back the user's content, ua/ts with its clock in seconds,
 // and other form posts with {}. Under speedtest/ it serves the Wi-Fi speed test (SpeedTestServer) and under v7/
-// the weather (WeatherServer).
+// the weather (WeatherServer), under sdk/ the weather's authorization.
 // The start command and the tests that need it start it and point the app's settings at it (startForApp).
 package standin;
 
@@ -71,6 +71,7 @@ public final class BackendServer {
         // The other services' stand-ins, one line each: the path they are served under and their handler.
         server.createContext("/speedtest/", SpeedTestServer::answer);
         server.createContext("/v7/", WeatherServer::answer);
+        server.createContext("/sdk/", WeatherServer::answer);
         server.start();
         BaiduServer.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -85,6 +86,7 @@ public final class BackendServer {
         System.setProperty("rxhttp.domain", base);
         System.setProperty("speedtest.base", base + "speedtest/");
         System.setProperty("weather.base", base + "v7/");
+        System.setProperty("weather.auth", base + "sdk/authorize");
         System.setProperty("biz.aes.key", java.util.UUID.randomUUID().toString().substring(0, 16));
         return base;
     }

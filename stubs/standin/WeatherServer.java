@@ -1,6 +1,7 @@
 // Stand-in for the weather service at ApiConstants.BASE_URL (Days15ViewModel), which can't be had: served
 // by BackendServer under v7/. weather/<n>d answers code "200" and a daily list of n days from today,
-// plain values, for whatever location is asked.
+// plain values, for whatever location is asked. Under sdk/, authorize (WeatherAuthorizer) gives a fresh token that
+// holds for a day.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,7 +28,11 @@ final class WeatherServer {
         Matcher days = DAYS.matcher(exchange.getRequestURI().getPath());
         JSONObject reply = new JSONObject();
         try {
-            if (days.find()) {
+            if (exchange.getRequestURI().getPath().endsWith("sdk/authorize")) {
+                reply.put("status", "ok").put("token", java.util.UUID.randomUUID().toString())
+                        .put("time", new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA)
+                                .format(new java.util.Date(System.currentTimeMillis() + 86_400_000L)));
+            } else if (days.find()) {
                 JSONArray daily = new JSONArray();
                 for (int i = 0; i < Integer.parseInt(days.group(1)); i++) {
                     daily.put(new JSONObject().put("fxDate", LocalDate.now().plusDays(i).toString())
