@@ -56,9 +56,12 @@ final class AppStart {
         return true;
     }
 
-    /** The next activity the app starts, waited for while the main looper runs (null if none in 15 s). */
+    /**
+     * The next activity of the app's own that the app starts, waited for while the main looper runs (null if none in
+     * 15 s); the system's pages it opens (a permission request) are passed over.
+     */
     static Intent next(Activity activity) throws InterruptedException {
-        return next(activity, intent -> true, 15);
+        return next(activity, intent -> intent.getComponent() != null, 15);
     }
 
     /** The next started activity that which accepts, others passed over, waited for up to seconds. */
