@@ -14,4 +14,7 @@ public class CacheEntry {
     public ArrayList<String> files;
     public int fileCount;
     public long totalSize;
+    /** the app the entry belongs to, and whether the user keeps it selected for cleaning */
+    public String packageName;
+    public boolean selected;
 }

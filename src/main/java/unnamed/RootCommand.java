@@ -18,4 +18,15 @@ public final class RootCommand {
         String classPath = "CLASSPATH=" + context.getFilesDir() + "/" + jar;
         return shell.execute(context, classPath + " app_process", cmd, 10000L);
     }
+
+    /** Deletes the cache folders of the packages as root; the last exit code, 0 for none. */
+    public static int clearCaches(CleanSupport shell, Context context, List<String> packageNames) {
+        int code = 0;
+        for (String packageName : packageNames) {
+            List<String> args = new ArrayList<>();
+            args.add("/data/data/" + packageName + "/cache/*");
+            code = shell.execute(context, "rm -rf", args, 10000L);
+        }
+        return code;
+    }
 }
