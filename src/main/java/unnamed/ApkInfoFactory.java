@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import java.io.File;
 
 /** File checks of the APK and storage cleaners. */
@@ -27,5 +31,26 @@ public final class ApkInfoFactory {
             }
         }
         return false;
+    }
+
+    /** A snapshot of the installed apps. */
+    public static ApkInfoCache createCache(Context context) {
+        ApkInfoCache cache = new ApkInfoCache();
+        try {
+            for (PackageInfo info : context.getPackageManager().getInstalledPackages(0)) {
+                cache.installed.put(info.packageName, info);
+            }
+        } catch (Exception e) {
+        }
+        return cache;
+    }
+
+    public static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+            return false;
+        }
     }
 }

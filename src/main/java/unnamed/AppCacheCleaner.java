@@ -20,6 +20,8 @@ import java.util.List;
  */
 public class AppCacheCleaner extends ContextStore {
     public static final int DEFAULT_BATCH_SIZE = 12;
+    /** where a saved entry ("/<pkg>/cache") starts in a storage-relative "android/data/<pkg>/cache" */
+    public static final int pathOffset = "android/data".length();
 
     public final CleanSupport helper;
     public final PackageManager packageManager;

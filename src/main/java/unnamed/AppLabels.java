@@ -25,6 +25,20 @@ public final class AppLabels {
         }
     }
 
+    /** The app's label, or the package name when it is not installed. */
+    public static String getLabel(String packageName, PackageManager pm) {
+        try {
+            return String.valueOf(pm.getApplicationInfo(packageName, 0).loadLabel(pm));
+        } catch (Exception e) {
+            return packageName;
+        }
+    }
+
+    /** Whether the package is installed. */
+    public static boolean isInstalled(String packageName, PackageManager pm) {
+        return getPackageType(packageName, pm) != -1;
+    }
+
     public static boolean hasSystemFlag(PackageInfo packageInfo) {
         return packageInfo.applicationInfo != null
                 && (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;

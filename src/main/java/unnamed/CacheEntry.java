@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * One junk rule of the clean SDK's engine and what a scan found under it: the rule text and root path
- * it is read from, and the matched files with their count and total size (JunkFileScanner3).
+ * One entry of the clean SDK's junk engine: a rule (the rule text and root path a scanner reads; the
+ * type, patterns, path and extra of a user-whitelist line, CacheCleaner) and what a scan found under
+ * it (the files with their count and total size), with its children.
  */
-public class CacheEntry {
+public class CacheEntry implements Cloneable {
     /** the rule, fields split by ';' (see JunkFileScanner3.parseRule) */
     public String ruleText;
     /** the folder the rule starts from, and after a scan the pattern of what was found */
@@ -14,7 +16,32 @@ public class CacheEntry {
     public ArrayList<String> files;
     public int fileCount;
     public long totalSize;
-    /** the app the entry belongs to, and whether the user keeps it selected for cleaning */
+    /** the app the entry belongs to, and whether it is selected for cleaning */
     public String packageName;
     public boolean selected;
+    /** the junk kind (32, 33, 321..324, 34, 35, 36x: see CacheCleaner.loadLists) */
+    public int type;
+    public String path;
+    public String name;
+    public String label;
+    public String extra;
+    public List<String> patterns;
+    /** whether the patterns name the path exactly */
+    public boolean exact;
+    /** whether the user's whitelist holds the entry (CacheCleaner.matches) */
+    public boolean enabled;
+    /** the clean advice: 1 advised, higher for more care */
+    public int level;
+    public long size;
+    public List<CacheEntry> children;
+
+    /** Selects the entry for cleaning when it is advised and the whitelist doesn't hold it. */
+    public void refresh() {
+        selected = level == 1 && !enabled;
+    }
+
+    @Override
+    public CacheEntry clone() throws CloneNotSupportedException {
+        return (CacheEntry) super.clone();
+    }
 }
