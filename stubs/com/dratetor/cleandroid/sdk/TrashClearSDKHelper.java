@@ -5,7 +5,8 @@
 //   33 residue of uninstalled apps (Android/data|obb/<pkg> of packages no longer installed),
 //   34 APK files (selected when that version or a newer one is installed),
 //   36 system junk: one group each (children under "subList") of log files, temp
-//      files, thumbnail caches and empty folders.
+//      files, thumbnail caches and empty folders; the log and temp files are found by the tree's own
+//      JunkFileScanner3, given their rules (the SDK's rule database is not in the tree).
 // scan() and clear() run on the caller's thread (callers use a worker thread); the category lists
 // are rebuilt under mLockObj, and the ExpandCallback hears of each rebuild (reSpitData) or selection
 // change (refreshData). dataType 11 means the categories as scanned; 12/13 are the recommended and
@@ -30,6 +31,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import unnamed.CacheEntry;
+import unnamed.JunkFileScanner3;
+import unnamed.NativeFileCache;
 
 public class TrashClearSDKHelper {
     private static final int[] SCAN_TYPES = {32, 33, 34, 36};
@@ -213,6 +218,8 @@ public class TrashClearSDKHelper {
             }
             if (wanted(34)) taskEnd(34);
             if (wanted(36)) {
+                ruleScan(LOG_RULE, root, walk.logs, 2);
+                ruleScan(TEMP_RULE, root, walk.temps, 4);
                 group(walk.logs, 2, "日志文件");
                 group(walk.temps, 4, "临时文件");
                 group(walk.thumbs, 0, "缩略图缓存");
@@ -274,10 +281,6 @@ public class TrashClearSDKHelper {
             String name = file.getName().toLowerCase(Locale.ROOT);
             if (name.endsWith(".apk") && wanted(34)) {
                 apk(file);
-            } else if (name.endsWith(".log") || name.endsWith(".xlog")) {
-                logs.add(item(36, 2, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
-            } else if (name.endsWith(".tmp") || name.endsWith(".temp")) {
-                temps.add(item(36, 4, 2, true, file.getAbsolutePath(), file.length(), file.getName()));
             }
         }
 
@@ -300,6 +303,30 @@ public class TrashClearSDKHelper {
             info.isSelected = done;
             info.clearType = done ? 2 : 1;
             found(info);
+        }
+    }
+
+    // The log and temp file rules, in the rule text JunkFileScanner3 reads (type 22, every folder, names ending so,
+    // recursive, any age); the SDK's rule database that holds its rules is not in the tree.
+    private static final String LOG_RULE = "22;*;.log>|.xlog>;1;;*";
+    private static final String TEMP_RULE = "22;*;.tmp>|.temp>;1;;*";
+
+    /** Runs a rule through the engine's JunkFileScanner3 under the storage root; each file found is an item. */
+    private void ruleScan(String rule, File root, ArrayList<TrashInfo> out, int dataType) {
+        if (scanCancelled || !NativeFileCache.isAvailable(mContext)) return;
+        CacheEntry entry = new CacheEntry();
+        entry.ruleText = rule;
+        entry.rootPath = "";
+        ArrayList<String> cleanPaths = new ArrayList<>();
+        cleanPaths.add(root.getAbsolutePath());
+        new JunkFileScanner3().scan(entry, cleanPaths, null);
+        if (entry.files == null) return;
+        String appArea = new File(root, "Android").getAbsolutePath() + File.separator;
+        for (String path : entry.files) {
+            File f = new File(path).getAbsoluteFile();
+            // app folders count as app caches and residue (32, 33), as in the walk
+            if (f.getPath().startsWith(appArea)) continue;
+            out.add(item(36, dataType, 2, true, f.getPath(), f.length(), f.getName()));
         }
     }
 
