@@ -34,12 +34,9 @@ import com.tencent.mm.ui.gchat.simple.SimpleChatFragment;
 import com.tencent.mm.ui.pwheel.PrizeWheelFragment;
 import com.tencent.mm.ui.qa.QAFragment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * The feature screens, each started the way the app starts it (intent and extras of its caller) or hosted the way
@@ -62,7 +59,7 @@ public class FeaturePagesTest {
         String target = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         Activity page = Robolectric.buildActivity(Class.forName(target).asSubclass(Activity.class), intent).setup().get();
         idle(1000);
-        assertTrue(texts(page.getWindow().getDecorView()).containsAll(Arrays.asList("100", "手机健康分", "安全", "手机当前无风险")));
+        assertTrue(AppStart.texts(page.getWindow().getDecorView()).containsAll(Arrays.asList("100", "手机健康分", "安全", "手机当前无风险")));
         // FinishFunctionFragment's four recommended features, each a card with its button.
         ViewGroup cards = (ViewGroup) ((ViewGroup) page.findViewById(R.id.firstFrame)).getChildAt(0);
         assertEquals(4, cards.getChildCount());
@@ -76,11 +73,11 @@ public class FeaturePagesTest {
         assertEquals("今日剩余30次", times.getText().toString());
         wheel.requireView().findViewById(R.id.cl_pwheel_start).performClick();
         View result = wheel.requireView().findViewById(R.id.lottie_pwheel_result);
-        waitFor(() -> result.getVisibility() == View.VISIBLE);
+        AppStart.waitFor(() -> result.getVisibility() == View.VISIBLE, 10);
         // Robolectric reports the window as GONE, so showing the view does not make its drawable visible as on a
         // device; that is done here, and the result animation then runs.
         ((ImageView) result).getDrawable().setVisible(true, false);
-        waitFor(() -> !"今日剩余30次".contentEquals(times.getText()));
+        AppStart.waitFor(() -> !"今日剩余30次".contentEquals(times.getText()), 10);
         assertEquals("今日剩余29次", times.getText().toString());
     }
 
@@ -89,9 +86,9 @@ public class FeaturePagesTest {
         Fragment crossword = host(new CrosswordFragment());
         CrosswordView grid = crossword.requireView().findViewById(R.id.crossword_view);
         RecyclerView options = crossword.requireView().findViewById(R.id.rv_crossword_options);
-        waitFor(() -> options.getChildCount() > 1);
+        AppStart.waitFor(() -> options.getChildCount() > 1, 10);
         // The first idiom pair of crossword.db crosses at 心, the letter the grid leaves open.
-        assertEquals(Arrays.asList("三", "二", "意", "一", "", "一", "意"), texts(grid));
+        assertEquals(Arrays.asList("三", "二", "意", "一", "", "一", "意"), AppStart.texts(grid));
         for (int i = 0; i < options.getChildCount(); i++) {
             TextView option = options.getChildAt(i).findViewById(R.id.tv_crossword_option);
             if (!grid.getKeyWord().contentEquals(option.getText())) {
@@ -108,7 +105,7 @@ public class FeaturePagesTest {
     public void qaShowsTheFirstQuestionWithItsAnswers() throws Exception {
         Fragment qa = host(new QAFragment());
         TextView question = qa.requireView().findViewById(R.id.tv_question);
-        waitFor(() -> question.length() > 0);
+        AppStart.waitFor(() -> question.length() > 0, 10);
         assertEquals("一年有几个月？", question.getText().toString());
         assertEquals(new HashSet<>(Arrays.asList("12个月", "10个月")), new HashSet<>(Arrays.asList(
                 ((TextView) qa.requireView().findViewById(R.id.btn_answer_0)).getText().toString(),
@@ -122,8 +119,8 @@ public class FeaturePagesTest {
         chats.getChildAt(0).performClick();
         Intent open = shadowOf(list.requireActivity()).getNextStartedActivity();
         Activity chat = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
-        waitFor(() -> texts(chat.getWindow().getDecorView()).contains("欢迎大家进群，每天都有红包！"));
-        assertTrue(texts(chat.getWindow().getDecorView()).contains("欢迎大家进群，每天都有红包！"));
+        AppStart.waitFor(() -> AppStart.texts(chat.getWindow().getDecorView()).contains("欢迎大家进群，每天都有红包！"), 10);
+        assertTrue(AppStart.texts(chat.getWindow().getDecorView()).contains("欢迎大家进群，每天都有红包！"));
     }
 
     @Test
@@ -141,7 +138,7 @@ public class FeaturePagesTest {
     public void musicTimerListOpensWithItsTitle() {
         Activity timer = Robolectric.buildActivity(MusicTimerActivity.class).setup().get();
         idle(500);
-        assertTrue(texts(timer.getWindow().getDecorView()).contains("轻音乐"));
+        assertTrue(AppStart.texts(timer.getWindow().getDecorView()).contains("轻音乐"));
     }
 
     @Test
@@ -151,26 +148,7 @@ public class FeaturePagesTest {
                 new Intent(RuntimeEnvironment.getApplication(), WalletActivityV2.class)).setup().get();
         idle(1000);
         assertEquals("0.0", ((TextView) wallet.findViewById(R.id.tv_wallet_v2_cash)).getText().toString());
-        assertTrue(texts(wallet.findViewById(R.id.marquee_wallet_v2_withdraw_notification)).get(0).startsWith("用户01 "));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle(100);
-            Thread.sleep(20);
-        }
+        assertTrue(AppStart.texts(wallet.findViewById(R.id.marquee_wallet_v2_withdraw_notification)).get(0).startsWith("用户01 "));
     }
 
     private static <F extends Fragment> F host(F fragment) {

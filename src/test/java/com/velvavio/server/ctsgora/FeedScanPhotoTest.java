@@ -16,7 +16,6 @@ import android.graphics.Rect;
 import android.media.Image;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,10 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import standin.BaiduServer;
 import unnamed.TabMapper;
@@ -62,9 +59,9 @@ public class FeedScanPhotoTest {
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         View list = page.requireView().findViewById(R.id.rv_feed);
-        waitFor(() -> texts(list).contains("资讯 1-2"));
+        AppStart.waitFor(() -> AppStart.texts(list).contains("资讯 1-2"), 10);
         // FeedFragment moves the first page's ad to the top.
-        assertEquals(List.of("AD", "广告", "资讯 1-2", ""), texts(list).subList(0, 4));
+        assertEquals(List.of("AD", "广告", "资讯 1-2", ""), AppStart.texts(list).subList(0, 4));
     }
 
     @Test
@@ -90,7 +87,7 @@ public class FeedScanPhotoTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CatchPhotoActivity page = Robolectric.buildActivity(CatchPhotoActivity.class).setup().get();
-        waitFor(() -> !Fridge.get().getString("access_token", "").isEmpty());
+        AppStart.waitFor(() -> !Fridge.get().getString("access_token", "").isEmpty(), 10);
         File picture = new File(app.getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -102,7 +99,7 @@ public class FeedScanPhotoTest {
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, shadow.getNextStartedActivity().getAction());
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> shadow.peekNextStartedActivity() != null);
+        AppStart.waitFor(() -> shadow.peekNextStartedActivity() != null, 10);
         Intent result = shadow.getNextStartedActivity();
         assertEquals(ResultShowActivity.class.getName(), result.getComponent().getClassName());
         ResultShowActivity shown = Robolectric.buildActivity(ResultShowActivity.class, result).setup().get();
@@ -126,25 +123,6 @@ public class FeedScanPhotoTest {
             public ImageInfo getImageInfo() { return null; }
             public Image getImage() { return null; }
         };
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle(100);
-            Thread.sleep(20);
-        }
     }
 
     private static void idle(long millis) {

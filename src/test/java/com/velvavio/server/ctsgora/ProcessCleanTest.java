@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,15 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivityManager;
-import org.robolectric.shadows.ShadowLooper;
 
 import com.dratetor.cleandroid.sdk.i.whitelist.WhitelistInfo;
 import com.ralrobex.mob.ui.batterysave.BatterySaveActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import unnamed.WhitelistManager;
 
@@ -57,8 +52,8 @@ public class ProcessCleanTest {
         Intent intent = new Intent(app, BatterySaveActivity.class).putExtra("prePage", 0)
                 .putExtra("transactionType", 301).putExtra("referAction", 3200);
         Activity page = Robolectric.buildActivity(BatterySaveActivity.class, intent).setup().get();
-        waitFor(() -> texts(page.getWindow().getDecorView()).contains("Beta"));
-        List<String> shown = texts(page.getWindow().getDecorView());
+        AppStart.waitFor(() -> AppStart.texts(page.getWindow().getDecorView()).contains("Beta"), 15);
+        List<String> shown = AppStart.texts(page.getWindow().getDecorView());
         assertTrue(shown.contains("Alpha"));
         assertFalse(shown.contains("SystemUI"));
         assertFalse(shown.contains("WeChat"));
@@ -69,7 +64,7 @@ public class ProcessCleanTest {
         kept.packageName = "com.example.alpha";
         new WhitelistManager(app).insert(kept);
         page.findViewById(com.ralrobex.mob.ui.batterysave.R.id.bottom_btn).performClick();
-        waitFor(() -> am.isPackageForceStopped("com.example.beta"));
+        AppStart.waitFor(() -> am.isPackageForceStopped("com.example.beta"), 15);
         assertTrue(am.isPackageForceStopped("com.example.beta"));
         assertFalse(am.isPackageForceStopped("com.example.alpha"));
         assertFalse(am.isPackageForceStopped("com.android.systemui"));
@@ -90,22 +85,4 @@ public class ProcessCleanTest {
         return process;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
 }
