@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dratetor.cleandroid.sdk.i.plugins.ApkInfo;
 import com.dratetor.cleandroid.sdk.i.plugins.IApkScanProcess;
 
 /** The app's APK-scan plugin, handed to the clean SDK when it queries IApkScanProcess. */
@@ -10,5 +11,10 @@ public class ApkScanProcess implements IApkScanProcess {
 
     public ApkScanProcess(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public ApkInfo getApkInfo(String path) {
+        return ApkInfoFactory.fromPath(context, path);
     }
 }

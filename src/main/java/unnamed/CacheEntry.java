@@ -16,6 +16,13 @@ public class CacheEntry implements Cloneable {
     public ArrayList<String> files;
     public int fileCount;
     public long totalSize;
+    /** a scanner's mark on the entry (AppCacheCleaner2: 1 the app is in the user's selection or the policy marks it, 2 not) */
+    public int status;
+    /** an APK file's version name and app icon id, the folder it was found in and its state (ApkCollector) */
+    public String versionName;
+    public int iconId;
+    public String apkDir;
+    public int apkState;
     /** the app the entry belongs to, and whether it is selected for cleaning */
     public String packageName;
     public boolean selected;

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The installed packages' names. */
+/** The installed packages' names, and the junk engine's thread count. */
 public final class StringResources {
     private StringResources() {
     }
@@ -21,5 +21,10 @@ public final class StringResources {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The threads the junk engine's scans run on: one a core. */
+    public static int getThreadCount() {
+        return Math.max(1, Runtime.getRuntime().availableProcessors());
     }
 }

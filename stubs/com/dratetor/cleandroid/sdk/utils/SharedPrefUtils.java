@@ -1,5 +1,5 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.utils.SharedPrefUtils, written from its
-// caller BaseClearHelper: the SDK's state in the store the app hands it (the ISharedPreferences
+// callers BaseClearHelper and AppCacheCleaner2: the SDK's state in the store the app hands it (the ISharedPreferences
 // plugin), else in a private preferences file.
 package com.dratetor.cleandroid.sdk.utils;
 
@@ -24,5 +24,9 @@ public class SharedPrefUtils {
 
     public static long getLong(Context context, String key, long defValue) {
         return prefs(context).getLong(key, defValue);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return prefs(context).getString(key, defValue);
     }
 }
