@@ -26,4 +26,9 @@ public final class BuildFlags {
     public Context getContext() {
         return AppHolder.getInstance().getContext();
     }
+
+    /** The system junk JunkCleaner sorts out besides temp and log files: gallery thumbnails, empty folders, .bak files. */
+    public static boolean galleryThumbnailEnabled = true;
+    public static boolean emptyFolderEnabled = true;
+    public static boolean bakFileEnabled = true;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +20,13 @@ public class CacheEntry implements Cloneable {
     /** the app the entry belongs to, and whether it is selected for cleaning */
     public String packageName;
     public boolean selected;
+    /**
+     * JunkCleaner's kind of system junk: 361 temp files, 362 gallery thumbnails, 363 log files, 365 empty folders,
+     * 367 invalid thumbnails, 368 system logs and backups, 369 .bak files; its type is then 2 when cleaning is
+     * advised, 1 when it needs care (tips says why)
+     */
+    public int categoryId;
+    public String tips;
     /** the junk kind (32, 33, 321..324, 34, 35, 36x: see CacheCleaner.loadLists) */
     public int type;
     public String path;
@@ -43,5 +51,13 @@ public class CacheEntry implements Cloneable {
     @Override
     public CacheEntry clone() throws CloneNotSupportedException {
         return (CacheEntry) super.clone();
+    }
+
+    /** Sets size to the bytes of path (a folder or file relative to the shared storage) in each storage root. */
+    public void computeSize() {
+        size = 0;
+        for (String root : ServiceLocator.cleanPaths(BuildFlags.getInstance().getContext())) {
+            size += FileScanner.getFileSize(new File(root, path));
+        }
     }
 }

@@ -6,6 +6,14 @@ public final class DeviceInfoUtil {
     public static final String selfPackage = "com.velvavio.server.ctsgora";
     /** The SDK maker's security app (see ProcessClearManager.isFilteredPackage): half its memory counts. */
     public static final String HALF_WEIGHT_PACKAGE = "com.sofo.mobilesafe";
+    /**
+     * The three apps whose data folders JunkCleaner.clearAppDataDirs empties on a rooted device. No file of the
+     * tree names them (no comment, rule file, whitelist or other class), so they stay unnamed: null, and the clear
+     * then asks for /data/data/null, which holds nothing.
+     */
+    public static final String PRIMARY_DATA_PACKAGE = null;
+    public static final String SECONDARY_DATA_PACKAGE = null;
+    public static final String TERTIARY_DATA_PACKAGE = null;
     /** System processes that are kept: the platform's shared processes and system_server. */
     public static final String exemptPrefixA = "android.process.";
     public static final String exemptPrefixB = "system";

@@ -113,7 +113,7 @@ public class JunkCleaner {
                 ServiceBridge.acquire(conn, logTag);
                 for (CacheEntry category : categories) {
                     Bundle bundle = new Bundle();
-                    List<String> filePaths = category.filePaths;
+                    List<String> filePaths = category.files;
                     // An entry without file paths is deleted by its directory. Otherwise its file
                     // list is sent instead.
                     if (filePaths == null || filePaths.size() == 0) {
@@ -128,7 +128,7 @@ public class JunkCleaner {
                         // The cast needs an ArrayList, which initCategory provides. Any other list
                         // type throws outside the inner try, and the outer catch then ends the
                         // loop.
-                        bundle.putStringArrayList("file_path_list", (ArrayList<String>) category.filePaths);
+                        bundle.putStringArrayList("file_path_list", (ArrayList<String>) category.files);
                         try {
                             conn.execute(22, bundle);
                         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class JunkCleaner {
         // category.
         long size = file != null ? file.mLength : 12288;
         category.size += size;
-        category.count += 1;
+        category.fileCount += 1;
     }
 
     // 判断文件是否在List中指定的路径下存在
@@ -168,7 +168,7 @@ public class JunkCleaner {
         return false;
     }
 
-    public synchronized void scanGalleryThumbnails(String sdcardPath, List<AppLister.AppEntry> appList) {
+    public synchronized void scanGalleryThumbnails(String sdcardPath, List<AppLister.AppInfo> appList) {
         if (!BuildFlags.galleryThumbnailEnabled) {
             return;
         }
@@ -179,7 +179,7 @@ public class JunkCleaner {
             return;
         }
 
-        long limit = ThumbnailIndex.getSizeLimit(appList, sdcardPath);
+        long limit = ThumbnailIndex.getMaxSize(appList, sdcardPath);
         long[] sumSize = { 0L };
 
         // sumSize is a one-element out-parameter that receives the listing's total size. A null
@@ -212,7 +212,7 @@ public class JunkCleaner {
                     if (invalidThumbCategory == null) {
                         initCategory(367);
                     }
-                    invalidThumbCategory.filePaths.add(absolutePath);
+                    invalidThumbCategory.files.add(absolutePath);
                     accumulateFile(file, invalidThumbCategory);
                 }
             }
@@ -221,7 +221,7 @@ public class JunkCleaner {
             if (thumbnailCategory == null) {
                 initCategory(362);
             }
-            thumbnailCategory.filePaths.add(absolutePath);
+            thumbnailCategory.files.add(absolutePath);
             accumulateFile(file, thumbnailCategory);
         }
 
@@ -317,7 +317,7 @@ public class JunkCleaner {
                     if (invalidThumbCategory == null) {
                         initCategory(367);
                     }
-                    invalidThumbCategory.filePaths.add(entry.getKey());
+                    invalidThumbCategory.files.add(entry.getKey());
                     accumulateFile(fileInfo, invalidThumbCategory);
                 }
             }
@@ -401,7 +401,7 @@ public class JunkCleaner {
                 thumbnailCategory.tips = ApkInfoFactory.getString(context,
                         "clear_sdk_gallery_thumbnail_tips",
                         "\u5220\u9664\u540e\u53ef\u80fd\u9020\u6210\u76f8\u673a\u5361\u987f");
-                thumbnailCategory.filePaths = new ArrayList();
+                thumbnailCategory.files = new ArrayList();
                 break;
             case 367:
                 invalidThumbCategory = category;
@@ -411,7 +411,7 @@ public class JunkCleaner {
                 category.name = ApkInfoFactory.getString(context,
                           "clear_sdk_gallery_thumbnail_invalid",
                           "\u65e0\u6548\u56fe\u5e93\u7f29\u7565\u56fe");
-                invalidThumbCategory.filePaths = new ArrayList(); 
+                invalidThumbCategory.files = new ArrayList(); 
                 break;
             case 361:
                 tempCategory = category;
@@ -420,7 +420,7 @@ public class JunkCleaner {
                 category.name = ApkInfoFactory.getString(context,
                         "clear_sdk_trash_system_1",
                         "\u4e34\u65f6\u6587\u4ef6");
-                tempCategory.filePaths = new ArrayList();
+                tempCategory.files = new ArrayList();
                 break;
             case 363:
                 logCategory = category;
@@ -429,13 +429,13 @@ public class JunkCleaner {
                 category.name = ApkInfoFactory.getString(context,
                         "clear_sdk_trash_system_3",
                         "\u65e5\u5fd7\u6587\u4ef6");
-                logCategory.filePaths = new ArrayList();
+                logCategory.files = new ArrayList();
                 break;
             case 369:
                 bakCategory = category;
                 category.categoryId = 369;
                 category.type = 1;
-                bakCategory.filePaths = new ArrayList();
+                bakCategory.files = new ArrayList();
                 break;
             case 365:
                 emptyDirCategory = category;
@@ -444,7 +444,7 @@ public class JunkCleaner {
                 category.name = ApkInfoFactory.getString(context,
                         "clear_sdk_trash_system_5",
                         "\u7a7a\u6587\u4ef6\u5939");
-                emptyDirCategory.filePaths = new ArrayList();
+                emptyDirCategory.files = new ArrayList();
                 break;
             default:
                 break;
@@ -464,7 +464,7 @@ public class JunkCleaner {
                 if (tempCategory == null) {
                     initCategory(361);
                 }
-                tempCategory.filePaths.add(sdcardPath);
+                tempCategory.files.add(sdcardPath);
                 accumulateFile(file, tempCategory);
                 return true;
             } else if (filePath.endsWith(".log")) {
@@ -475,7 +475,7 @@ public class JunkCleaner {
                 if (logCategory == null) {
                     initCategory(363);
                 }
-                logCategory.filePaths.add(sdcardPath);
+                logCategory.files.add(sdcardPath);
                 accumulateFile(file, logCategory);
                 return true;
             } else if (!filePath.endsWith(".bak")) {
@@ -489,7 +489,7 @@ public class JunkCleaner {
                 if (bakCategory == null) {
                     initCategory(369);
                 }
-                bakCategory.filePaths.add(sdcardPath);
+                bakCategory.files.add(sdcardPath);
                 accumulateFile(file, bakCategory);
                 return true;
             }
@@ -580,7 +580,7 @@ public class JunkCleaner {
             if (emptyDirCategory == null) {
                 initCategory(365);
             }
-            emptyDirCategory.filePaths.add(filePath);
+            emptyDirCategory.files.add(filePath);
             accumulateFile(null, emptyDirCategory);
             return true;
         }

@@ -190,4 +190,9 @@ public final class ServiceLocator {
             return false;
         }
     }
+
+    /** Whether the user's junk whitelist (CacheCleaner, o_c_u_w) keeps the app's junk. */
+    public static boolean isWhitelisted(Context context, String packageName) {
+        return CacheCleaner.getInstance(context).containsName(packageName);
+    }
 }
