@@ -68,7 +68,7 @@ public class ApkScanner {
 			{
 				File dirEntry = new File(childPath);
 				// Directories listed in apkDirs are skipped, and so is .tmfs, but only at depth 0.
-				if (apkDirs != null && AppFileUtils.startsWithAny(apkDirs, childPath))
+				if (apkDirs != null && TrashConfig.startsWithAny(childPath, apkDirs))
 				{
 					continue;
 				}
@@ -77,7 +77,9 @@ public class ApkScanner {
 					continue;
 				}
 
-				scanDirectoryForApk(dirEntry, depth + 1, packageName, versionName, apkDirs, provider, stripPrefix);
+				CacheEntry found = scanDirectoryForApk(dirEntry, depth + 1, packageName, versionName, apkDirs, provider, stripPrefix);
+				if (found != null)
+					return found;
 			}
 		}
 
@@ -89,7 +91,7 @@ public class ApkScanner {
 		List<CacheEntry> matches = new ArrayList<>();
 
 		// provider must be non-null here, because every installed entry is parsed through it.
-		ArrayList<String> searchPaths = ServiceLocator.getSearchPaths(context);
+		ArrayList<String> searchPaths = ServiceLocator.cleanPaths(context);
 		List<InstalledAppQuery.Entry> installed = InstalledAppQuery.queryInstalled(context, searchPaths);
 
 		if (installed != null && installed.size() > 0)
@@ -174,7 +176,7 @@ public class ApkScanner {
 				{
 					fallback = scanDirectoryForApk(new File(dir), 2, pkg, version, null, provider, -1);
 					if (fallback != null) {
-						found.add(fallback);
+						break;
 					}
 				}
 
@@ -223,7 +225,8 @@ public class ApkScanner {
 			List<CacheEntry> copy = new ArrayList<>(apks);
 			for (CacheEntry apk : copy)
 			{
-				new File(apk.path).delete();
+				if (new File(apk.path).delete())
+					deleted++;
 			}
 		}
 		return deleted;
@@ -267,6 +270,8 @@ public class ApkScanner {
 			}
 
 			cache = scanDirectoryForApk(new File(path), 3, packageName, versionName, apkDirs, provider, prefixLength);
+			if (cache != null)
+				return cache;
 		}
 		return null;
 	}

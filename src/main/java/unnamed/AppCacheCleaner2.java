@@ -62,7 +62,7 @@ public class AppCacheCleaner2 extends BaseTask {
         statsRecorder = new CacheStatsLog(this.context);
     }
 
-    public void startClean() {
+    public void start() {
         this.reset();
 
         // Finishes at once when scanning is off or setPackages has not run; the result is 1 unless
@@ -389,7 +389,7 @@ public class AppCacheCleaner2 extends BaseTask {
         if (cacheSize > 1024 * 24) {
             CacheEntry entry = new CacheEntry();
             entry.packageName = packageName;
-            entry.code = 322;
+            entry.type = 322;
             entry.size = cacheSize;
 
             // 1 when the package is in the saved selection, 2 otherwise
@@ -400,8 +400,8 @@ public class AppCacheCleaner2 extends BaseTask {
             }
             // An entry hidden by the policy is still recorded in the stats log.
             boolean b = checkPolicy(entry);
-            if (this.listener != null && !b) {
-                listener.onCacheEntry(entry);
+            if (this.taskListener != null && !b) {
+                taskListener.onEntry(entry);
             }
             this.statsRecorder.record(packageName, cacheSize);
 
