@@ -11,6 +11,27 @@ import java.util.List;
 public class CacheEntry implements Cloneable {
     /** the rule, fields split by ';' (see JunkFileScanner3.parseRule) */
     public String ruleText;
+    /* The junk rule database's entries (JunkFileScanner2). The junk kind its files also call kind, actionCode or fileType is type. */
+    public int id;
+    public String title;
+    public String displayName;
+    /** the package the entry is looked at for; names: all packages its rule belongs to */
+    public String alias;
+    public List<String> names;
+    public int sortOrder;
+    /** the rule's text key (JunkFileScanner2.loadReplacements) */
+    public int mode;
+    public String advice;
+    public String adviceText;
+    /** the advice level a child rule takes when its app is uninstalled */
+    public int uninstalledType;
+    /** a rule matching several folders: those folders; candidatePaths: the folders an "other files" entry leaves out */
+    public List<String> matchedPaths;
+    public List<String> candidatePaths;
+    public int groupId;
+    public boolean matched;
+    public boolean selectable;
+    public boolean collapsed;
     /** the folder the rule starts from, and after a scan the pattern of what was found */
     public String rootPath;
     public ArrayList<String> files;

@@ -22,6 +22,16 @@ public final class ConfigSyncer {
         return System.getProperty("cleansdk.config.url", "http://127.0.0.1:8080/cleansdk/");
     }
 
+    /** The local (and server) name of the rule file name in the copy key names (BuildFlags.primaryKey/fallbackKey). */
+    public static String resolveFile(String name, String key) {
+        return key + "_" + name;
+    }
+
+    /** Whether the app's files folder holds the file. */
+    public static boolean fileExists(Context context, String name) {
+        return new File(context.getFilesDir(), name).isFile();
+    }
+
     /** True when the server gave the file and it was written under the lock. */
     public static boolean syncConfig(Context context, String name, String path, FileLocker locker, boolean shared, int timeoutMillis) {
         HttpURLConnection connection = null;

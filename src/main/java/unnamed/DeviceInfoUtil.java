@@ -10,6 +10,11 @@ public final class DeviceInfoUtil {
     public static final String exemptPrefixA = "android.process.";
     public static final String exemptPrefixB = "system";
 
+    /** Whether the shared storage, where app caches and uninstalled apps' leftovers lie, is there to clean. */
+    public static boolean isEnabled() {
+        return android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState());
+    }
+
     private DeviceInfoUtil() {
     }
 }

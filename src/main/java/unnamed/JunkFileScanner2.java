@@ -70,8 +70,8 @@ public class JunkFileScanner2 {
      * refresh runs last so it sees both adjustments.
      */
     public static void normalizeItem(CacheEntry item) {
-        if (item.kind == 4) {
-            item.actionCode = 323;
+        if (item.type == 4) {
+            item.type = 323;
         }
         if (item.level == 0) {
             item.level = 1;
@@ -101,7 +101,7 @@ public class JunkFileScanner2 {
             itemInfo.flags = record.kind;
             itemInfo.patterns = new ArrayList();
             if (record.values != null) {
-                for (CacheEntryReader.RawValue rawValue : record.values) {
+                for (ProtoCodec.ByteSlice rawValue : record.values) {
                     itemInfo.patterns.add(new PathPattern(rawValue.getBytes()));
                 }
             }
@@ -129,7 +129,7 @@ public class JunkFileScanner2 {
                 childInfo.kind = section.id;
                 childInfo.patterns = new ArrayList(section.items.size());
                 if (section.items != null) {
-                    for (CacheEntryReader.RawValue rawValue2 : section.items) {
+                    for (ProtoCodec.ByteSlice rawValue2 : section.items) {
                         childInfo.patterns.add(new PathPattern(rawValue2.getBytes()));
                     }
                 }
@@ -357,8 +357,7 @@ public class JunkFileScanner2 {
                         itemRecord.id = holder.state;
                         itemRecord.label = item.label;
                         itemRecord.title = item.label;
-                        itemRecord.kind = item.category;
-                        itemRecord.actionCode = item.category;
+                        itemRecord.type = item.category;
                         itemRecord.sortOrder = item.sortOrder;
                         itemRecord.level = item.typeCode;
                         // applyExtras must run before populateItem. applyReplacement reads the
@@ -366,7 +365,7 @@ public class JunkFileScanner2 {
                         // the names check below depends on.
                         applyExtras(item.extras, itemRecord);
                         populateItem(itemRecord, item);
-                        if (itemRecord.actionCode != 323) {
+                        if (itemRecord.type != 323) {
                             itemRecord.names = item.names;
                         }
                         results.add(itemRecord);
@@ -570,9 +569,9 @@ public class JunkFileScanner2 {
                     idPatterns2.id = id;
                     idPatterns2.patterns = new ArrayList<>();
                     Manifest2.Record record = this.database.loadRecord(id);
-                    List<CacheEntryReader.RawValue> paths = record.values;
+                    List<ProtoCodec.ByteSlice> paths = record.values;
                     if (paths != null) {
-                        for (CacheEntryReader.RawValue rawValue : paths) {
+                        for (ProtoCodec.ByteSlice rawValue : paths) {
                             idPatterns2.patterns.add(new PathPattern(rawValue.getBytes()));
                         }
                     }
@@ -626,13 +625,12 @@ public class JunkFileScanner2 {
     public void fillItem(CacheEntry parent, CacheEntry child, String parentAlias, String childId) {
         child.alias = parentAlias;
         child.names = parent.names;
-        child.actionCode = parent.actionCode;
-        child.kind = parent.kind;
+        child.type = parent.type;
         applyReplacement(parent, child, childId);
         if (child.level == 0) {
             child.level = 1;
         }
-        if (parent.actionCode == 33) { // 卸载残留
+        if (parent.type == 33) { // 卸载残留
             if (TextUtils.isEmpty(child.alias) &&
                     parent.names != null && parent.names.size() > 0) {
                 child.alias = parent.names.get(0);
@@ -902,13 +900,12 @@ public class JunkFileScanner2 {
                     itemRecord.id = id;
                     itemRecord.label = itemInfo.label;
                     itemRecord.title = itemRecord.label;
-                    itemRecord.kind = itemInfo.category;
-                    itemRecord.actionCode = itemInfo.category;
+                    itemRecord.type = itemInfo.category;
                     itemRecord.sortOrder = itemInfo.sortOrder;
                     itemRecord.level = itemInfo.typeCode;
                     applyExtras(itemInfo.extras, itemRecord);
                     populateItem(itemRecord, itemInfo);
-                    if (itemRecord.actionCode != 323) {
+                    if (itemRecord.type != 323) {
                         itemRecord.names = itemInfo.names;
                     }
                     result.add(itemRecord);
@@ -955,7 +952,7 @@ public class JunkFileScanner2 {
         }
         other.refresh();
         other.path = residual.path; // root path
-        other.actionCode = 33;
+        other.type = 33;
         other.selectable = true;
         other.collapsed = false;
         other.label = residual.label; // 保存父级名称

@@ -43,7 +43,7 @@ public class TrashConfig {
      */
     public static final boolean isTrashCandidate(CacheCleaner cleaner, TrashConfig trashConfig, CacheEntry entry) {
         String path = entry.path.toLowerCase(Locale.US);
-        if (33 != entry.fileType){
+        if (33 != entry.type){
             if (trashConfig.matchesTrashPath2(path))
                 return true;
         }
@@ -120,7 +120,7 @@ public class TrashConfig {
             try{
                 Manifest2.Record record = cacheDatabase.findRecord(path);
                 if (null != record)
-                    isUninstallRemains = 2 != record.meta.type;
+                    isUninstallRemains = 2 != record.meta.format;
             }catch (Throwable th){}
         }
 

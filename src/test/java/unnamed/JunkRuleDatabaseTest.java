@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The shipped rule database cd.dat, opened as the junk scan opens it (TrashConfig, JunkFileScanner2). */
+@RunWith(RobolectricTestRunner.class)
+public class JunkRuleDatabaseTest {
+    @Test
+    public void rulesFindCacheOfInstalledAndLeftoversOfUninstalledApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        install(app, "com.tencent.mm");
+        install(app, "com.example.plain");
+        File root = Environment.getExternalStorageDirectory();
+        new File(root, "Android/data/com.tencent.mm/cache").mkdirs();
+        new File(root, "Android/data/com.tencent.mobileqq/cache").mkdirs();
+        new File(root, "Android/data/com.example.plain/cache").mkdirs();
+        ArrayList<String> roots = new ArrayList<>(List.of(root.getAbsolutePath()));
+
+        // ScanController.initialize: the rules decide for a package they name, the installed check for others
+        TrashConfig config = new TrashConfig(app);
+        assertNotNull(config.rules);
+        assertTrue(config.isCleanable("com.tencent.mm"));
+        assertFalse(config.isCleanable("com.example.plain"));
+        assertTrue(config.isCleanable("com.example.gone"));
+
+        // JunkFileScanner.collectResults: one entry per app folder a rule names, none for folders of no rule
+        JunkFileScanner2 session = new JunkFileScanner2(app);
+        List<CacheEntry> entries = session.queryResults(RuleEngine.buildTree(app, roots));
+        assertEquals(2, entries.size());
+        CacheEntry wechat = entries.get(0).path.endsWith("mm") ? entries.get(0) : entries.get(1);
+        CacheEntry qq = entries.get(0) == wechat ? entries.get(1) : entries.get(0);
+        assertEquals("Android/data/com.tencent.mm", wechat.path);
+        assertEquals(List.of("com.tencent.mm"), wechat.names);
+        assertEquals("Android/data/com.tencent.mobileqq", qq.path);
+
+        // an installed app's rule gives its cache folder, advised, under the text the rules give
+        List<CacheEntry> cache = session.collectCandidates(wechat, "com.tencent.mm", roots, new PatternMatcher(app));
+        assertEquals(1, cache.size());
+        assertEquals("Android/data/com.tencent.mm/cache", cache.get(0).path);
+        assertEquals("微信缓存", cache.get(0).displayName);
+        assertTrue(cache.get(0).selected);
+
+        // the uninstalled app's folder is leftovers (33), named after its package
+        qq.type = 33;
+        List<CacheEntry> left = session.collectChildItems(qq, null, roots, new PatternMatcher(app));
+        assertEquals("Android/data/com.tencent.mobileqq/cache", left.get(0).path);
+        assertEquals(33, left.get(0).type);
+        assertEquals("com.tencent.mobileqq", left.get(0).alias);
+        assertEquals("微信", session.loadAliases().get("tencent/micromsg"));
+        session.closeDatabase();
+    }
+
+    private static void install(Application app, String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+}
