@@ -109,10 +109,4 @@ public final class ApkInfoFactory {
             return false;
         }
     }
-
-    /** The app's string resource of this name, else the given text. */
-    public static String getString(Context context, String name, String defaultText) {
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id != 0 ? context.getString(id) : defaultText;
-    }
 }

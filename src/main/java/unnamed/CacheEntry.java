@@ -36,7 +36,7 @@ public class CacheEntry implements Cloneable {
     /** the folder the rule starts from, and after a scan the pattern of what was found */
     public String rootPath;
     public ArrayList<String> files;
-    public int fileCount;
+    public long fileCount;
     public long totalSize;
     /** a scanner's mark on the entry (AppCacheCleaner2: 1 the app is in the user's selection or the policy marks it, 2 not) */
     public int status;
@@ -68,12 +68,47 @@ public class CacheEntry implements Cloneable {
     public boolean enabled;
     /** the clean advice: 1 advised, higher for more care */
     public int level;
+    /** the text the list shows (an app's name, a rule's description) */
+    public String description;
+    /** a rule over a whole app folder: its subfolders are recorded (matchedDirs, matchedRoots) */
+    public boolean deep;
+    public boolean hasFiles;
+    public boolean hasLarge;
+    public boolean mediaFound;
+    /** files older than ageDays (active: the newer ones) are counted apart, by an age copy */
+    public int ageDays;
+    public boolean ageCopy;
+    public boolean active;
+    public String residualPath;
+    /** the source a rule came from (10: a rule of its own, with no app to resolve) */
+    public int sourceType;
+    public String key;
+    /** the extension class of the first large file (ExtensionClassifier) */
+    public int dirType;
+    public List<String> subDirs;
+    public List<String> matchedDirs;
+    public List<String> matchedRoots;
     public long size;
     public List<CacheEntry> children;
 
     /** Selects the entry for cleaning when it is advised and the whitelist doesn't hold it. */
     public void refresh() {
         selected = level == 1 && !enabled;
+    }
+
+    /** Before delivery: a parent's count and size are its children's. */
+    public void prepare() {
+        if (children == null || children.isEmpty()) {
+            return;
+        }
+        long total = 0;
+        long count = 0;
+        for (CacheEntry child : children) {
+            total += child.size;
+            count += child.fileCount;
+        }
+        size = total;
+        fileCount = count;
     }
 
     @Override

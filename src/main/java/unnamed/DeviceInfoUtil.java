@@ -17,6 +17,10 @@ public final class DeviceInfoUtil {
     /** System processes that are kept: the platform's shared processes and system_server. */
     public static final String exemptPrefixA = "android.process.";
     public static final String exemptPrefixB = "system";
+    /** Whether the junk scan times each folder rule (for debugging). */
+    public static boolean initialized = false;
+    /** A file the SDK leaves in a storage root; a scan that finds it reports so (statistic 5). */
+    public static final String markerFileName = ".clear_sdk_mark";
 
     /** Whether the shared storage, where app caches and uninstalled apps' leftovers lie, is there to clean. */
     public static boolean isEnabled() {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dratetor.cleandroid.sdk.i.JniFileInfo;
+import com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,11 +24,11 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Walks each scan root: top-level files run on the calling thread, and each first-level
- * subdirectory becomes one pool task. configure and initScanners must run before scanAll.
+ * subdirectory becomes one pool task. setSources, configure and initScanners must run before scanAll.
  */
-public class DiskScanner extends BaseTask {
+public class DiskScanner extends BaseTask implements MediaChecker {
 
-    public HashMap<String, CacheRules.CacheTarget> ruleMap;
+    public HashMap<String, JunkFileScanner.CacheTarget> ruleMap;
     public ArrayList<String> allowedKeys;
     public List<String> excludeList;
     public ArrayList<String> skipNames;
@@ -44,11 +45,11 @@ public class DiskScanner extends BaseTask {
     public int totalCount;
     public int processedCount;
     public ExecutorService executor;
-    public List<ScanPathConfig.RootEntry> mediaRoots;
+    public List<AppLister.AppInfo> mediaRoots;
     public final FileListener fileListener = new FileListener() {
         @Override
         public void onFileFound(CacheEntry entry) {
-            // Only type 35 entries get rule metadata, and only once configure has received a
+            // Only type 35 entries get rule metadata, and only once setSources has received a
             // non-null ruleMap.
             if (35 == entry.type && DiskScanner.this.sortedKeys != null) {
                 DiskScanner.this.applyRule(entry);
@@ -62,7 +63,7 @@ public class DiskScanner extends BaseTask {
                 }
             }
 
-            DiskScanner.this.resultRecorder.record(entry);
+            DiskScanner.this.taskListener.onEntry(entry);
         }
     };
     public final Object pathLock = new Object();
@@ -72,8 +73,8 @@ public class DiskScanner extends BaseTask {
         super(context);
     }
 
-    public void configure(List<ScanPathConfig.RootEntry> roots, ArrayList<String> allowedKeys, List<String> excludeList,
-            HashMap<String, CacheRules.CacheTarget> ruleMap, TrashConfig storageInfo) {
+    public void setSources(List<AppLister.AppInfo> roots, ArrayList<String> allowedKeys, List<String> excludeList,
+            HashMap<String, JunkFileScanner.CacheTarget> ruleMap, TrashConfig storageInfo) {
         this.mediaRoots = roots;
         this.allowedKeys = allowedKeys;
         this.excludeList = excludeList;
@@ -173,13 +174,13 @@ public class DiskScanner extends BaseTask {
 
     public void initScanners() {
         this.skipNames = new ArrayList<String>();
-        // storageInfo must already be set by configure.
-        ArrayList<String> trashPaths = this.storageInfo.getTrashPaths();
+        // storageInfo must already be set by setSources.
+        ArrayList<String> trashPaths = this.storageInfo.getTrashPaths1();
         if (trashPaths != null) {
             this.skipNames.addAll(trashPaths);
         }
 
-        ArrayList<String> extraTrashPaths = this.storageInfo.getExtraTrashPaths();
+        ArrayList<String> extraTrashPaths = this.storageInfo.getTrashPaths2();
         if (extraTrashPaths != null) {
             this.skipNames.addAll(extraTrashPaths);
         }
@@ -205,7 +206,7 @@ public class DiskScanner extends BaseTask {
             this.skipNames.addAll(prefixes);
         }
 
-        HashMap<String, ArrayList<String>> pathMap = ScanPathConfig.getPathMap(this.context);
+        HashMap<String, ArrayList<String>> pathMap = StorageDeviceUtils.getStoragePathMap(this.context);
         if (pathMap != null) {
             if (this.allowedKeys != null) {
                 Iterator<Map.Entry<String, ArrayList<String>>> iterator = pathMap.entrySet().iterator();
@@ -220,9 +221,9 @@ public class DiskScanner extends BaseTask {
                 }
             }
 
-            this.dataScanEnabled = ScanController.containsOption(this.scanOptions, 36);
-            this.mediaScanEnabled = ScanController.containsOption(this.scanOptions, 35);
-            this.apkScanEnabled = ScanController.containsOption(this.scanOptions, 34);
+            this.dataScanEnabled = ScanController.containsOption(this.options, 36);
+            this.mediaScanEnabled = ScanController.containsOption(this.options, 35);
+            this.apkScanEnabled = ScanController.containsOption(this.options, 34);
             if (this.apkScanEnabled) {
                 this.apkHandler = new ApkCollector(this.context, this.fileListener, 1);
             }
@@ -245,7 +246,7 @@ public class DiskScanner extends BaseTask {
         System.currentTimeMillis();
 
         if (this.scanEntries != null) {
-            int threadCount = ApkInfoFactory.getThreadCount();
+            int threadCount = StringResources.getThreadCount();
             // Fixed-size pool with an unbounded queue, so submitted directory tasks queue up
             // rather than being rejected while the pool runs.
             this.executor = new ThreadPoolExecutor(threadCount, threadCount, 0L, TimeUnit.MILLISECONDS,
@@ -282,7 +283,7 @@ public class DiskScanner extends BaseTask {
                 List<CacheEntry> categories = this.safeBoxFilter.getCategories();
                 if (categories != null) {
                     for (CacheEntry category : categories) {
-                        this.resultRecorder.record(category);
+                        this.taskListener.onEntry(category);
                     }
                 }
             }
@@ -363,7 +364,7 @@ public class DiskScanner extends BaseTask {
                             }
                         }
                     }
-                } else if (info.isDirectory() && (excludePaths == null || !AppFileUtils.startsWithAny(excludePaths, childPath)) && !".tmfs".equals(info.mName)) {
+                } else if (info.isDirectory() && (excludePaths == null || !TrashConfig.startsWithAny(childPath, excludePaths)) && !".tmfs".equals(info.mName)) {
                     // Each subdirectory is scanned on a pool thread. Excluded prefixes and ".tmfs"
                     // get no task and no progress tick.
                     this.executor.execute(new Runnable() {
@@ -387,7 +388,7 @@ public class DiskScanner extends BaseTask {
                             // arrive one at a time with increasing counts.
                             synchronized (DiskScanner.this.countLock) {
                                 ++DiskScanner.this.processedCount;
-                                DiskScanner.this.resultRecorder.onProgress(DiskScanner.this.processedCount, DiskScanner.this.totalCount, childPath);
+                                DiskScanner.this.notifyProgress(DiskScanner.this.processedCount, DiskScanner.this.totalCount, childPath);
                             }
                         }
                     });
@@ -439,7 +440,7 @@ public class DiskScanner extends BaseTask {
                         }
                     } else if (info.isDirectory()) {
                         String childRelativePath = getRelativePath(childPath, prefixLength);
-                        if (!this.isExcluded(isMatch, childRelativePath) && (excludePaths == null || !AppFileUtils.startsWithAny(excludePaths, childPath))) {
+                        if (!this.isExcluded(isMatch, childRelativePath) && (excludePaths == null || !TrashConfig.startsWithAny(childPath, excludePaths))) {
                             System.currentTimeMillis();
                             this.scanDirectoryTask(isMatch, maxSize, childPath, depth + 1, prefixLength, excludePaths);
                         }
@@ -472,22 +473,22 @@ public class DiskScanner extends BaseTask {
     public final void applyRule(CacheEntry entry) {
         String lowerPath = entry.path.toLowerCase(Locale.US);
         // Keys are compared with the lowercased path, so only lowercase keys can match.
-        CacheRules.CacheTarget target = this.ruleMap.get(lowerPath);
+        JunkFileScanner.CacheTarget target = this.ruleMap.get(lowerPath);
         if (target != null) {
             entry.displayName = target.displayName;
             entry.key = target.key;
             entry.label = target.label;
-            entry.sourcePath = target.sourcePath;
+            entry.alias = target.sourcePath;
         } else {
             for (String prefix : this.sortedKeys) {
                 // Plain string prefix: key "a/b" also matches "a/bc". The first hit is the longest
                 // key. With no match, the entry is left unchanged.
                 if (lowerPath.startsWith(prefix)) {
-                    CacheRules.CacheTarget prefixTarget = this.ruleMap.get(prefix);
+                    JunkFileScanner.CacheTarget prefixTarget = this.ruleMap.get(prefix);
                     entry.displayName = prefixTarget.displayName;
                     entry.key = prefixTarget.key;
                     entry.label = prefixTarget.label;
-                    entry.sourcePath = prefixTarget.sourcePath;
+                    entry.alias = prefixTarget.sourcePath;
                     return;
                 }
             }

@@ -20,12 +20,12 @@ import java.util.concurrent.TimeUnit;
 
 public class JunkFileScanner extends ScanTaskBase {
     public int completedCount = 0;
-    public ScanConfig config;
+    public CacheCleaner config;
     public TrashConfig filter;
     public HashMap<String, JunkFileScanner.CacheTarget> packageIndex;
     public final PackageManager packageManager;
     public ArrayList<String> rootPaths;
-    public List<ScanRuleSet.Rule> ruleList = null;
+    public List<AppLister.AppInfo> ruleList = null;
     public DirSizeCache dirSizeCache = null;
     public List<String> pendingPaths;
     public List<String> whitelist = null;
@@ -35,7 +35,7 @@ public class JunkFileScanner extends ScanTaskBase {
     public boolean scanMedia = false;
     public boolean scanApkFiles = false;
     public boolean collectNames = false;
-    public ScanDataSource dataSource;
+    public PatternMatcher dataSource;
     public final Object lock = new Object();
     public ArrayList<CacheEntry> scanItems;
     public ResidualHandler residualHandler = null;
@@ -44,7 +44,7 @@ public class JunkFileScanner extends ScanTaskBase {
     public List<String> foundPackages = null;
     public int totalCount = 0;
 
-    public JunkFileScanner(Context context, ScanConfig config, TrashConfig filter) {
+    public JunkFileScanner(Context context, CacheCleaner config, TrashConfig filter) {
         super(context);
         this.config = config;
         this.filter = filter;
@@ -80,20 +80,20 @@ public class JunkFileScanner extends ScanTaskBase {
         }
         ArrayList<String> parentPaths = new ArrayList<>();
         for (CacheEntry item : items) {
-            if (item.paths == null) {
+            if (item.matchedPaths == null) {
                 parentPaths.add(item.path);
             }
         }
         ArrayList filteredItems = new ArrayList();
         for (CacheEntry item : items) {
-            if (item.paths == null) {
+            if (item.matchedPaths == null) {
                 filteredItems.add(item);
                 continue;
             }
             ArrayList filteredPaths = new ArrayList();
             // A path is nested only if it starts with a parent path that is followed by a '/'. For
             // example, "a/b/c" is nested under "a/b", but "a/bc" is not.
-            for (String subPath : item.paths) {
+            for (String subPath : item.matchedPaths) {
                 boolean isNested = false;
                 for (String parentPath : parentPaths) {
                     if (!subPath.startsWith(parentPath)) {
@@ -113,7 +113,7 @@ public class JunkFileScanner extends ScanTaskBase {
             }
             // When some paths survive, the item's paths are replaced in place with them.
             if (filteredPaths.size() > 0) {
-                item.paths = filteredPaths;
+                item.matchedPaths = filteredPaths;
                 filteredItems.add(item);
             }
         }
@@ -147,11 +147,11 @@ public class JunkFileScanner extends ScanTaskBase {
 
 
     public static void processScanItem(JunkFileScanner2 scanner, ArrayList<String> rootPaths,
-                                       List<CacheEntry> results, ScanDataSource dataSource,
+                                       List<CacheEntry> results, PatternMatcher dataSource,
                                        CacheEntry item, String query, String lowerPath) {
         // The parent and every collected child get the same kind. The parent is added to results
         // if it has no candidate list or at least one child.
-        item.kind = 321;
+        item.type = 321;
         List<CacheEntry> childItems = scanner.collectCandidates(item, query, rootPaths, dataSource);
         collectChildren(rootPaths, dataSource, item, query, lowerPath, childItems, scanner);
         if (childItems == null) {
@@ -159,7 +159,7 @@ public class JunkFileScanner extends ScanTaskBase {
             CloudLogHelper.collectDirectories(rootPaths, item.path);
         } else if (childItems.size() > 0) {
             for (CacheEntry child : childItems) {
-                child.kind = 321;
+                child.type = 321;
             }
             item.children = childItems;
             results.add(item);
@@ -169,7 +169,7 @@ public class JunkFileScanner extends ScanTaskBase {
     }
 
 
-    public static void collectChildren(ArrayList<String> rootPaths, ScanDataSource dataSource,
+    public static void collectChildren(ArrayList<String> rootPaths, PatternMatcher dataSource,
                                        CacheEntry parent, String query, String lowerPath,
                                        List<CacheEntry> existing, JunkFileScanner2 scanner) {
         // Children, linked items and siblings are merged in that order. Nested paths are pruned
@@ -241,7 +241,7 @@ public class JunkFileScanner extends ScanTaskBase {
         // Totals are added only when at least one root contained the directory.
         if (found) {
             item.fileCount += totalFiles;
-            item.sizeBytes += totalSize;
+            item.size += totalSize;
         }
 
         // When scan logging is on, any path that took more than a second to scan is recorded.
@@ -281,7 +281,7 @@ public class JunkFileScanner extends ScanTaskBase {
             // several pool threads.
             synchronized (lock) {
                 completedCount++;
-                reportProgress(completedCount, totalCount, item.description);
+                notifyProgress(completedCount, totalCount, item.description);
             }
         } else {
             List<CacheEntry> extra = null;
@@ -308,7 +308,7 @@ public class JunkFileScanner extends ScanTaskBase {
                     child.active = true;
                     // Appends the day count to the clone's description, using the
                     // clear_sdk_day_ago string with a %d placeholder.
-                    clone.description = clone.description + String.format(StringResources.getString(context, "clear_sdk_day_ago", "(%d天前)"), clone.ageDays);
+                    clone.description = clone.description + String.format(ApkInfoFactory.getString(context, "clear_sdk_day_ago", "(%d天前)"), clone.ageDays);
                     if (extra == null) {
                         extra = new ArrayList(3);
                     }
@@ -318,17 +318,17 @@ public class JunkFileScanner extends ScanTaskBase {
                         handleResidual(child, rootPaths, item);
                         // A residual child that ends up with zero bytes is dropped from the live
                         // children list, not from the copy being iterated.
-                        if (child.sizeBytes == 0) {
+                        if (child.size == 0) {
                             children.remove(child);
                         }
                     } else {
                         scanItem(child, rootPaths, item);
                     }
                     totalFiles += child.fileCount;
-                    totalSize += child.sizeBytes;
+                    totalSize += child.size;
                     synchronized (lock) {
                         completedCount++;
-                        reportProgress(completedCount, totalCount, item.description);
+                        notifyProgress(completedCount, totalCount, item.description);
                     }
                 }
             }
@@ -338,9 +338,9 @@ public class JunkFileScanner extends ScanTaskBase {
                         break;
                     }
                     scanItem(clone, rootPaths, item);
-                    if (clone.sizeBytes > 0) {
+                    if (clone.size > 0) {
                         totalFiles += clone.fileCount;
-                        totalSize += clone.sizeBytes;
+                        totalSize += clone.size;
                         children.add(clone);
                     }
                 }
@@ -348,20 +348,20 @@ public class JunkFileScanner extends ScanTaskBase {
             // Parent totals are replaced with the sum over its children, not added to its previous
             // values.
             item.fileCount = totalFiles;
-            item.sizeBytes = totalSize;
+            item.size = totalSize;
         }
 
         // An empty result from a direct scan marks the item with status 2, except for the
         // autonavidata60 path.
-        if (scanResult && item.sizeBytes == 0 && item.path != null && !item.path.equals("autonavidata60")) {
+        if (scanResult && item.size == 0 && item.path != null && !item.path.equals("autonavidata60")) {
             item.status = 2;
         }
-        if (368 == item.kind) {
-            if (item.sizeBytes > 0) {
+        if (368 == item.type) {
+            if (item.size > 0) {
                 reportItem(item);
             }
         } else {
-            if (item.kind == 33 && item.children != null && item.children.size() > 0) {
+            if (item.type == 33 && item.children != null && item.children.size() > 0) {
                 // Walks backwards so that removing an entry does not shift the indices still to be
                 // visited.
                 for (int i = item.children.size() - 1; i >= 0; i--) {
@@ -371,18 +371,18 @@ public class JunkFileScanner extends ScanTaskBase {
                     }
                 }
             }
-            if (item.sizeBytes == 0) {
-                if (item.kind == 33) {
+            if (item.size == 0) {
+                if (item.type == 33) {
                     reportItem(item);
                 }
-            } else if (children != null && item.kind != 33) {
+            } else if (children != null && item.type != 33) {
                 // Zero-size children are removed, and the item is reported only if some children
                 // remain. Exceptions from the list are ignored so that one bad entry does not stop
                 // reporting.
                 for (int i = children.size() - 1; i >= 0; i--) {
                     try {
                         CacheEntry child = (CacheEntry) children.get(i);
-                        if (child.sizeBytes != 0) {
+                        if (child.size != 0) {
                             continue;
                         }
                         try {
@@ -462,7 +462,7 @@ public class JunkFileScanner extends ScanTaskBase {
     }
 
 
-    public void initSources(List<ScanRuleSet.Rule> ruleList, ArrayList<String> rootPaths, List<String> pendingPaths, ScanDataSource dataSource) {
+    public void initSources(List<AppLister.AppInfo> ruleList, ArrayList<String> rootPaths, List<String> pendingPaths, PatternMatcher dataSource) {
         this.ruleList = ruleList;
         this.rootPaths = rootPaths;
         this.pendingPaths = pendingPaths;
@@ -474,12 +474,12 @@ public class JunkFileScanner extends ScanTaskBase {
         if (!isCancelled()) {
             // For kind 33, zero-size children get status 2. The parent also gets status 2 when it
             // and all its children are empty. Nothing is reported after cancellation.
-            if (33 == item.kind) {
-                boolean allEmpty = item.sizeBytes == 0;
+            if (33 == item.type) {
+                boolean allEmpty = item.size == 0;
                 List<CacheEntry> children = item.children;
                 if (children != null) {
                     for (CacheEntry child : children) {
-                        if (child.sizeBytes == 0) {
+                        if (child.size == 0) {
                             child.status = 2;
                         } else {
                             allEmpty = false;
@@ -490,8 +490,8 @@ public class JunkFileScanner extends ScanTaskBase {
                     item.status = 2;
                 }
             }
-            if (listener != null) {
-                listener.onItemFound(item);
+            if (taskListener != null) {
+                taskListener.onEntry(item);
             }
         }
     }
@@ -520,7 +520,7 @@ public class JunkFileScanner extends ScanTaskBase {
         // directory was opened under.
         String rootPath = rootDir.getAbsolutePath().substring(0, baseIndex);
         String rootPathLower = rootPath.toLowerCase(Locale.US);
-        long maxFileSize = PageSearcher.getCacheSize(ruleList, rootPath);
+        long maxFileSize = ThumbnailIndex.getMaxSize(ruleList, rootPath);
         LinkedList queue = new LinkedList();
         queue.offer(new JunkFileScanner.ScanDirEntry(rootDir, 1));
 
@@ -677,7 +677,7 @@ public class JunkFileScanner extends ScanTaskBase {
                                 continue;
                             }
                             // Every file of a directory is skipped when that directory's dirBytes
-                            // exceed the limit returned by getCacheSize for this root.
+                            // exceed the limit returned by ThumbnailIndex.getMaxSize for this root.
                             if (dirBytes[0] > maxFileSize) {
                                 continue;
                             }
@@ -810,7 +810,7 @@ public class JunkFileScanner extends ScanTaskBase {
             // clear_sdk_uninstalled_media label, but only if its status was still 0.
             if (item.status == 0 && result.large) {
                 item.status = 1;
-                item.description = StringResources.getString(context, "clear_sdk_uninstalled_media", "媒体文件");
+                item.description = ApkInfoFactory.getString(context, "clear_sdk_uninstalled_media", "媒体文件");
             }
         }
         return result;
@@ -838,7 +838,7 @@ public class JunkFileScanner extends ScanTaskBase {
 
 
     @Override
-    public void cancelScan() {
+    public void cancel() {
         // Reads the fields into locals because collectResults sets session to null in its finally
         // block.
         JunkFileScanner2 currentSession = session;
@@ -849,7 +849,7 @@ public class JunkFileScanner extends ScanTaskBase {
         if (handler != null) {
             handler.cancel();
         }
-        super.cancelScan();
+        super.cancel();
     }
 
 
@@ -865,8 +865,8 @@ public class JunkFileScanner extends ScanTaskBase {
         for (CacheEntry item : items) {
             if (item.children != null && item.children.size() > 0) {
                 for (CacheEntry child : item.children) {
-                    if (child.paths != null) {
-                        for (String path : child.paths) {
+                    if (child.matchedPaths != null) {
+                        for (String path : child.matchedPaths) {
                             if (!TextUtils.isEmpty(path)) {
                                 foundPackages.add(path);
                             }
@@ -886,9 +886,9 @@ public class JunkFileScanner extends ScanTaskBase {
         boolean result;
         // The return value reflects only the last path scanned. Totals from every path accumulate
         // on item.
-        if (item.paths != null) {
+        if (item.matchedPaths != null) {
             result = false;
-            for (String path : item.paths) {
+            for (String path : item.matchedPaths) {
                 result = scanDirectories(path, rootPaths, item);
             }
         } else {
@@ -954,13 +954,13 @@ public class JunkFileScanner extends ScanTaskBase {
     public final ArrayList<CacheEntry> filterItems(ArrayList<CacheEntry> rawList) {
         ArrayList<CacheEntry> filtered = new ArrayList();
         for (CacheEntry item : rawList) {
-            if (321 == item.kind && !includeCaches) {
+            if (321 == item.type && !includeCaches) {
                 continue;
             }
-            if (323 == item.kind && !includeWebCache) {
+            if (323 == item.type && !includeWebCache) {
                 continue;
             }
-            if (33 == item.kind && !includeApps) {
+            if (33 == item.type && !includeApps) {
                 continue;
             }
             // Kind flags are checked first, then the trash config, then the scan option. Finally,
@@ -969,13 +969,13 @@ public class JunkFileScanner extends ScanTaskBase {
             if (validated == null) {
                 continue;
             }
-            validated = filterByOption(validated, scanOption);
+            validated = filterByOption(validated, scanMode);
             if (validated == null) {
                 continue;
             }
-            if (item.aliases != null) {
+            if (item.names != null) {
                 boolean whitelisted = false;
-                for (String alias : item.aliases) {
+                for (String alias : item.names) {
                     if (config.containsName(alias) || filter.isAppTrash(alias)) {
                         whitelisted = true;
                         break;
@@ -994,7 +994,7 @@ public class JunkFileScanner extends ScanTaskBase {
     public final ArrayList<CacheEntry> collectResults(ArrayList<String> rootPaths) {
         ArrayList<CacheEntry> items = new ArrayList();
         System.currentTimeMillis();
-        ScanPlan scanPlan = ScanPlanner.plan(context, rootPaths);
+        RuleTree scanPlan = RuleEngine.buildTree(context, rootPaths);
 
         // A fresh session is used for every call. It is closed and cleared in finally, even after
         // an exception, and exceptions end the loop while keeping the items gathered so far.
@@ -1009,11 +1009,11 @@ public class JunkFileScanner extends ScanTaskBase {
                     if (isCancelled()) {
                         return new ArrayList();
                     }
-                    List<String> aliases = entry.aliases;
+                    List<String> aliases = entry.names;
                     boolean resolved = false;
                     realPath = null;
                     // These entries skip alias resolution and child collection.
-                    if (323 == entry.kind) {
+                    if (323 == entry.type) {
                         items.add(entry);
                         continue;
                     }
@@ -1029,7 +1029,7 @@ public class JunkFileScanner extends ScanTaskBase {
                     // The first alias with a rule wins. Otherwise the lower-cased path is looked
                     // up, and any match is appended to aliases.
                     for (String alias : aliases) {
-                        resolved = StringResources.hasRuleFor(context, alias);
+                        resolved = ApkInfoFactory.isInstalled(context, alias);
                         if (resolved) {
                             realPath = alias;
                             break;
@@ -1038,33 +1038,33 @@ public class JunkFileScanner extends ScanTaskBase {
                     if (!resolved) {
                         realPath = dataSource.findPackage(lowerPath);
                         if (realPath != null) {
-                            if (entry.aliases != null) {
-                                entry.aliases.add(realPath);
+                            if (entry.names != null) {
+                                entry.names.add(realPath);
                             }
                             resolved = true;
                         }
                     }
                     if (resolved) {
-                        entry.description = SizeFormatter2.getLabel(realPath, packageManager);
-                        entry.sourcePath = realPath;
+                        entry.description = AppLabels.getLabel(realPath, packageManager);
+                        entry.alias = realPath;
                     }
                     // Unresolved entries become kind 33 with no age limit, and their residual
                     // candidates become kind 33 children.
                     if (!resolved && 10 != entry.sourceType) {
-                        entry.kind = 33;
+                        entry.type = 33;
                         entry.ageDays = 0;
-                        List<CacheEntry> childItems = session.collectResidualCandidates(entry, realPath, rootPaths, dataSource);
+                        List<CacheEntry> childItems = session.collectChildItems(entry, realPath, rootPaths, dataSource);
                         collectChildren(rootPaths, dataSource, entry, realPath, lowerPath, childItems, session);
                         if (childItems != null) {
                             for (CacheEntry child : childItems) {
-                                child.kind = 33;
+                                child.type = 33;
                             }
                             entry.children = session.appendOtherItem(entry, rootPaths, childItems);
                             items.add(entry);
                         } else {
-                            if (TextUtils.isEmpty(entry.sourcePath)
-                                    && entry.aliases != null && entry.aliases.size() > 0) {
-                                entry.sourcePath = (String) entry.aliases.get(0);
+                            if (TextUtils.isEmpty(entry.alias)
+                                    && entry.names != null && entry.names.size() > 0) {
+                                entry.alias = (String) entry.names.get(0);
                             }
                             items.add(entry);
                         }
@@ -1167,16 +1167,16 @@ public class JunkFileScanner extends ScanTaskBase {
                         label = null;
                     }
                     // For wildcard child paths, every expanded path is indexed as well.
-                    if (child.path.contains("*") && child.paths != null) {
-                        for (String path : child.paths) {
+                    if (child.path.contains("*") && child.matchedPaths != null) {
+                        for (String path : child.matchedPaths) {
                             JunkFileScanner.CacheTarget target = new JunkFileScanner.CacheTarget(
-                                    path, label, item.description, item.sourcePath);
+                                    path, label, item.description, item.alias);
                             index.put(target.key.toLowerCase(Locale.US), target);
                             pathList.add(child.path);
                         }
                     }
                     JunkFileScanner.CacheTarget target = new JunkFileScanner.CacheTarget(
-                            child.path, label, item.description, item.sourcePath);
+                            child.path, label, item.description, item.alias);
                     index.put(target.key.toLowerCase(Locale.US), target);
                     pathList.add(child.path);
                 }
@@ -1188,7 +1188,7 @@ public class JunkFileScanner extends ScanTaskBase {
                 }
             } else {
                 JunkFileScanner.CacheTarget target = new JunkFileScanner.CacheTarget(
-                        item.path, item.description, item.path, item.sourcePath);
+                        item.path, item.description, item.path, item.alias);
                 index.put(target.key.toLowerCase(Locale.US), target);
             }
         }

@@ -9,7 +9,7 @@ import java.util.List;
  * scan (ScanController) and handed to the scanners, whose child rules look their parent's folder
  * up in it (JunkFileScanner2.collectCandidates).
  */
-public class PatternMatcher {
+public class PatternMatcher extends ScanDataSource {
     public final Context context;
     public final RuleLookup rules = new RuleLookup();
 

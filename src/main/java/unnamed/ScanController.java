@@ -26,7 +26,7 @@ public class ScanController extends BaseTask
     public int phaseOneProgress;
 
     public int phaseThreeProgress;
-    public TaskListener listener = null;
+    public DirSizeCache listener = null;
     public int phaseTwoProgress;
     /**
      * Total passed to the listener; the three phase maximums add up to this value.
@@ -37,7 +37,7 @@ public class ScanController extends BaseTask
 
     public ScanController(final Context context) {
         super(context);
-        this.tag = ScanController.class.getSimpleName();
+        this.TAG = ScanController.class.getSimpleName();
     }
 
     /**
@@ -238,7 +238,7 @@ public class ScanController extends BaseTask
         }
     }
 
-    public void setListener(final TaskListener listener) {
+    public void setListener(final DirSizeCache listener) {
         this.listener = listener;
     }
 
@@ -251,7 +251,7 @@ public class ScanController extends BaseTask
         this.phaseThreeProgress = 0;
         (this.storage = CacheCleaner.getInstance(this.context)).loadLists();
         this.scanCache = new TrashConfig(this.context);
-        this.cachePaths = ApkInfoFactory.loadPaths(this.context);
+        this.cachePaths = StringResources.getPackageList(this.context);
     }
 
     /**
@@ -264,7 +264,7 @@ public class ScanController extends BaseTask
             this.cacheScanner.cancel();
         }
         if (this.pageLoader != null) {
-            this.pageLoader.cancelScan();
+            this.pageLoader.cancel();
         }
         if (this.imageScanner != null) {
             this.imageScanner.release();
@@ -299,7 +299,7 @@ public class ScanController extends BaseTask
         this.loadOptions();
         this.initialize();
         this.startScanning();
-        this.setMode(this.isCancelled() ? 0 : 1);
+        this.finish(this.isCancelled() ? 0 : 1);
         this.release();
         new TaskStarter(this.context).start(null, null, false);
 
@@ -312,7 +312,7 @@ public class ScanController extends BaseTask
                 // Logs at most once, on the first junk path holding the marker file.
                 if (new File(junkPath + File.separator + DeviceInfoUtil.markerFileName).exists()) {
 
-                    final IStatistician statistician = BuildFlags.getAnalytics().getStatistician();
+                    final IStatistician statistician = BuildFlags.getInstance().getStatistician();
                     if (statistician != null) {
                         statistician.log(5, 1);
                     }
@@ -345,7 +345,7 @@ public class ScanController extends BaseTask
         final long startTime = System.currentTimeMillis();
         this.cacheScanner = new AppCacheCleaner2(this.context, this.storage, this.scanCache);
         this.cacheScanner.configure(super.scanMode, this.options, this.scanCallback);
-        this.cacheScanner.setPaths(this.cachePaths);
+        this.cacheScanner.setPackages(this.cachePaths);
         this.cacheScanner.start();
 
         System.currentTimeMillis();

@@ -24,6 +24,13 @@ public final class ServiceLocator {
     private ServiceLocator() {
     }
 
+    /** The application's context, kept when a junk scan ends (init). */
+    public static Context appContext;
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
     /** The lines of the app's private file, or null when it is missing or unreadable. */
     public static List<String> readFileLines(Context context, String name) {
         File file = context.getFileStreamPath(name);

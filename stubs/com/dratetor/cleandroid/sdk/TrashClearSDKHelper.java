@@ -1,12 +1,11 @@
 // Stand-in for the clean SDK's com.dratetor.cleandroid.sdk.TrashClearSDKHelper (the SDK's AAR is
 // not to be had), written from its callers (TrashClearSDKHelper2, TrashClearHelper, BaseClearHelper).
-// It really walks the device's storage for junk and deletes what is asked:
-//   32 app caches (each installed app's Android/data/<pkg>/cache, and this app's own cache folders),
-//   33 residue of uninstalled apps (Android/data|obb/<pkg> of packages no longer installed),
-//   34 APK files (selected when that version or a newer one is installed),
-//   36 system junk: one group each (children under "subList") of log files, temp
-//      files, thumbnail caches and empty folders; the log and temp files are found by the tree's own
-//      JunkFileScanner3, given their rules (the SDK's rule database is not in the tree).
+// Its scan is the tree's own engine: unnamed.ScanController with its scanners (AppCacheCleaner2, JunkFileScanner
+// on the rule database, DiskScanner with ApkCollector and JunkCleaner), whose entries it lists by the SDK's
+// categories: 32 app caches, 323 web caches, 33 residue of uninstalled apps, 34 APK files, 35 large files, 36 system
+// junk (JunkCleaner's groups: temp and log files, thumbnails, empty folders, children under "subList"). What it
+// keeps is the SDK's side: the category lists, selection and summary, and the clean, which deletes the selected
+// items' files (system junk through JunkCleaner.deleteCategories).
 // scan() and clear() run on the caller's thread (callers use a worker thread); the category lists
 // are rebuilt under mLockObj, and the ExpandCallback hears of each rebuild (reSpitData) or selection
 // change (refreshData). dataType 11 means the categories as scanned; 12/13 are the recommended and
@@ -14,31 +13,30 @@
 package com.dratetor.cleandroid.sdk;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.os.Build;
-import android.os.Environment;
 
 import com.dratetor.cleandroid.sdk.i.IClear;
 import com.dratetor.cleandroid.sdk.i.trashclear.TrashCategory;
 import com.dratetor.cleandroid.sdk.i.trashclear.TrashClearUtils;
 import com.dratetor.cleandroid.sdk.i.trashclear.TrashInfo;
+import com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import unnamed.CacheEntry;
-import unnamed.JunkFileScanner3;
+import unnamed.CleanListener;
+import unnamed.DirSizeCache;
+import unnamed.FileListParser;
+import unnamed.JunkCleaner;
 import unnamed.NativeFileCache;
+import unnamed.ScanController;
 
 public class TrashClearSDKHelper {
-    private static final int[] SCAN_TYPES = {32, 33, 34, 36};
-    private static final int MAX_DEPTH = 8;
+    private static final int[] SCAN_TYPES = {32, 323, 33, 34, 35, 36};
 
     protected final Context mContext;
     protected final Object mLockObj = new Object();
@@ -51,6 +49,7 @@ public class TrashClearSDKHelper {
     private IClear.ICallbackScan scanCallback;
     private IClear.ICallbackClear clearCallback;
     private volatile boolean scanCancelled;
+    private volatile ScanController controller;
     private volatile boolean clearCancelled;
 
     // running totals of a scan
@@ -79,6 +78,10 @@ public class TrashClearSDKHelper {
 
     public void cancelScan() {
         scanCancelled = true;
+        ScanController scanner = controller;
+        if (scanner != null) {
+            scanner.cancel();
+        }
     }
 
     private final Map<String, String> options = new HashMap<>();
@@ -119,7 +122,7 @@ public class TrashClearSDKHelper {
 
     /** Stops any scan or clean and drops the results. */
     public void onDestroy() {
-        scanCancelled = true;
+        cancelScan();
         clearCancelled = true;
         synchronized (mLockObj) {
             categories.clear();
@@ -153,82 +156,44 @@ public class TrashClearSDKHelper {
         if (scanCallback != null) {
             scanCallback.onStart();
         }
-        PackageManager pm = mContext.getPackageManager();
-        Map<String, PackageInfo> installed = new HashMap<>();
-        for (PackageInfo pi : pm.getInstalledPackages(0)) {
-            installed.put(pi.packageName, pi);
-        }
-        File root = Environment.getExternalStorageDirectory();
-        File[] top = root != null && root.canRead() ? root.listFiles() : null;
-        int max = installed.size() + 2 + (top != null ? top.length : 0);
-        int progress = 0;
+        // the engine lists folders through the native tools library
+        NativeFileCache.isAvailable(mContext);
+        final ScanController scanner = new ScanController(mContext);
+        controller = scanner;
+        scanner.setListener(new DirSizeCache(mContext));
+        final List<String> roots = StorageDeviceUtils.getInternalAndExternalSDPath(mContext);
+        scanner.configure(0, mCateTypes, new CleanListener() {
+            @Override
+            public void onStart() {
+            }
 
-        if (wanted(32)) {
-            for (PackageInfo pi : installed.values()) {
-                if (scanCancelled) break;
-                File dir = root != null ? new File(root, "Android/data/" + pi.packageName + "/cache") : null;
-                progress(++progress, max, dir);
-                long size = TrashClearUtils.sizeOf(dir);
-                if (pi.packageName.equals(mContext.getPackageName())) {
-                    size += TrashClearUtils.sizeOf(mContext.getCacheDir());
+            @Override
+            public void onProgress(int progress, int total, String currentItem) {
+                if (scanCallback != null) {
+                    scanCallback.onProgressUpdate(progress, total, currentItem != null ? currentItem : "");
                 }
-                if (size > 0 && dir != null) {
-                    TrashInfo info = item(32, 0, 2, true, dir.getAbsolutePath(), size, appName(pm, pi.applicationInfo, pi.packageName));
-                    info.packageName = pi.packageName;
-                    if (pi.packageName.equals(mContext.getPackageName())) {
-                        ArrayList<String> paths = new ArrayList<>();
-                        paths.add(dir.getAbsolutePath());
-                        paths.add(mContext.getCacheDir().getAbsolutePath());
-                        info.bundle.putStringArrayList("pathList", paths);
-                    }
+            }
+
+            @Override
+            public void onSingleTaskEnd(int taskId) {
+                taskEnd(taskId == 322 ? 32 : taskId);
+            }
+
+            @Override
+            public void onFinished(int success) {
+            }
+
+            @Override
+            public void onEntry(CacheEntry entry) {
+                TrashInfo info = toInfo(entry, roots);
+                if (info != null && wanted(info.type)) {
                     found(info);
                 }
             }
-            taskEnd(32);
-        } else {
-            progress += installed.size();
+        });
+        if (!scanCancelled) {
+            scanner.execute();
         }
-
-        if (wanted(33) && root != null && !scanCancelled) {
-            progress(++progress, max, new File(root, "Android"));
-            for (String area : new String[]{"Android/data", "Android/obb"}) {
-                File[] dirs = new File(root, area).listFiles();
-                if (dirs == null) continue;
-                for (File d : dirs) {
-                    if (scanCancelled) break;
-                    if (d.isDirectory() && !installed.containsKey(d.getName())) {
-                        long size = TrashClearUtils.sizeOf(d);
-                        TrashInfo info = item(33, 1, 2, true, d.getAbsolutePath(), size, d.getName());
-                        info.packageName = d.getName();
-                        found(info);
-                    }
-                }
-            }
-            taskEnd(33);
-        }
-
-        if (top != null && (wanted(34) || wanted(36))) {
-            Walk walk = new Walk(pm, installed);
-            for (File f : top) {
-                if (scanCancelled) break;
-                progress(++progress, max, f);
-                if (!f.getName().equals("Android")) {
-                    walk.visit(f, 0);
-                }
-            }
-            if (wanted(34)) taskEnd(34);
-            if (wanted(36)) {
-                ruleScan(LOG_RULE, root, walk.logs, 2);
-                ruleScan(TEMP_RULE, root, walk.temps, 4);
-                group(walk.logs, 2, "日志文件");
-                group(walk.temps, 4, "临时文件");
-                group(walk.thumbs, 0, "缩略图缓存");
-                group(walk.empties, 3, "空文件夹");
-                taskEnd(36);
-            }
-        }
-        progress(max, max, null);
-
         synchronized (mLockObj) {
             categories.clear();
             for (int t : SCAN_TYPES) {
@@ -248,99 +213,114 @@ public class TrashClearSDKHelper {
         }
     }
 
-    private class Walk {
-        final PackageManager pm;
-        final Map<String, PackageInfo> installed;
-        final ArrayList<TrashInfo> logs = new ArrayList<>(), temps = new ArrayList<>(), thumbs = new ArrayList<>(),
-                empties = new ArrayList<>();
-
-        Walk(PackageManager pm, Map<String, PackageInfo> installed) {
-            this.pm = pm;
-            this.installed = installed;
+    /** The SDK's category of an engine entry: JunkCleaner's system junk (categoryId) is 36, the rest go by kind. */
+    private static int categoryOf(CacheEntry e) {
+        if (e.categoryId != 0 || (e.type >= 360 && e.type < 370)) {
+            return 36;
         }
-
-        void visit(File file, int depth) {
-            if (scanCancelled) return;
-            if (file.isDirectory()) {
-                if (file.getName().equals(".thumbnails")) {
-                    long size = TrashClearUtils.sizeOf(file);
-                    if (size > 0) thumbs.add(item(36, 0, 2, true, file.getAbsolutePath(), size, file.getName()));
-                    return;
-                }
-                File[] children = file.listFiles();
-                if (children == null) return;
-                if (children.length == 0 && depth > 0) {
-                    empties.add(item(36, 3, 2, true, file.getAbsolutePath(), 0, file.getName()));
-                    return;
-                }
-                if (depth < MAX_DEPTH) {
-                    for (File c : children) visit(c, depth + 1);
-                }
-                return;
-            }
-            String name = file.getName().toLowerCase(Locale.ROOT);
-            if (name.endsWith(".apk") && wanted(34)) {
-                apk(file);
-            }
-        }
-
-        void apk(File file) {
-            PackageInfo archive = pm.getPackageArchiveInfo(file.getAbsolutePath(), 0);
-            String label = file.getName();
-            boolean done = false;
-            TrashInfo info = item(34, 0, 1, false, file.getAbsolutePath(), file.length(), label);
-            if (archive != null) {
-                info.packageName = archive.packageName;
-                if (archive.applicationInfo != null) {
-                    archive.applicationInfo.sourceDir = file.getAbsolutePath();
-                    archive.applicationInfo.publicSourceDir = file.getAbsolutePath();
-                    info.desc = appName(pm, archive.applicationInfo, label);
-                }
-                PackageInfo have = installed.get(archive.packageName);
-                done = have != null && versionOf(have) >= versionOf(archive);
-            }
-            // an APK whose app is installed (same or newer) is advised to clean
-            info.isSelected = done;
-            info.clearType = done ? 2 : 1;
-            found(info);
+        switch (e.type) {
+            case 33:
+            case 34:
+            case 35:
+            case 323:
+                return e.type;
+            default:
+                return 32;
         }
     }
 
-    // The log and temp file rules, in the rule text JunkFileScanner3 reads (type 22, every folder, names ending so,
-    // recursive, any age); the SDK's rule database that holds its rules is not in the tree.
-    private static final String LOG_RULE = "22;*;.log>|.xlog>;1;;*";
-    private static final String TEMP_RULE = "22;*;.tmp>|.temp>;1;;*";
-
-    /** Runs a rule through the engine's JunkFileScanner3 under the storage root; each file found is an item. */
-    private void ruleScan(String rule, File root, ArrayList<TrashInfo> out, int dataType) {
-        if (scanCancelled || !NativeFileCache.isAvailable(mContext)) return;
-        CacheEntry entry = new CacheEntry();
-        entry.ruleText = rule;
-        entry.rootPath = "";
-        ArrayList<String> cleanPaths = new ArrayList<>();
-        cleanPaths.add(root.getAbsolutePath());
-        new JunkFileScanner3().scan(entry, cleanPaths, null);
-        if (entry.files == null) return;
-        String appArea = new File(root, "Android").getAbsolutePath() + File.separator;
-        for (String path : entry.files) {
-            File f = new File(path).getAbsoluteFile();
-            // app folders count as app caches and residue (32, 33), as in the walk
-            if (f.getPath().startsWith(appArea)) continue;
-            out.add(item(36, dataType, 2, true, f.getPath(), f.length(), f.getName()));
+    /** The SDK's kind (dataType) of system junk by JunkCleaner's category. */
+    private static int dataTypeOf(int categoryId) {
+        switch (categoryId) {
+            case 361:
+                return 4;
+            case 363:
+                return 2;
+            case 365:
+                return 3;
+            default:
+                return 0;
         }
     }
 
-    private static long versionOf(PackageInfo pi) {
-        return Build.VERSION.SDK_INT >= 28 ? pi.getLongVersionCode() : pi.versionCode;
-    }
-
-    private static String appName(PackageManager pm, ApplicationInfo ai, String fallback) {
-        try {
-            CharSequence label = ai != null ? pm.getApplicationLabel(ai) : null;
-            return label != null ? label.toString() : fallback;
-        } catch (Exception e) {
-            return fallback;
+    /**
+     * An engine entry as the app lists it: its files or folders (absolute: in each root where a relative one lies)
+     * under "pathList", its parts as children under "subList"; advised (clearType 2) when the engine's advice is
+     * level 1, or for system junk when its type says so.
+     */
+    private TrashInfo toInfo(CacheEntry e, List<String> roots) {
+        int cate = categoryOf(e);
+        boolean system = e.categoryId != 0;
+        boolean advised = system ? e.type == 2 : e.level == 1;
+        String text = e.description != null ? e.description : e.title != null ? e.title : e.label != null ? e.label : e.name;
+        TrashInfo info = item(cate, system ? dataTypeOf(e.categoryId) : cate == 33 ? 1 : 0, advised ? 2 : 1,
+                advised && !e.enabled, null, e.size, text);
+        info.packageName = e.alias != null ? e.alias : e.packageName;
+        info.isInWhiteList = e.enabled;
+        if (system && e.files != null) {
+            ArrayList<TrashInfo> children = new ArrayList<>();
+            long fileBytes = 0;
+            int dirs = 0;
+            for (String path : e.files) {
+                File f = new File(path);
+                TrashInfo child = item(36, info.dataType, info.clearType, info.isSelected, path, f.isFile() ? f.length() : 0,
+                        f.getName());
+                child.bundle.putBoolean("systemJunk", true);
+                fileBytes += child.size;
+                dirs += f.isFile() ? 0 : 1;
+                children.add(child);
+            }
+            // the engine counts a folder (an empty one) as a fixed size
+            for (TrashInfo child : children) {
+                if (dirs > 0 && !new File(child.path).isFile()) {
+                    child.size = (e.size - fileBytes) / dirs;
+                }
+            }
+            info.bundle.putParcelableArrayList("subList", children);
+            return children.isEmpty() ? null : info;
         }
+        if (e.children != null && !e.children.isEmpty()) {
+            ArrayList<TrashInfo> children = new ArrayList<>();
+            for (CacheEntry c : e.children) {
+                TrashInfo child = toInfo(c, roots);
+                if (child != null && child.size > 0) {
+                    child.type = cate;
+                    children.add(child);
+                }
+            }
+            if (children.isEmpty()) {
+                return null;
+            }
+            info.bundle.putParcelableArrayList("subList", children);
+            return info;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        if (e.files != null && !e.files.isEmpty()) {
+            paths.addAll(e.files);
+        } else if (e.path != null && new File(e.path).isAbsolute()) {
+            paths.add(e.path);
+        } else {
+            for (String rel : e.matchedPaths != null ? e.matchedPaths : Collections.singletonList(e.path)) {
+                for (String root : roots) {
+                    if (rel != null && new File(root, rel).exists()) {
+                        paths.add(new File(root, rel).getAbsolutePath());
+                    }
+                }
+            }
+        }
+        if (paths.isEmpty()) {
+            return null;
+        }
+        info.path = paths.get(0);
+        info.count = (int) e.fileCount;
+        if (paths.size() > 1) {
+            info.bundle.putStringArrayList("pathList", paths);
+        }
+        if (e.ageDays > 0) {
+            // an age copy holds the files older than ageDays, the entry itself the newer ones
+            info.bundle.putLong("olderThan", e.ageCopy ? e.ageDays * 86400000L : -e.ageDays * 86400000L);
+        }
+        return info;
     }
 
     private static TrashInfo item(int type, int dataType, int clearType, boolean selected, String path, long size,
@@ -556,23 +536,45 @@ public class TrashClearSDKHelper {
         clearCancelled = false;
         if (clearCallback != null) clearCallback.onStart();
         List<TrashInfo> done = new ArrayList<>();
+        // system junk goes to JunkCleaner in one batch, as the engine deletes it
+        CacheEntry system = new CacheEntry();
+        system.files = new ArrayList<>();
+        List<TrashInfo> systemItems = new ArrayList<>();
         int i = 0;
         for (TrashInfo info : items) {
             if (clearCancelled) break;
             boolean ok = true;
             ArrayList<String> paths = info.bundle.getStringArrayList("pathList");
+            if (paths == null && info.path != null) {
+                paths = new ArrayList<>(Collections.singletonList(info.path));
+            }
+            if (info.bundle.getBoolean("systemJunk")) {
+                system.files.add(info.path);
+                systemItems.add(info);
+                paths = null;
+            }
+            long olderThan = info.bundle.getLong("olderThan", 0);
             if (paths != null) {
                 for (String p : paths) {
                     File f = new File(p);
-                    // an app's cache folder itself stays, its content goes
-                    File[] children = f.listFiles();
-                    if (children != null) for (File c : children) ok &= TrashClearUtils.delete(c);
+                    if (olderThan != 0) {
+                        ok &= deleteByAge(f, olderThan);
+                    } else if (info.type == 32) {
+                        // an app's cache folder itself stays, its content goes
+                        ok &= deleteContent(f);
+                    } else {
+                        ok &= FileListParser.delete(p) || TrashClearUtils.delete(f);
+                    }
                 }
-            } else if (info.path != null) {
-                ok = info.type == 32 ? deleteContent(new File(info.path)) : TrashClearUtils.delete(new File(info.path));
             }
             if (ok) done.add(info);
             if (clearCallback != null) clearCallback.onProgressUpdate(++i, items.size(), info);
+        }
+        if (!system.files.isEmpty()) {
+            JunkCleaner.deleteCategories(mContext, Collections.singletonList(system));
+            for (TrashInfo info : systemItems) {
+                if (!new File(info.path).exists()) done.add(info);
+            }
         }
         synchronized (mLockObj) {
             for (TrashCategory c : categories) {
@@ -597,6 +599,24 @@ public class TrashClearSDKHelper {
         }
         if (expandCallback != null) expandCallback.reSpitData();
         if (clearCallback != null) clearCallback.onFinish(clearCancelled);
+    }
+
+    /** Deletes the files under dir older than olderThan ms, or (negative) those newer than -olderThan ms. */
+    private static boolean deleteByAge(File dir, long olderThan) {
+        File[] children = dir.listFiles();
+        boolean ok = true;
+        if (children == null) {
+            return true;
+        }
+        long now = System.currentTimeMillis();
+        for (File c : children) {
+            if (c.isDirectory()) {
+                ok &= deleteByAge(c, olderThan);
+            } else if (olderThan > 0 ? now - c.lastModified() > olderThan : now - c.lastModified() <= -olderThan) {
+                ok &= c.delete();
+            }
+        }
+        return ok;
     }
 
     private static boolean deleteContent(File dir) {
