@@ -9,7 +9,7 @@ import java.util.Locale;
 
 /**
  * The app-cache pass beside the rule scan (option 32): each installed app's cache folder on each storage root
- * (Android/data/<package>/cache) that no folder rule covers becomes a type-32 entry, advised to clean unless the
+ * (Android/data/<package>/cache), of an app the rule database doesn't name, becomes a type-32 entry, advised to clean unless the
  * user keeps the app. ScanController runs it on a thread of its own and waits for done.
  */
 public class JobHandle extends BaseTask {
@@ -44,8 +44,8 @@ public class JobHandle extends BaseTask {
                     break;
                 }
                 String relative = "Android/data/" + pkg + "/cache";
-                if (patternMatcher.lookup(relative.toLowerCase(Locale.US)) == null && !storage.containsName(pkg)
-                        && !trashConfig.isAppTrash(pkg)) {
+                if (!hasRule(pkg) && patternMatcher.lookup(relative.toLowerCase(Locale.US)) == null
+                        && !storage.containsName(pkg) && !trashConfig.isAppTrash(pkg)) {
                     measure(pkg, relative);
                 }
                 notifyProgress(++i, packages.size(), pkg);
@@ -53,6 +53,15 @@ public class JobHandle extends BaseTask {
             finish(isCancelled() ? 0 : 1);
         } finally {
             done = true;
+        }
+    }
+
+    /** Whether the rule database names the app: JunkFileScanner then scans its folders by the rules. */
+    private boolean hasRule(String pkg) {
+        try {
+            return trashConfig.rules != null && trashConfig.rules.findRecord(pkg) != null;
+        } catch (Throwable t) {
+            return false;
         }
     }
 

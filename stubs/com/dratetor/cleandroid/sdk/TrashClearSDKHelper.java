@@ -162,7 +162,9 @@ public class TrashClearSDKHelper {
         controller = scanner;
         scanner.setListener(new DirSizeCache(mContext));
         final List<String> roots = StorageDeviceUtils.getInternalAndExternalSDPath(mContext);
-        scanner.configure(0, mCateTypes, new CleanListener() {
+        // scan mode 11 keeps every entry (JunkFileScanner.filterByOption): the advised and not advised lists of
+        // dataType 12 and 13 are split from the whole scan (TrashClearSDKHelper2.splitData)
+        scanner.configure(11, mCateTypes, new CleanListener() {
             @Override
             public void onStart() {
             }
@@ -194,6 +196,7 @@ public class TrashClearSDKHelper {
         if (!scanCancelled) {
             scanner.execute();
         }
+        dropListedTwice(building.get(36));
         synchronized (mLockObj) {
             categories.clear();
             for (int t : SCAN_TYPES) {
@@ -211,6 +214,34 @@ public class TrashClearSDKHelper {
         if (scanCallback != null) {
             scanCallback.onAllTaskEnd(scanCancelled);
         }
+    }
+
+    /**
+     * A file JunkCleaner puts in two groups (an invalid gallery thumbnail is also among all thumbnails) is listed
+     * once, in the group advised to clean.
+     */
+    private static void dropListedTwice(TrashCategory c) {
+        if (c == null) {
+            return;
+        }
+        java.util.Set<String> advised = new java.util.HashSet<>();
+        for (TrashInfo group : c.trashInfoList) {
+            ArrayList<TrashInfo> subs = TrashClearUtils.subList(group);
+            if (subs != null && group.clearType == 2) {
+                for (TrashInfo sub : subs) advised.add(sub.path);
+            }
+        }
+        List<TrashInfo> emptied = new ArrayList<>();
+        for (TrashInfo group : c.trashInfoList) {
+            ArrayList<TrashInfo> subs = TrashClearUtils.subList(group);
+            if (subs != null && group.clearType != 2) {
+                for (int i = subs.size() - 1; i >= 0; i--) {
+                    if (advised.contains(subs.get(i).path)) subs.remove(i);
+                }
+                if (subs.isEmpty()) emptied.add(group);
+            }
+        }
+        c.trashInfoList.removeAll(emptied);
     }
 
     /** The SDK's category of an engine entry: JunkCleaner's system junk (categoryId) is 36, the rest go by kind. */

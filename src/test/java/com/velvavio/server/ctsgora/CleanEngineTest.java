@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.b.w.mob.ui.apkclean.ApkCleanActivity;
-import com.b.w.mob.ui.phoneclean.GarbageCleanActivity;
 import com.b.w.mob.ui.videoclean.VideoCleanActivity;
 import com.b.w.mob.ui.wechatclean.WechatCleanActivity;
 
@@ -86,37 +85,6 @@ public class CleanEngineTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getLeftButton().performClick();
         waitFor(() -> !a.exists() && !b.exists());
         assertTrue(c.exists() && note.exists());
-    }
-
-    /**
-     * GarbageCleanActivity as the home menu opens it: the scan finds each junk kind, the clean deletes what is
-     * advised (an APK whose app is not installed is listed but not picked) and an ordinary file stays.
-     */
-    @Test
-    public void junkScanAndCleanDeletesAdvisedJunk() throws Exception {
-        PackageInfo have = new PackageInfo();
-        have.packageName = "com.example.have";
-        have.applicationInfo = new ApplicationInfo();
-        have.applicationInfo.packageName = have.packageName;
-        shadowOf(app.getPackageManager()).installPackage(have);
-        List<File> junk = List.of(file("Android/data/com.example.have/cache/c1.bin", 4096),
-                file("Android/data/" + app.getPackageName() + "/cache/c2.bin", 2048),
-                file("Android/data/com.example.gone/files/r1.dat", 1000), file("Android/obb/com.example.gone2/r2.obb", 500),
-                file("logs/a.log", 100), file("tencent/b.log", 110), file("tmp/c.tmp", 120), file("tmp/d.temp", 130),
-                file("DCIM/.thumbnails/t1.jpg", 140), file("Pictures/.thumbnails/t2.jpg", 150));
-        List<File> empty = List.of(new File(root, "docs/empty1"), new File(root, "music/empty2"));
-        empty.forEach(File::mkdirs);
-        List<File> kept = List.of(file("Download/a.apk", 300), file("Download/b.apk", 200), file("Documents/keep.txt", 70));
-        // CleanFeatureMenu.startGarbageClean
-        Intent intent = new Intent(app, GarbageCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1112)
-                .putExtra("transactionType", 301).putExtra("intent_key_clean_type", 1003);
-        GarbageCleanActivity page = Robolectric.buildActivity(GarbageCleanActivity.class, intent).setup().get();
-        waitFor(() -> page.totalSize > 0);
-        long advised = 4096 + 2048 + 1000 + 500 + 100 + 110 + 120 + 130 + 140 + 150;
-        assertEquals(advised, page.totalSize);
-        page.getBinding().bottomButton.performClick();
-        waitFor(() -> junk.stream().noneMatch(File::exists) && empty.stream().noneMatch(File::exists));
-        assertTrue(kept.stream().allMatch(File::exists));
     }
 
     /** WeChat clean: the scan sizes WeChat's junk folders, "一键清理" deletes them; the chat files stay. */

@@ -1,0 +1,83 @@
+package com.velvavio.server.ctsgora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+
+import com.b.w.mob.ui.phoneclean.GarbageCleanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * The junk scan and clean as the home menu starts it (CleanFeatureMenu.startGarbageClean), run by the tree's engine
+ * (ScanController with JunkFileScanner on the rule database, DiskScanner, JunkCleaner) on files of the shared storage.
+ */
+@RunWith(ProcessStartRunner.class)
+public class GarbageScanEngineTest {
+    private File root;
+
+    @Test
+    public void scanFindsEachJunkKindAndCleanDeletesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the device's shared storage is there (Robolectric starts with it removed)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        root = Environment.getExternalStorageDirectory();
+        install(app, "com.tencent.mm");
+        install(app, "com.example.have");
+        List<File> junk = List.of(
+                // app caches: one by WeChat's rule in cd.dat, one of an app no rule names
+                file("Android/data/com.tencent.mm/cache/c1.bin", 4096), file("Android/data/com.example.have/cache/c2.bin", 2048),
+                // leftovers of uninstalled apps the rules name
+                file("Android/data/com.tencent.mobileqq/cache/r1.dat", 1000), file("Android/data/com.sina.weibo/cache/r2.dat", 500),
+                // APK files that are no readable package
+                file("Download/a.apk", 300), file("backup/b.apk", 200),
+                // log and temp files, invalid gallery thumbnails
+                file("MyApp/a.log", 100), file("other/b.log", 110), file("tmp/c.tmp", 120), file("tmp/d.temp", 130),
+                file("DCIM/.thumbnails/.thumbindex3", 140), file("DCIM/.thumbnails/.thumbindex4", 150));
+        List<File> empty = List.of(new File(root, "docs/empty1"), new File(root, "music/empty2"));
+        empty.forEach(File::mkdirs);
+        File kept = file("Documents/keep.txt", 70);
+
+        Intent intent = new Intent(app, GarbageCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1112)
+                .putExtra("transactionType", 301).putExtra("intent_key_clean_type", 1003);
+        GarbageCleanActivity page = (GarbageCleanActivity) AppStart.open(intent).get();
+        assertTrue(AppStart.waitFor(() -> page.totalSize > 0, 60));
+        // empty folders count as the engine's 12288 bytes each
+        assertEquals(4096 + 2048 + 1000 + 500 + 300 + 200 + 100 + 110 + 120 + 130 + 140 + 150 + 2 * 12288, page.totalSize);
+        page.getBinding().bottomButton.performClick();
+        assertTrue(AppStart.waitFor(() -> junk.stream().noneMatch(File::exists) && empty.stream().noneMatch(File::exists), 30));
+        assertTrue(kept.exists());
+    }
+
+    private static void install(Application app, String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    private File file(String path, int size) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[size]);
+        }
+        return f;
+    }
+}
