@@ -66,12 +66,12 @@ public final class PageSearcher {
         }
     }
 
-    /** The entries to walk, each with a text to show (its folder when no rule names it). */
+    /** The entries to walk, each with a text to show: its rule's title, else its folder. */
     public static ArrayList<CacheEntry> buildEntries(Context context, List<CacheEntry> items) {
         ArrayList<CacheEntry> entries = new ArrayList<>(items.size());
         for (CacheEntry item : items) {
             if (TextUtils.isEmpty(item.description)) {
-                item.description = item.path;
+                item.description = !TextUtils.isEmpty(item.title) ? item.title : item.path;
             }
             entries.add(item);
         }

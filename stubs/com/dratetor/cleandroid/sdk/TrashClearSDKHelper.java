@@ -340,7 +340,13 @@ public class TrashClearSDKHelper {
             }
         }
         if (paths.isEmpty()) {
-            return null;
+            if (e.type != 322 || e.packageName == null) {
+                return null;
+            }
+            // an app's internal cache (AppCacheCleaner2): only this app's own can be cleared without the
+            // system's permission
+            info.bundle.putBoolean("internalCache", true);
+            return info;
         }
         info.path = paths.get(0);
         info.count = (int) e.fileCount;
@@ -583,6 +589,9 @@ public class TrashClearSDKHelper {
                 system.files.add(info.path);
                 systemItems.add(info);
                 paths = null;
+            }
+            if (info.bundle.getBoolean("internalCache")) {
+                ok = mContext.getPackageName().equals(info.packageName) && deleteContent(mContext.getCacheDir());
             }
             long olderThan = info.bundle.getLong("olderThan", 0);
             if (paths != null) {
