@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,10 @@ public class JunkRuleDatabaseTest {
         assertTrue(config.isCleanable("com.tencent.mm"));
         assertFalse(config.isCleanable("com.example.plain"));
         assertTrue(config.isCleanable("com.example.gone"));
+        // ctw.dat: a gallery's recycle bin is never junk
+        CacheEntry bin = new CacheEntry();
+        bin.path = "MIUI/Gallery/cloud/.trashBin/p.jpg";
+        assertNull(TrashConfig.filterTrashEntry(CacheCleaner.getInstance(app), config, bin));
 
         // JunkFileScanner.collectResults: one entry per app folder a rule names, none for folders of no rule
         JunkFileScanner2 session = new JunkFileScanner2(app);
