@@ -95,12 +95,6 @@ public final class ApkInfoFactory {
         return new File(path).getParent();
     }
 
-    /** The app's string resource of that name, or def when it has none. */
-    public static String getString(Context context, String name, String def) {
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id != 0 ? context.getString(id) : def;
-    }
-
     public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
