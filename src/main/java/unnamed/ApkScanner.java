@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dratetor.cleandroid.sdk.i.JniFileInfo;
 import com.dratetor.cleandroid.sdk.i.plugins.ApkInfo;
+import com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ public class ApkScanner {
 	 */
 	public List<CacheEntry> findApkInfos(List<String> packageNames)
 	{
-		HashMap<String, ArrayList<String>> apkDirMap = AppLister.getScanPaths(context);
+		HashMap<String, ArrayList<String>> apkDirMap = StorageDeviceUtils.getStoragePathMap(context);
 		
 		if (apkDirMap == null)
 			return null;
