@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dratetor.cleandroid.sdk.i.JniFileInfo;
 import com.dratetor.cleandroid.sdk.i.plugins.ApkInfo;
+import com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class ApkScanner {
 			{
 				File dirEntry = new File(childPath);
 				// Directories listed in apkDirs are skipped, and so is .tmfs, but only at depth 0.
-				if (apkDirs != null && AppFileUtils.startsWithAny(apkDirs, childPath))
+				if (apkDirs != null && TrashConfig.startsWithAny(childPath, apkDirs))
 				{
 					continue;
 				}
@@ -77,7 +78,9 @@ public class ApkScanner {
 					continue;
 				}
 
-				scanDirectoryForApk(dirEntry, depth + 1, packageName, versionName, apkDirs, provider, stripPrefix);
+				CacheEntry found = scanDirectoryForApk(dirEntry, depth + 1, packageName, versionName, apkDirs, provider, stripPrefix);
+				if (found != null)
+					return found;
 			}
 		}
 
@@ -89,7 +92,7 @@ public class ApkScanner {
 		List<CacheEntry> matches = new ArrayList<>();
 
 		// provider must be non-null here, because every installed entry is parsed through it.
-		ArrayList<String> searchPaths = ServiceLocator.getSearchPaths(context);
+		ArrayList<String> searchPaths = ServiceLocator.cleanPaths(context);
 		List<InstalledAppQuery.Entry> installed = InstalledAppQuery.queryInstalled(context, searchPaths);
 
 		if (installed != null && installed.size() > 0)
@@ -135,7 +138,7 @@ public class ApkScanner {
 	 */
 	public List<CacheEntry> findApkInfos(List<String> packageNames)
 	{
-		HashMap<String, ArrayList<String>> apkDirMap = AppLister.getScanPaths(context);
+		HashMap<String, ArrayList<String>> apkDirMap = StorageDeviceUtils.getStoragePathMap(context);
 		
 		if (apkDirMap == null)
 			return null;
@@ -174,7 +177,7 @@ public class ApkScanner {
 				{
 					fallback = scanDirectoryForApk(new File(dir), 2, pkg, version, null, provider, -1);
 					if (fallback != null) {
-						found.add(fallback);
+						break;
 					}
 				}
 
@@ -223,7 +226,8 @@ public class ApkScanner {
 			List<CacheEntry> copy = new ArrayList<>(apks);
 			for (CacheEntry apk : copy)
 			{
-				new File(apk.path).delete();
+				if (new File(apk.path).delete())
+					deleted++;
 			}
 		}
 		return deleted;
@@ -267,6 +271,8 @@ public class ApkScanner {
 			}
 
 			cache = scanDirectoryForApk(new File(path), 3, packageName, versionName, apkDirs, provider, prefixLength);
+			if (cache != null)
+				return cache;
 		}
 		return null;
 	}
