@@ -35,6 +35,7 @@ public class JunkRuleDatabaseTest {
         new File(root, "Android/data/com.tencent.mm/cache").mkdirs();
         new File(root, "Android/data/com.tencent.mobileqq/cache").mkdirs();
         new File(root, "Android/data/com.example.plain/cache").mkdirs();
+        new File(root, "BaiduNetdisk").mkdirs();
         ArrayList<String> roots = new ArrayList<>(List.of(root.getAbsolutePath()));
 
         // ScanController.initialize: the rules decide for a package they name, the installed check for others
@@ -51,12 +52,12 @@ public class JunkRuleDatabaseTest {
         // JunkFileScanner.collectResults: one entry per app folder a rule names, none for folders of no rule
         JunkFileScanner2 session = new JunkFileScanner2(app);
         List<CacheEntry> entries = session.queryResults(RuleEngine.buildTree(app, roots));
-        assertEquals(2, entries.size());
-        CacheEntry wechat = entries.get(0).path.endsWith("mm") ? entries.get(0) : entries.get(1);
-        CacheEntry qq = entries.get(0) == wechat ? entries.get(1) : entries.get(0);
-        assertEquals("Android/data/com.tencent.mm", wechat.path);
+        java.util.Map<String, CacheEntry> byPath = new java.util.TreeMap<>();
+        for (CacheEntry entry : entries) byPath.put(entry.path, entry);
+        assertEquals(List.of("Android/data/com.tencent.mm", "Android/data/com.tencent.mobileqq", "BaiduNetdisk"),
+                new ArrayList<>(byPath.keySet()));
+        CacheEntry wechat = byPath.get("Android/data/com.tencent.mm"), qq = byPath.get("Android/data/com.tencent.mobileqq");
         assertEquals(List.of("com.tencent.mm"), wechat.names);
-        assertEquals("Android/data/com.tencent.mobileqq", qq.path);
 
         // an installed app's rule gives its cache folder, advised, under the text the rules give
         List<CacheEntry> cache = session.collectCandidates(wechat, "com.tencent.mm", roots, new PatternMatcher(app));
@@ -72,6 +73,8 @@ public class JunkRuleDatabaseTest {
         assertEquals(33, left.get(0).type);
         assertEquals("com.tencent.mobileqq", left.get(0).alias);
         assertEquals("微信", session.loadAliases().get("tencent/micromsg"));
+        // ApkScanner: the download folders a rule names are searched for APKs too
+        assertTrue(session.getDownloadDirs().contains("BaiduNetdisk"));
         session.closeDatabase();
     }
 
