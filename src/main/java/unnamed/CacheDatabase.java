@@ -4,7 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -61,7 +63,7 @@ public class CacheDatabase {
             File file = new File(path);
             if (!file.exists()) {
                 try (InputStream in = context.getAssets().open("cd.dat")) {
-                    java.nio.file.Files.copy(in, file.toPath());
+                    Files.copy(in, file.toPath());
                 } catch (Exception e) {
                     return false;
                 }
@@ -148,7 +150,7 @@ public class CacheDatabase {
             List<ProtoCodec.ByteSlice> values = manifest.sections.get(i).values;
             boolean match = values.size() >= count;
             for (int j = 0; match && j < count; j++) {
-                match = java.util.Arrays.equals(values.get(j).getBytes(), java.util.Arrays.copyOfRange(pathBytes, j * 16, j * 16 + 16));
+                match = Arrays.equals(values.get(j).getBytes(), Arrays.copyOfRange(pathBytes, j * 16, j * 16 + 16));
             }
             if (match) {
                 ids.add(i);

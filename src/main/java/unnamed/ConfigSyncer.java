@@ -22,7 +22,7 @@ public final class ConfigSyncer {
         return System.getProperty("cleansdk.config.url", "http://127.0.0.1:8080/cleansdk/");
     }
 
-    /** The local (and server) name of the rule file name in the copy key names (BuildFlags.primaryKey/fallbackKey). */
+    /** The file name, here and on the server, of the copy of rule file name that key names (BuildFlags.primaryKey/fallbackKey). */
     public static String resolveFile(String name, String key) {
         return key + "_" + name;
     }

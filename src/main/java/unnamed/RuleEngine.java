@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Matches the junk rules' path patterns against the folders of the shared storage (RuleTree). */
@@ -19,7 +20,7 @@ public final class RuleEngine {
             rootPaths = ServiceLocator.cleanPaths(context);
         }
         RuleTree root = new RuleTree("", null);
-        root.children = new java.util.ArrayList<>();
+        root.children = new ArrayList<>();
         if (rootPaths != null) {
             for (String rootPath : rootPaths) {
                 RuleTree storage = new RuleTree("", null);
