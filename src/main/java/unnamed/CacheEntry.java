@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class CacheEntry implements Cloneable {
     /** the folder the rule starts from, and after a scan the pattern of what was found */
     public String rootPath;
     public ArrayList<String> files;
-    public int fileCount;
+    public long fileCount;
     public long totalSize;
     /** a scanner's mark on the entry (AppCacheCleaner2: 1 the app is in the user's selection or the policy marks it, 2 not) */
     public int status;
@@ -47,6 +48,13 @@ public class CacheEntry implements Cloneable {
     /** the app the entry belongs to, and whether it is selected for cleaning */
     public String packageName;
     public boolean selected;
+    /**
+     * JunkCleaner's kind of system junk: 361 temp files, 362 gallery thumbnails, 363 log files, 365 empty folders,
+     * 367 invalid thumbnails, 368 system logs and backups, 369 .bak files; its type is then 2 when cleaning is
+     * advised, 1 when it needs care (tips says why)
+     */
+    public int categoryId;
+    public String tips;
     /** the junk kind (32, 33, 321..324, 34, 35, 36x: see CacheCleaner.loadLists) */
     public int type;
     public String path;
@@ -60,6 +68,26 @@ public class CacheEntry implements Cloneable {
     public boolean enabled;
     /** the clean advice: 1 advised, higher for more care */
     public int level;
+    /** the text the list shows (an app's name, a rule's description) */
+    public String description;
+    /** a rule over a whole app folder: its subfolders are recorded (matchedDirs, matchedRoots) */
+    public boolean deep;
+    public boolean hasFiles;
+    public boolean hasLarge;
+    public boolean mediaFound;
+    /** files older than ageDays (active: the newer ones) are counted apart, by an age copy */
+    public int ageDays;
+    public boolean ageCopy;
+    public boolean active;
+    public String residualPath;
+    /** the source a rule came from (10: a rule of its own, with no app to resolve) */
+    public int sourceType;
+    public String key;
+    /** the extension class of the first large file (ExtensionClassifier) */
+    public int dirType;
+    public List<String> subDirs;
+    public List<String> matchedDirs;
+    public List<String> matchedRoots;
     public long size;
     public List<CacheEntry> children;
 
@@ -68,8 +96,31 @@ public class CacheEntry implements Cloneable {
         selected = level == 1 && !enabled;
     }
 
+    /** Before delivery: a parent's count and size are its children's. */
+    public void prepare() {
+        if (children == null || children.isEmpty()) {
+            return;
+        }
+        long total = 0;
+        long count = 0;
+        for (CacheEntry child : children) {
+            total += child.size;
+            count += child.fileCount;
+        }
+        size = total;
+        fileCount = count;
+    }
+
     @Override
     public CacheEntry clone() throws CloneNotSupportedException {
         return (CacheEntry) super.clone();
+    }
+
+    /** Sets size to the bytes of path (a folder or file relative to the shared storage) in each storage root. */
+    public void computeSize() {
+        size = 0;
+        for (String root : ServiceLocator.cleanPaths(BuildFlags.getInstance().getContext())) {
+            size += FileScanner.getFileSize(new File(root, path));
+        }
     }
 }
