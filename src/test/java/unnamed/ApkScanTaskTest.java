@@ -1,0 +1,136 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Process;
+import android.os.storage.StorageManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The junk engine's APK and app cache jobs on a device whose shared storage is mounted. */
+@RunWith(RobolectricTestRunner.class)
+public class ApkScanTaskTest {
+    private Application app;
+    private File root;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        root = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf((StorageManager) app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder(
+                "primary", root, "shared", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsEmulated(true).build());
+        install("com.example.notes", 2, "2.0");
+    }
+
+    /**
+     * ApkScanner advises the APKs of installed apps (that version or an older one) and unreadable ones,
+     * not those of other apps; it finds the installed version's APK in a download folder and deletes it.
+     */
+    @Test
+    public void apkScannerSortsAndFindsApkFiles() throws Exception {
+        // the engine names download folders in lower case; the device's shared storage ignores case
+        File same = apk("notes2.apk", "download/notes.apk"), old = apk("notes1.apk", "download/old/notes-1.apk");
+        File other = apk("other1.apk", "other.apk"), broken = file("download/broken.apk", 300), doc = file("keep.txt", 70);
+        ApkScanner scanner = new ApkScanner(app);
+        assertEquals(List.of(same, old, broken), scanner.filterApkFilesWithInfo(List.of(same, old, other, broken, doc)));
+
+        List<CacheEntry> found = scanner.findApkInfos(List.of("com.example.notes"));
+        assertEquals(1, found.size());
+        CacheEntry entry = found.get(0);
+        assertEquals(same.getPath(), entry.path);
+        assertEquals(same.length(), entry.size);
+        assertEquals("Notes", entry.label);
+        assertEquals(1, scanner.deleteApkFiles(found));
+        assertFalse(same.exists());
+        assertTrue(old.exists() && doc.exists());
+    }
+
+    /** AppCacheCleaner2, as ScanController runs it, reports the app caches over 24 KB with their sizes. */
+    @Test
+    public void appCacheScanReportsCacheSizes() {
+        install("com.example.tiny", 1, "1.0");
+        cache("com.example.notes", 300_000);
+        cache("com.example.tiny", 10_000);
+        List<CacheEntry> entries = new ArrayList<>();
+        int[] finished = {-1};
+        AppCacheCleaner2 scanner = new AppCacheCleaner2(app, CacheCleaner.getInstance(app), new TrashConfig(app));
+        scanner.configure(0, new int[]{32}, new CleanListener() {
+            public void onStart() {}
+
+            public void onProgress(int progress, int total, String currentItem) {}
+
+            public void onSingleTaskEnd(int taskId) {}
+
+            public void onFinished(int success) {
+                finished[0] = success;
+            }
+
+            public void onEntry(CacheEntry entry) {
+                entries.add(entry);
+            }
+        });
+        scanner.setPackages(StringResources.getPackageList(app));
+        scanner.start();
+        assertEquals(1, finished[0]);
+        assertEquals(1, entries.size());
+        assertEquals("com.example.notes", entries.get(0).packageName);
+        assertEquals(300_000, entries.get(0).size);
+        assertEquals(322, entries.get(0).type);
+    }
+
+    private void install(String packageName, int versionCode, String versionName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionCode = versionCode;
+        info.versionName = versionName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    private void cache(String packageName, long bytes) {
+        StorageStats stats = new StorageStats();
+        stats.cacheBytes = bytes;
+        shadowOf(app.getSystemService(StorageStatsManager.class))
+                .addStorageStats(StorageManager.UUID_DEFAULT, packageName, Process.myUserHandle(), stats);
+    }
+
+    /** An APK built with aapt from a manifest alone (src/test/resources/apk). */
+    private File apk(String resource, String path) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        try (InputStream in = getClass().getResourceAsStream("/apk/" + resource)) {
+            Files.copy(in, f.toPath());
+        }
+        return f;
+    }
+
+    private File file(String path, int size) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), new byte[size]);
+        return f;
+    }
+}
