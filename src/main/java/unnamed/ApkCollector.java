@@ -14,7 +14,8 @@ import java.util.Set;
 /**
  * Sorts the APK files a scan meets (kind 34) against the apps installed when it began, and hands each
  * to the listener once: advised to clean (level 1, selected) when that version or a newer one is
- * installed or the file is no APK that can be read; kept when its app is not installed or is older.
+ * installed; not advised when its app is not installed or is older, or when the file can't be read as an
+ * APK (it may be some other file under that name).
  */
 public class ApkCollector {
     /** apkState: the same version is installed, a newer one is, an older one is, none is, unreadable */
@@ -55,7 +56,7 @@ public class ApkCollector {
         CacheEntry entry = ApkInfoFactory.toEntry(info);
         entry.apkDir = folder;
         entry.apkState = stateOf(info);
-        entry.level = entry.apkState == NOT_INSTALLED || entry.apkState == NEW_VERSION ? 2 : 1;
+        entry.level = entry.apkState == INSTALLED || entry.apkState == OLD_VERSION ? 1 : 2;
         entry.refresh();
         listener.onFileFound(entry);
     }

@@ -45,8 +45,8 @@ public class ApkScanTaskTest {
     }
 
     /**
-     * ApkScanner advises the APKs of installed apps (that version or an older one) and unreadable ones,
-     * not those of other apps; it finds the installed version's APK in a download folder and deletes it.
+     * ApkScanner advises the APKs of installed apps (that version or an older one), not those of other apps
+     * or unreadable ones; it finds the installed version's APK in a download folder and deletes it.
      */
     @Test
     public void apkScannerSortsAndFindsApkFiles() throws Exception {
@@ -54,7 +54,7 @@ public class ApkScanTaskTest {
         File same = apk("notes2.apk", "download/notes.apk"), old = apk("notes1.apk", "download/old/notes-1.apk");
         File other = apk("other1.apk", "other.apk"), broken = file("download/broken.apk", 300), doc = file("keep.txt", 70);
         ApkScanner scanner = new ApkScanner(app);
-        assertEquals(List.of(same, old, broken), scanner.filterApkFilesWithInfo(List.of(same, old, other, broken, doc)));
+        assertEquals(List.of(same, old), scanner.filterApkFilesWithInfo(List.of(same, old, other, broken, doc)));
 
         List<CacheEntry> found = scanner.findApkInfos(List.of("com.example.notes"));
         assertEquals(1, found.size());
