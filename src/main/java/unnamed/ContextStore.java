@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Base of the clean SDK's context-bound jobs (AppCacheCleaner, SearchHelper): the context and log tag
+ * Base of the clean SDK's context-bound jobs (AppCacheCleaner, SearchHelper, BaseTask's scan tasks): the context and log tag
  * they use, and the hooks a job calls before, during and after its run, which a subclass overrides.
  */
 public class ContextStore {
