@@ -45,7 +45,7 @@ public class DiskScanner extends BaseTask implements MediaChecker {
     public int totalCount;
     public int processedCount;
     public ExecutorService executor;
-    public List<AppLister.AppInfo> mediaRoots;
+    public List<StorageDeviceUtils.StorageDevice> mediaRoots;
     public final FileListener fileListener = new FileListener() {
         @Override
         public void onFileFound(CacheEntry entry) {
@@ -73,7 +73,7 @@ public class DiskScanner extends BaseTask implements MediaChecker {
         super(context);
     }
 
-    public void setSources(List<AppLister.AppInfo> roots, ArrayList<String> allowedKeys, List<String> excludeList,
+    public void setSources(List<StorageDeviceUtils.StorageDevice> roots, ArrayList<String> allowedKeys, List<String> excludeList,
             HashMap<String, JunkFileScanner.CacheTarget> ruleMap, TrashConfig storageInfo) {
         this.mediaRoots = roots;
         this.allowedKeys = allowedKeys;

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.util.SparseArray;
 
 import com.dratetor.cleandroid.sdk.i.JniFileInfo;
+import com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils;
 import com.dratetor.cleandroid.sdk.i.plugins.IStatistician;
 
 import java.io.File;
@@ -168,7 +169,7 @@ public class JunkCleaner {
         return false;
     }
 
-    public synchronized void scanGalleryThumbnails(String sdcardPath, List<AppLister.AppInfo> appList) {
+    public synchronized void scanGalleryThumbnails(String sdcardPath, List<StorageDeviceUtils.StorageDevice> appList) {
         if (!BuildFlags.galleryThumbnailEnabled) {
             return;
         }
@@ -331,7 +332,7 @@ public class JunkCleaner {
     }
 
     public final void limitCategorySize(CacheEntry category) {
-        long[] scanLimit = AppLister.getSizeLimits(context);
+        long[] scanLimit = StorageDeviceUtils.getStorageSize(context, 1);
         // The limits are used only when exactly two values come back. Otherwise the size is left
         // untouched.
         if (scanLimit == null || scanLimit.length != 2) {

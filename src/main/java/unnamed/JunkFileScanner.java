@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.dratetor.cleandroid.sdk.i.JniFileInfo;
+import com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class JunkFileScanner extends ScanTaskBase {
     public HashMap<String, JunkFileScanner.CacheTarget> packageIndex;
     public final PackageManager packageManager;
     public ArrayList<String> rootPaths;
-    public List<AppLister.AppInfo> ruleList = null;
+    public List<StorageDeviceUtils.StorageDevice> ruleList = null;
     public DirSizeCache dirSizeCache = null;
     public List<String> pendingPaths;
     public List<String> whitelist = null;
@@ -462,7 +463,7 @@ public class JunkFileScanner extends ScanTaskBase {
     }
 
 
-    public void initSources(List<AppLister.AppInfo> ruleList, ArrayList<String> rootPaths, List<String> pendingPaths, PatternMatcher dataSource) {
+    public void initSources(List<StorageDeviceUtils.StorageDevice> ruleList, ArrayList<String> rootPaths, List<String> pendingPaths, PatternMatcher dataSource) {
         this.ruleList = ruleList;
         this.rootPaths = rootPaths;
         this.pendingPaths = pendingPaths;

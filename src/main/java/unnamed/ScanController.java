@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.dratetor.cleandroid.sdk.i.plugins.IStatistician;
+import com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class ScanController extends BaseTask
     public JunkFileScanner pageLoader;
     public DiskScanner imageScanner;
     public List<String> cachePaths;
-    public List<AppLister.AppInfo> installedApps;
+    public List<StorageDeviceUtils.StorageDevice> installedApps;
     public ArrayList<String> junkPaths;
     public int phaseOneProgress;
 
@@ -351,7 +352,7 @@ public class ScanController extends BaseTask
         System.currentTimeMillis();
         this.resultHolder.items = null;
         this.junkPaths = this.resultHolder.getPaths();
-        this.installedApps = AppLister.loadInstalled(this.context);
+        this.installedApps = StorageDeviceUtils.getAllStorageDeviceListWithoutUSB(this.context);
         if (this.listener != null) {
             this.listener.onReady();
         }

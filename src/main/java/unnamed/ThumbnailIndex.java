@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils;
+
 import java.util.List;
 
 /**
@@ -11,12 +13,12 @@ public final class ThumbnailIndex {
     private ThumbnailIndex() {
     }
 
-    /** The bound of the root at rootPath (AppLister.loadInstalled's roots); no bound for a root not among them. */
-    public static long getMaxSize(List<AppLister.AppInfo> roots, String rootPath) {
+    /** The bound of the root at rootPath (the storage devices' bytes in use); no bound for a root not among them. */
+    public static long getMaxSize(List<StorageDeviceUtils.StorageDevice> roots, String rootPath) {
         if (roots != null) {
-            for (AppLister.AppInfo root : roots) {
+            for (StorageDeviceUtils.StorageDevice root : roots) {
                 if (root.path != null && root.path.equals(rootPath)) {
-                    return root.maxSize;
+                    return root.totalSize - root.freeSize;
                 }
             }
         }
