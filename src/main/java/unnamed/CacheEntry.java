@@ -27,12 +27,7 @@ public class CacheEntry implements Cloneable {
     /** the app the entry belongs to, and whether it is selected for cleaning */
     public String packageName;
     public boolean selected;
-    /**
-     * JunkCleaner's kind of system junk: 361 temp files, 362 gallery thumbnails, 363 log files, 365 empty folders,
-     * 367 invalid thumbnails, 368 system logs and backups, 369 .bak files; its type is then 2 when cleaning is
-     * advised, 1 when it needs care (tips says why)
-     */
-    public int categoryId;
+    /** why cleaning the entry needs care (JunkCleaner's gallery thumbnails) */
     public String tips;
     /** the junk kind (32, 33, 321..324, 34, 35, 36x: see CacheCleaner.loadLists) */
     public int type;

@@ -393,8 +393,8 @@ public class JunkCleaner {
             case 362:
                 thumbnailCategory = category;
                 category.path = BASE_THUMBNAIL_DIR;
-                category.categoryId = 362;
-                category.type = 1;
+                category.type = 362;
+                category.status = 1;
                 category.name = ApkInfoFactory.getString(context,
                         "clear_sdk_gallery_thumbnail",
                         "\u65e0\u6548\u56fe\u5e93\u7f29\u7565\u56fe");
@@ -406,8 +406,8 @@ public class JunkCleaner {
             case 367:
                 invalidThumbCategory = category;
                 category.path = BASE_THUMBNAIL_DIR;
-                category.categoryId = 367;
-                category.type = 2;
+                category.type = 367;
+                category.status = 2;
                 category.name = ApkInfoFactory.getString(context,
                           "clear_sdk_gallery_thumbnail_invalid",
                           "\u65e0\u6548\u56fe\u5e93\u7f29\u7565\u56fe");
@@ -415,8 +415,8 @@ public class JunkCleaner {
                 break;
             case 361:
                 tempCategory = category;
-                category.categoryId = 361;
-                category.type = 2;
+                category.type = 361;
+                category.status = 2;
                 category.name = ApkInfoFactory.getString(context,
                         "clear_sdk_trash_system_1",
                         "\u4e34\u65f6\u6587\u4ef6");
@@ -424,8 +424,8 @@ public class JunkCleaner {
                 break;
             case 363:
                 logCategory = category;
-                category.categoryId = 363;
-                category.type = 2;
+                category.type = 363;
+                category.status = 2;
                 category.name = ApkInfoFactory.getString(context,
                         "clear_sdk_trash_system_3",
                         "\u65e5\u5fd7\u6587\u4ef6");
@@ -433,14 +433,14 @@ public class JunkCleaner {
                 break;
             case 369:
                 bakCategory = category;
-                category.categoryId = 369;
-                category.type = 1;
+                category.type = 369;
+                category.status = 1;
                 bakCategory.files = new ArrayList();
                 break;
             case 365:
                 emptyDirCategory = category;
-                category.categoryId = 365;
-                category.type = 2;
+                category.type = 365;
+                category.status = 2;
                 category.name = ApkInfoFactory.getString(context,
                         "clear_sdk_trash_system_5",
                         "\u7a7a\u6587\u4ef6\u5939");
@@ -536,8 +536,8 @@ public class JunkCleaner {
             CacheEntry systemDir = new CacheEntry();
             systemDir.name = cateName;
             systemDir.path = basePath;
-            systemDir.categoryId = 368;
-            systemDir.type = type;
+            systemDir.type = 368;
+            systemDir.status = type;
             systemDir.computeSize();
             systemDirs.add(systemDir);
         }
@@ -555,8 +555,8 @@ public class JunkCleaner {
                 systemFile.size = size;
                 systemFile.name = cateName;
                 systemFile.path = fileName;
-                systemFile.categoryId = 368;
-                systemFile.type = type;
+                systemFile.type = 368;
+                systemFile.status = type;
                 systemFile.selected = true;
                 systemFiles.add(systemFile);
             }

@@ -46,7 +46,7 @@ public class SystemJunkCleanTest {
         List<CacheEntry> found = cleaner.getCategories();
         List<String> kinds = new ArrayList<>();
         for (CacheEntry category : found) {
-            kinds.add(category.categoryId + ":" + category.fileCount + ":" + category.size);
+            kinds.add(category.type + ":" + category.fileCount + ":" + category.size);
         }
         // the media store knows none of the pictures, so every thumbnail is also invalid; an empty folder counts 12288
         assertEquals(List.of("362:3:350", "367:3:350", "365:2:24576", "369:2:70"), kinds);
