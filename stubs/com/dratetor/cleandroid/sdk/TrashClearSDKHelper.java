@@ -244,9 +244,9 @@ public class TrashClearSDKHelper {
         c.trashInfoList.removeAll(emptied);
     }
 
-    /** The SDK's category of an engine entry: JunkCleaner's system junk (categoryId) is 36, the rest go by kind. */
+    /** The SDK's category of an engine entry: system junk (JunkCleaner's kinds 36x) is 36, the rest go by kind. */
     private static int categoryOf(CacheEntry e) {
-        if (e.categoryId != 0 || (e.type >= 360 && e.type < 370)) {
+        if (e.type >= 360 && e.type < 370) {
             return 36;
         }
         switch (e.type) {
@@ -260,9 +260,9 @@ public class TrashClearSDKHelper {
         }
     }
 
-    /** The SDK's kind (dataType) of system junk by JunkCleaner's category. */
-    private static int dataTypeOf(int categoryId) {
-        switch (categoryId) {
+    /** The SDK's kind (dataType) of system junk by JunkCleaner's kind. */
+    private static int dataTypeOf(int kind) {
+        switch (kind) {
             case 361:
                 return 4;
             case 363:
@@ -277,18 +277,18 @@ public class TrashClearSDKHelper {
     /**
      * An engine entry as the app lists it: its files or folders (absolute: in each root where a relative one lies)
      * under "pathList", its parts as children under "subList"; advised (clearType 2) when the engine's advice is
-     * level 1, or for system junk when its type says so.
+     * level 1, or for system junk when its mark (status) says so.
      */
     private TrashInfo toInfo(CacheEntry e, List<String> roots) {
         int cate = categoryOf(e);
-        boolean system = e.categoryId != 0;
-        boolean advised = system ? e.type == 2 : e.level == 1;
+        boolean system = cate == 36 && e.files != null;
+        boolean advised = system ? e.status == 2 : e.level == 1;
         String text = e.description != null ? e.description : e.title != null ? e.title : e.label != null ? e.label : e.name;
-        TrashInfo info = item(cate, system ? dataTypeOf(e.categoryId) : cate == 33 ? 1 : 0, advised ? 2 : 1,
+        TrashInfo info = item(cate, system ? dataTypeOf(e.type) : cate == 33 ? 1 : 0, advised ? 2 : 1,
                 advised && !e.enabled, null, e.size, text);
         info.packageName = e.alias != null ? e.alias : e.packageName;
         info.isInWhiteList = e.enabled;
-        if (system && e.files != null) {
+        if (system) {
             ArrayList<TrashInfo> children = new ArrayList<>();
             long fileBytes = 0;
             int dirs = 0;
