@@ -17,9 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -37,15 +40,19 @@ public class GarbageScanEngineTest {
         // the device's shared storage is there (Robolectric starts with it removed)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         root = Environment.getExternalStorageDirectory();
-        install(app, "com.tencent.mm");
-        install(app, "com.example.have");
+        // its volume: 4 GB, half in use (a folder listed as larger is misread, DiskScanner)
+        ShadowStatFs.registerStats(root, 1_000_000, 500_000, 500_000);
+        install(app, "com.tencent.mm", 1);
+        install(app, "com.example.have", 1);
+        install(app, "com.example.notes", 2);
+        File same = apk("notes2.apk", "Download/notes.apk"), old = apk("notes1.apk", "backup/notes-1.apk");
         List<File> junk = List.of(
                 // app caches: one by WeChat's rule in cd.dat, one of an app no rule names
                 file("Android/data/com.tencent.mm/cache/c1.bin", 4096), file("Android/data/com.example.have/cache/c2.bin", 2048),
                 // leftovers of uninstalled apps the rules name
                 file("Android/data/com.tencent.mobileqq/cache/r1.dat", 1000), file("Android/data/com.sina.weibo/cache/r2.dat", 500),
-                // APK files that are no readable package
-                file("Download/a.apk", 300), file("backup/b.apk", 200),
+                // APK files of an installed app: its version and an older one
+                same, old,
                 // log and temp files, invalid gallery thumbnails
                 file("MyApp/a.log", 100), file("other/b.log", 110), file("tmp/c.tmp", 120), file("tmp/d.temp", 130),
                 file("DCIM/.thumbnails/.thumbindex3", 140), file("DCIM/.thumbnails/.thumbindex4", 150));
@@ -56,20 +63,33 @@ public class GarbageScanEngineTest {
         Intent intent = new Intent(app, GarbageCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1112)
                 .putExtra("transactionType", 301).putExtra("intent_key_clean_type", 1003);
         GarbageCleanActivity page = (GarbageCleanActivity) AppStart.open(intent).get();
-        assertTrue(AppStart.waitFor(() -> page.totalSize > 0, 60));
+        // the list is built when the scan has ended
+        assertTrue(AppStart.waitFor(() -> !page.items.isEmpty(), 60));
         // empty folders count as the engine's 12288 bytes each
-        assertEquals(4096 + 2048 + 1000 + 500 + 300 + 200 + 100 + 110 + 120 + 130 + 140 + 150 + 2 * 12288, page.totalSize);
+        assertEquals(4096 + 2048 + 1000 + 500 + same.length() + old.length() + 100 + 110 + 120 + 130 + 140 + 150 + 2 * 12288,
+                page.totalSize);
         page.getBinding().bottomButton.performClick();
         assertTrue(AppStart.waitFor(() -> junk.stream().noneMatch(File::exists) && empty.stream().noneMatch(File::exists), 30));
         assertTrue(kept.exists());
     }
 
-    private static void install(Application app, String packageName) {
+    private static void install(Application app, String packageName, int versionCode) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
+        info.versionCode = versionCode;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** An APK built with aapt from a manifest alone (src/test/resources/apk). */
+    private File apk(String resource, String path) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        try (InputStream in = getClass().getResourceAsStream("/apk/" + resource)) {
+            Files.copy(in, f.toPath());
+        }
+        return f;
     }
 
     private File file(String path, int size) throws Exception {
