@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.ThumbnailUtils;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -157,8 +162,50 @@ public class MediaInfoUtils {
                 groups.put(name, folder);
             }
             folder.videos.add(info);
+            folder.totalSize += info.size;
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /**
+     * Makes a preview picture (in the cache folder) of each video file that has none yet, and points its
+     * thumbnailPath at it; a video whose frame can't be read keeps none (VideoScanner2).
+     */
+    public void prepareThumbnails(List<VideoScanner.VideoInfo2> videos) {
+        File dir = new File(context.getCacheDir(), "video_thumbs");
+        for (VideoScanner.VideoInfo2 info : videos) {
+            String source = !TextUtils.isEmpty(info.playPath) ? info.playPath : info.path;
+            if (!TextUtils.isEmpty(info.thumbnailPath) || TextUtils.isEmpty(source) || !new File(source).isFile()) {
+                continue;
+            }
+            File thumb = new File(dir, Integer.toHexString(source.hashCode()) + ".jpg");
+            if (!thumb.exists()) {
+                Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(source, MediaStore.Video.Thumbnails.MINI_KIND);
+                if (bitmap == null || !dir.isDirectory() && !dir.mkdirs()) {
+                    continue;
+                }
+                try (FileOutputStream out = new FileOutputStream(thumb)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                } catch (IOException e) {
+                    continue;
+                }
+            }
+            info.thumbnailPath = thumb.getAbsolutePath();
+        }
+    }
+
+    /** Fills the paths VideoScanner2.fillPlayPaths leaves empty: a video with no path of its own is its play file. */
+    public static void fillPaths(List<VideoScanner.VideoFolder> folders) {
+        for (VideoScanner.VideoFolder folder : folders) {
+            for (VideoScanner.VideoInfo2 info : folder.videos) {
+                if (TextUtils.isEmpty(info.path) && !TextUtils.isEmpty(info.playPath)) {
+                    info.path = info.playPath;
+                }
+                if (TextUtils.isEmpty(info.thumbnailPath)) {
+                    info.thumbnailPath = info.playPath;
+                }
+            }
+        }
     }
 
     /** What a video app's "info" file tells about one cached video. */

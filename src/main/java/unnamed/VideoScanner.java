@@ -957,6 +957,8 @@ public class VideoScanner {
     public static class VideoFolder {
         public List<VideoInfo2> videos;
         public String name;
+        /** The videos' sizes added up (MediaInfoUtils.sortAndLimit); VideoScanner2 orders its categories by it. */
+        public long totalSize;
     }
 
     public static class ScanConfig {

@@ -12,8 +12,6 @@ import com.dratetor.cleandroid.sdk.i.JniFileInfo;
 import com.dratetor.cleandroid.sdk.i.videoclear.ICallbackVideoClear;
 import com.dratetor.cleandroid.sdk.i.videoclear.ICallbackVideoScan;
 import com.dratetor.cleandroid.sdk.i.videoclear.IVideoClear;
-import com.dratetor.cleandroid.sdk.i.videoclear.VideoCategory;
-import com.dratetor.cleandroid.sdk.i.videoclear.VideoInfo;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -44,11 +42,11 @@ public class VideoScanner2 {
     public ICallbackVideoClear clearCallback;
     public IVideoClear.ISystemDelete systemDelete;
     public boolean cancelled = false;
-    public List<VideoCategory> categories = new ArrayList<>();
-    public List<VideoCategory> resultCategories = new ArrayList<>();
+    public List<VideoScanner.VideoFolder> categories = new ArrayList<>();
+    public List<VideoScanner.VideoFolder> resultCategories = new ArrayList<>();
     public boolean finished = false;
     public Handler handler;
-    public List<ScanRule> scanRules = null;
+    public List<VideoScanner.ScanConfig> scanRules = null;
     public List<String> hitDirs = null;
 
     public VideoScanner2(Context context) {
@@ -105,8 +103,8 @@ public class VideoScanner2 {
         new Thread() {
             public void run() {
                 finished = false;
-                List<VideoInfo> videos = new ArrayList<>();
-                List<String> dirs = new ResultHolder(context).getDirs();
+                List<VideoScanner.VideoInfo2> videos = new ArrayList<>();
+                List<String> dirs = new ResultHolder(context).getSavedDirectories();
                 // With no directories the worker ends without calling notifyFinished and finished
                 // stays false.
                 if (dirs != null && dirs.size() != 0) {
@@ -115,14 +113,14 @@ public class VideoScanner2 {
                     // MediaStore id, and the scanned copy only updates its source.
                     addMediaVideos(videos, dirs);
                     if (!isCancelled()) {
-                        List<VideoInfo> tmpList = new ArrayList<>();
+                        List<VideoScanner.VideoInfo2> tmpList = new ArrayList<>();
                         scanDirs(dirs, tmpList, true);
-                        for (VideoInfo video : tmpList) {
+                        for (VideoScanner.VideoInfo2 video : tmpList) {
                             addOrMergeVideo(videos, video, true);
                         }
                     }
                     if (videos.size() > 0) {
-                        VideoUtils videoUtils = new VideoUtils(context);
+                        MediaInfoUtils videoUtils = new MediaInfoUtils(context);
                         videoUtils.prepareThumbnails(videos);
                     }
                     if (!isCancelled()) {
@@ -133,10 +131,10 @@ public class VideoScanner2 {
                     if (!isCancelled()) {
                         // Order matters. Categories are built first, then fillPlayPaths supplies
                         // playPath and iconPath from path where they are empty, then
-                        // VideoUtils.fillPaths runs, and sorting comes last.
-                        resultCategories = VideoUtils.buildCategories(videos, 0, context);
+                        // MediaInfoUtils.fillPaths runs, and sorting comes last.
+                        resultCategories = MediaInfoUtils.sortAndLimit(videos, 0, context);
                         fillPlayPaths(getResultCategories());
-                        VideoUtils.fillPaths(getResultCategories());
+                        MediaInfoUtils.fillPaths(getResultCategories());
                         resultCategories = filterAndSortCategories(getResultCategories());
                     }
 
@@ -167,8 +165,8 @@ public class VideoScanner2 {
             return false;
         }
         if (!TextUtils.isEmpty(path)) {
-            for (ScanRule rule : scanRules) {
-                if (path.startsWith(rule.hitPath)) {
+            for (VideoScanner.ScanConfig rule : scanRules) {
+                if (path.startsWith(rule.folder)) {
                     return true;
                 }
             }
@@ -177,16 +175,16 @@ public class VideoScanner2 {
         return false;
     }
 
-    public List<VideoCategory> scanCategories(List<String> dirs) {
-        ArrayList<VideoInfo> tempList = new ArrayList<>();
+    public List<VideoScanner.VideoFolder> scanCategories(List<String> dirs) {
+        ArrayList<VideoScanner.VideoInfo2> tempList = new ArrayList<>();
         scanDirs(dirs, tempList, false);
-        List<VideoCategory> categories = VideoUtils.buildCategories(tempList, 0, context);
+        List<VideoScanner.VideoFolder> categories = MediaInfoUtils.sortAndLimit(tempList, 0, context);
         fillPlayPaths(categories);
-        VideoUtils.fillPaths(categories);
+        MediaInfoUtils.fillPaths(categories);
         return categories;
     }
 
-    public List<VideoCategory> getResultCategories() {
+    public List<VideoScanner.VideoFolder> getResultCategories() {
         return resultCategories;
     }
 
@@ -198,7 +196,7 @@ public class VideoScanner2 {
         return cancelled;
     }
 
-    public void deleteVideos(final List<VideoInfo> videos) {
+    public void deleteVideos(final List<VideoScanner.VideoInfo2> videos) {
         new AsyncTask<Void, Void, Void>() {
             int totalCount = 0;
             int deletedCount = 0;
@@ -227,15 +225,15 @@ public class VideoScanner2 {
                 if (videos != null && videos.size() != 0) {
                     totalCount = videos.size();
                     StringBuffer mediaQuery = new StringBuffer();
-                    for (VideoInfo video : videos) {
+                    for (VideoScanner.VideoInfo2 video : videos) {
                         boolean deleteSuccess;
-                        if (video.isDelFile) {
+                        if (video.enabled) {
                             deleteSuccess = deleteFile(video.path);
                             if (deleteSuccess) {
                                 // Entries with appID 7 come from addFlvTdVideo, which reads its
                                 // title from the same path plus ".cfg". That companion file is
                                 // removed only after the video itself was deleted.
-                                if (video.appID == 7) {
+                                if (video.category == 7) {
                                     String cfgName = video.path;
                                     cfgName = cfgName + ".cfg";
                                     deleteFile(cfgName);
@@ -248,16 +246,16 @@ public class VideoScanner2 {
                             deletedCount++;
                             // Only entries read from MediaStore have a positive id, so only they
                             // get a row removed from the media database below.
-                            if (video.id > 0) {
+                            if (video.videoId > 0) {
                                 // Builds one selection for all deleted MediaStore rows, e.g. ids 5
                                 // and 9 give "_id=5 or _id=9".
                                 if (mediaQuery.length() == 0) {
-                                    mediaQuery.append("_id=" + video.id);
+                                    mediaQuery.append("_id=" + video.videoId);
                                 } else {
                                     mediaQuery.append(" or ");
-                                    mediaQuery.append("_id=" + video.id);
+                                    mediaQuery.append("_id=" + video.videoId);
                                 }
-                            } else if (video.isDelFile) {
+                            } else if (video.enabled) {
                                 File file = new File(video.path);
                                 if (file.isFile()) {
                                     StorageCleaner.removeFile(file);
@@ -296,13 +294,13 @@ public class VideoScanner2 {
     }
 
     public final void loadScanRules() {
-        ScanRuleLoader ruleLoader = new ScanRuleLoader(context);
-        ruleLoader.load();
+        CameraPathLoader ruleLoader = new CameraPathLoader(context);
+        ruleLoader.parseConfig();
         scanRules = ruleLoader.getRules();
-        hitDirs = ruleLoader.getHitDirs();
+        hitDirs = ruleLoader.plainPaths;
     }
 
-    public void scanDirs(List<String> dirs, List<VideoInfo> videos, boolean validateDuration) {
+    public void scanDirs(List<String> dirs, List<VideoScanner.VideoInfo2> videos, boolean validateDuration) {
         if (dirs == null || dirs.size() == 0) {
             return;
         }
@@ -313,7 +311,7 @@ public class VideoScanner2 {
             return;
         }
         Pattern pattern;
-        for (ScanRule scanRule : scanRules) {
+        for (VideoScanner.ScanConfig scanRule : scanRules) {
             if (isCancelled()) {
                 return;
             }
@@ -322,7 +320,7 @@ public class VideoScanner2 {
                     break;
                 }
                 // For example dir "/sd", hitPath "a/b" and subPath "c" give "/sd/a/b/c".
-                String scanPath = dir + File.separator + scanRule.hitPath;
+                String scanPath = dir + File.separator + scanRule.folder;
                 if (!TextUtils.isEmpty(scanRule.subPath)) {
                     scanPath += File.separator + scanRule.subPath;
                 }
@@ -331,7 +329,7 @@ public class VideoScanner2 {
                     case 1:
                     case 2:
                         pattern = (Pattern) null;
-                        if (scanRule.recursive) {
+                        if (scanRule.prioritized) {
                             scanDirectoryTree(scanPath, scanRule, videos, pattern, validateDuration);
                         } else {
                             scanPath(scanPath, scanRule, videos, validateDuration);
@@ -344,8 +342,8 @@ public class VideoScanner2 {
                     case 4:
                         // For type 4, appId 6 or 8 reads "bdv" folders and appId 7 reads "flv.td"
                         // files; any other appId produces nothing.
-                        if (scanRule.appId != 6 && scanRule.appId != 8) {
-                            if (scanRule.appId == 7) {
+                        if (scanRule.category != 6 && scanRule.category != 8) {
+                            if (scanRule.category == 7) {
                                 scanFlvFiles(scanRule.type, scanPath, scanRule, videos);
                             }
                         } else {
@@ -399,13 +397,13 @@ public class VideoScanner2 {
      * matchRules is empty, which gives false. scanDirectoryTree checks the two lists in the
      * opposite order.
      */
-    public final boolean matchesRule(JniFileInfo info, ScanRule scanRule) {
-        if (scanRule != null && scanRule.matchRules != null) {
-            Iterator it = scanRule.matchRules.iterator();
+    public final boolean matchesRule(JniFileInfo info, VideoScanner.ScanConfig scanRule) {
+        if (scanRule != null && scanRule.rules != null) {
+            Iterator it = scanRule.rules.iterator();
 
             while (true) {
                 while (it.hasNext()) {
-                    MatchRule rule = (MatchRule) it.next();
+                    VideoScanner.MatchRule rule = (VideoScanner.MatchRule) it.next();
                     boolean matched;
                     if (rule.startsWith) {
                         matched = info.mName.startsWith(rule.pattern);
@@ -474,11 +472,11 @@ public class VideoScanner2 {
         }
     }
 
-    public final void scanPath(String parentDir, ScanRule rule, List<VideoInfo> videos, boolean needsRetriever) {
+    public final void scanPath(String parentDir, VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos, boolean needsRetriever) {
         scanDirectoryTree(parentDir, rule, videos, (Pattern) null, needsRetriever);
     }
 
-    public final void scanDirectoryTree(String parentDir, ScanRule rule, List<VideoInfo> videos, Pattern cachedPattern, boolean needsRetriever) {
+    public final void scanDirectoryTree(String parentDir, VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos, Pattern cachedPattern, boolean needsRetriever) {
         LinkedList dirQueue = new LinkedList();
         dirQueue.offer(parentDir);
 
@@ -528,8 +526,8 @@ public class VideoScanner2 {
                                     break;
                                 }
                             }
-                        } else if (rule.matchRules != null) {
-                            Iterator matchRules = rule.matchRules.iterator();
+                        } else if (rule.rules != null) {
+                            Iterator matchRules = rule.rules.iterator();
 
                             while (true) {
                                 if (!matchRules.hasNext()) {
@@ -537,7 +535,7 @@ public class VideoScanner2 {
                                     break;
                                 }
 
-                                MatchRule matchRule = (MatchRule) matchRules.next();
+                                VideoScanner.MatchRule matchRule = (VideoScanner.MatchRule) matchRules.next();
                                 boolean match;
                                 if (matchRule.startsWith) {
                                     match = entry.mName.startsWith(matchRule.pattern);
@@ -555,16 +553,16 @@ public class VideoScanner2 {
                         }
 
                         if (mached) {
-                            VideoInfo info = new VideoInfo();
-                            info.title = VideoUtils.getTitleFromName(entry.mName);
-                            info.id = nextId();
-                            info.appID = rule.appId;
+                            VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
+                            info.title = MediaInfoUtils.getTitleFromName(entry.mName);
+                            info.videoId = nextId();
+                            info.category = rule.category;
                             String filePath = currentDir + File.separator + entry.mName;
                             info.path = filePath;
                             // Reading the duration opens each matched file, so it runs only when
                             // the caller asks for it.
                             if (needsRetriever) {
-                                info.duration = VideoUtils.getDuration(filePath);
+                                info.duration = MediaInfoUtils.readDuration(filePath);
                             }
 
                             info.size = entry.mLength;
@@ -572,8 +570,8 @@ public class VideoScanner2 {
                             // 1000.
                             info.dateAdded = entry.mTime / 1000L;
                             info.source = rule.source;
-                            info.isDelFile = rule.isDelFile;
-                            info.hitPath = rule.hitPath;
+                            info.enabled = rule.enabled;
+                            info.brandKey = rule.folder;
                             addOrMergeVideo(videos, info, true);
                         }
                     }
@@ -582,7 +580,7 @@ public class VideoScanner2 {
         }
     }
 
-    public final void scanPatternDirs(String baseDir, ScanRule rule, List<VideoInfo> videos) {
+    public final void scanPatternDirs(String baseDir, VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos) {
         try {
             String parentDir;
             List fileList;
@@ -628,9 +626,9 @@ public class VideoScanner2 {
     public final void addHlsVideos(
             JniFileInfo video,
             String scanPath,
-            List<VideoInfo> videos,
-            ScanRule scanRule) {
-        VideoInfo info = null;
+            List<VideoScanner.VideoInfo2> videos,
+            VideoScanner.ScanConfig scanRule) {
+        VideoScanner.VideoInfo2 info = null;
         long totalSize = 0L;
         String videoPath = scanPath + File.separator + video.mName;
         String firstFilePath = "";
@@ -666,25 +664,25 @@ public class VideoScanner2 {
             // Only recorded when at least one segment has bytes. path is the ".hls" directory
             // itself, so deleting the entry removes every segment.
             if (totalSize > 0L) {
-                info = new VideoInfo();
+                info = new VideoScanner.VideoInfo2();
                 info.source = scanRule.source;
                 info.type = scanRule.type;
-                info.isDelFile = scanRule.isDelFile;
+                info.enabled = scanRule.enabled;
                 info.path = videoPath;
-                info.id = nextId();
-                info.appID = scanRule.appId;
+                info.videoId = nextId();
+                info.category = scanRule.category;
                 info.size = totalSize;
                 info.title = video.mName;
                 info.playPath = firstFilePath;
                 info.dateAdded = video.mTime / 1000L;
-                info.hitPath = scanRule.hitPath;
+                info.brandKey = scanRule.folder;
                 addOrMergeVideo(videos, info, true);
             }
         }
 
     }
 
-    public final void scanDatDirs(String baseDir, ScanRule rule, List<VideoInfo> videos) {
+    public final void scanDatDirs(String baseDir, VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos) {
         try {
             List videoInfo = FileListParser.listFiles(baseDir, 10000);
             if (videoInfo != null && videoInfo.size() > 0) {
@@ -716,19 +714,19 @@ public class VideoScanner2 {
                         }
 
                         if (totalSize1 > 0L) {
-                            VideoInfo info = new VideoInfo();
+                            VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
                             info.source = rule.source;
                             info.type = rule.type;
-                            info.isDelFile = rule.isDelFile;
+                            info.enabled = rule.enabled;
                             info.path = folderPath;
-                            info.id = nextId();
-                            info.appID = rule.appId;
+                            info.videoId = nextId();
+                            info.category = rule.category;
                             info.size = totalSize1;
                             info.title = folder.mName;
                             info.playPath = firstFilePath;
-                            info.iconPath = firstFilePath;
+                            info.thumbnailPath = firstFilePath;
                             info.dateAdded = folder.mTime / 1000L;
-                            info.hitPath = rule.hitPath;
+                            info.brandKey = rule.folder;
                             addOrMergeVideo(videos, info, true);
                         }
                     }
@@ -740,7 +738,7 @@ public class VideoScanner2 {
     }
 
     public final void scanDirectoryEntries(int type, String parentDir,
-                                           ScanRule rule, List<VideoInfo> videos,
+                                           VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos,
                                            boolean needsFilter) {
         try {
             List e = FileListParser.listFiles(parentDir, 10000);
@@ -752,12 +750,12 @@ public class VideoScanner2 {
                     if (ele.isDirectory()) {
                         scanTypedFile(ele, parentDir, videos, rule, needsFilter);
                     } else if (rule.type == 8) {
-                        VideoInfo info = new VideoInfo();
-                        info.id = nextId();
-                        info.appID = rule.appId;
+                        VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
+                        info.videoId = nextId();
+                        info.category = rule.category;
                         info.source = rule.source;
                         info.type = rule.type;
-                        info.isDelFile = true;
+                        info.enabled = true;
                         info.dateAdded = ele.mTime / 1000L;
                         String filePath = parentDir + File.separator + ele.mName;
                         info.path = filePath;
@@ -768,11 +766,11 @@ public class VideoScanner2 {
                         info.size = ele.mLength;
                         // needsFilter only decides whether the duration is read from the file.
                         if (needsFilter) {
-                            info.duration = VideoUtils.getDuration(filePath);
+                            info.duration = MediaInfoUtils.readDuration(filePath);
                         }
 
-                        info.title = VideoUtils.getTitleFromName(ele.mName);
-                        info.hitPath = rule.hitPath;
+                        info.title = MediaInfoUtils.getTitleFromName(ele.mName);
+                        info.brandKey = rule.folder;
                         if (info.size > 0L && !TextUtils.isEmpty(info.playPath)) {
                             addOrMergeVideo(videos, info, true);
                         }
@@ -784,7 +782,7 @@ public class VideoScanner2 {
         }
     }
 
-    public final void scanIdDirs(int scanType, String scanPath, ScanRule rule, List<VideoInfo> videos) {
+    public final void scanIdDirs(int scanType, String scanPath, VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos) {
         try {
             List parentFolder = FileListParser.listFiles(scanPath, 10000);
             if (parentFolder != null && parentFolder.size() > 0) {
@@ -796,13 +794,13 @@ public class VideoScanner2 {
                         String path = scanPath + File.separator + folder.mName;
                         // A subdirectory is taken only if readMeta returns data for its "info"
                         // file.
-                        VideoUtils.VideoFileMeta meta = VideoUtils.readMeta(context,
+                        MediaInfoUtils.ScanEntry meta = MediaInfoUtils.getScanEntry(context,
                                 path + File.separator + "info");
                         if (meta != null) {
-                            VideoInfo info = buildVideoInfo(scanType, path, meta);
+                            VideoScanner.VideoInfo2 info = buildVideoInfo(scanType, path, meta);
                             info.source = rule.source;
-                            info.isDelFile = rule.isDelFile;
-                            info.hitPath = rule.hitPath;
+                            info.enabled = rule.enabled;
+                            info.brandKey = rule.folder;
                             long itemSum = 0L;
                             List itemArray = FileListParser.listFiles(path, 10000);
                             if (itemArray != null && itemArray.size() > 0) {
@@ -838,11 +836,11 @@ public class VideoScanner2 {
         }
     }
 
-    public void addMediaVideos(List<VideoInfo> vidoes, List<String> dirs) {
+    public void addMediaVideos(List<VideoScanner.VideoInfo2> vidoes, List<String> dirs) {
         appendMediaStoreVideos(context, vidoes, dirs);
     }
 
-    public final void scanMp4Dirs(int scanType, String parentDir, ScanRule rule, List<VideoInfo> videos) {
+    public final void scanMp4Dirs(int scanType, String parentDir, VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos) {
         try {
             List e = FileListParser.listFiles(parentDir, 10000);
             if (e == null || e.size() <= 0) {
@@ -864,14 +862,14 @@ public class VideoScanner2 {
                                             addDirAsVideo(fileInfo, parentDir, videos, rule);
                                         } else if (fileInfo.mName.endsWith(".mp4")) {
                                             String path = parentDir + File.separator + fileInfo.mName;
-                                            VideoInfo info = new VideoInfo();
+                                            VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
                                             info.source = rule.source;
                                             info.type = rule.type;
-                                            info.isDelFile = true;
+                                            info.enabled = true;
                                             info.path = path;
-                                            info.id = nextId();
-                                            info.appID = rule.appId;
-                                            info.hitPath = rule.hitPath;
+                                            info.videoId = nextId();
+                                            info.category = rule.category;
+                                            info.brandKey = rule.folder;
                                             info.size = fileInfo.mLength;
                                             info.playPath = path;
                                             info.dateAdded = fileInfo.mTime / 1000L;
@@ -902,7 +900,7 @@ public class VideoScanner2 {
         }
     }
 
-    public final void scanTwoLevelDirs(String parentDir, ScanRule rule, List<VideoInfo> videos) {
+    public final void scanTwoLevelDirs(String parentDir, VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos) {
         try {
 
             List e = FileListParser.listFiles(parentDir, 10000);
@@ -953,7 +951,7 @@ public class VideoScanner2 {
     }
 
     public final void scanNestedDirs(int scanType, String parentDir,
-                                     ScanRule rule, List<VideoInfo> videos) {
+                                     VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos) {
         try {
 
             List e = FileListParser.listFiles(parentDir, 10000);
@@ -976,7 +974,7 @@ public class VideoScanner2 {
                                                 List itemArray;
                                                 // For appId 15 the video folders are one level
                                                 // deeper than for other apps.
-                                                if (rule.appId == 15) {
+                                                if (rule.category == 15) {
                                                     itemArray = FileListParser.listFiles(path, 10000);
                                                     if (itemArray == null || itemArray.size() <= 0) {
                                                         continue;
@@ -1009,7 +1007,7 @@ public class VideoScanner2 {
     }
 
     public final void scanFlvFiles(int scanType, String parentDir,
-                                   ScanRule rule, List<VideoInfo> videos) {
+                                   VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos) {
         try {
             List e = FileListParser.listFiles(parentDir, 10000);
             if (e == null || e.size() <= 0) {
@@ -1072,32 +1070,32 @@ public class VideoScanner2 {
         }
     }
 
-    public void appendMediaStoreVideos(Context context, List<VideoInfo> allVideos, List<String> scanDirs) {
-        List<VideoInfo> storeVideos = queryVideos(context, scanDirs);
+    public void appendMediaStoreVideos(Context context, List<VideoScanner.VideoInfo2> allVideos, List<String> scanDirs) {
+        List<VideoScanner.VideoInfo2> storeVideos = queryVideos(context, scanDirs);
 
-        for (VideoInfo videoInfo : storeVideos) {
+        for (VideoScanner.VideoInfo2 videoInfo : storeVideos) {
             String hitDir = findHitDir(videoInfo.path, scanDirs);
             if (TextUtils.isEmpty(hitDir)) {
-                videoInfo.hitPath = "";
+                videoInfo.brandKey = "";
             } else {
                 // hitPath is stored lowercased, in the same form isHitPath and
                 // filterAndSortCategories compare against.
-                videoInfo.hitPath = hitDir.toLowerCase();
+                videoInfo.brandKey = hitDir.toLowerCase();
             }
             allVideos.add(videoInfo);
         }
 
     }
 
-    public void addUnhitFiles(List<VideoInfo> videoInfos,
+    public void addUnhitFiles(List<VideoScanner.VideoInfo2> videoInfos,
                               List<String> scanDirs) {
         HashMap generatePathsMap = VideoPathMapper.mapPaths(videoInfos, context);
         addFilesFromMap(generatePathsMap, videoInfos, scanDirs);
     }
 
-    public static List<VideoInfo> queryVideos(Context context, List<String> dirs) {
+    public static List<VideoScanner.VideoInfo2> queryVideos(Context context, List<String> dirs) {
         ContentResolver resolver = context.getContentResolver();
-        List<VideoInfo> videos = new ArrayList<VideoInfo>();
+        List<VideoScanner.VideoInfo2> videos = new ArrayList<VideoScanner.VideoInfo2>();
 
         Cursor cursor = null;
 
@@ -1108,8 +1106,8 @@ public class VideoScanner2 {
             // Column indexes follow the projection above: 0 _id, 1 title, 2 _data, 3 duration, 4
             // _size.
             while (cursor.moveToNext()) {
-                VideoInfo video = new VideoInfo();
-                video.id = cursor.getInt(0);
+                VideoScanner.VideoInfo2 video = new VideoScanner.VideoInfo2();
+                video.videoId = cursor.getInt(0);
                 video.title = cursor.getString(1);
                 if (video.title != null) {
                     video.title = video.title.trim();
@@ -1226,14 +1224,14 @@ public class VideoScanner2 {
      * Entries are matched by path ignoring case. The first entry for a path is kept and can only
      * have its source replaced. Each call walks the whole list, so many adds cost quadratic time.
      */
-    public final boolean addOrMergeVideo(List<VideoInfo> videos,
-                                         VideoInfo vi,
+    public final boolean addOrMergeVideo(List<VideoScanner.VideoInfo2> videos,
+                                         VideoScanner.VideoInfo2 vi,
                                          boolean updateSource) {
         boolean hasAdded = false;
         Iterator iterator = videos.iterator();
 
         while (iterator.hasNext()) {
-            VideoInfo videoInfo = (VideoInfo) iterator.next();
+            VideoScanner.VideoInfo2 videoInfo = (VideoScanner.VideoInfo2) iterator.next();
             if (videoInfo.path.equalsIgnoreCase(vi.path)) {
                 if (updateSource && !TextUtils.isEmpty(vi.source)) {
                     videoInfo.source = vi.source;
@@ -1259,7 +1257,7 @@ public class VideoScanner2 {
         }
     }
 
-    public final void addLuaVideo(JniFileInfo dir, String scanPath, List<VideoInfo> videos, ScanRule rule) {
+    public final void addLuaVideo(JniFileInfo dir, String scanPath, List<VideoScanner.VideoInfo2> videos, VideoScanner.ScanConfig rule) {
         long dateAdded = 0L;
         long size = 0L;
         boolean bHasVideo = false;
@@ -1301,24 +1299,24 @@ public class VideoScanner2 {
         if (bHasVideo) {
             // The title comes from "entry.json" when it gives a name, otherwise from the directory
             // name.
-            VideoUtils.VideoFileMeta meta = VideoUtils.readMeta(context, entryFilePath);
-            VideoInfo info = new VideoInfo();
+            MediaInfoUtils.ScanEntry meta = MediaInfoUtils.getScanEntry(context, entryFilePath);
+            VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
             info.source = rule.source;
             info.type = rule.type;
-            info.isDelFile = rule.isDelFile;
+            info.enabled = rule.enabled;
             info.path = videoPath;
-            info.id = nextId();
-            info.appID = rule.appId;
+            info.videoId = nextId();
+            info.category = rule.category;
             info.size = size;
-            if (meta != null && !TextUtils.isEmpty(meta.name)) {
-                info.title = meta.name;
+            if (meta != null && !TextUtils.isEmpty(meta.title)) {
+                info.title = meta.title;
             } else {
                 info.title = dir.mName;
             }
 
             info.playPath = itemPath;
             info.dateAdded = dateAdded;
-            info.hitPath = rule.hitPath;
+            info.brandKey = rule.folder;
             addOrMergeVideo(videos, info, true);
         }
 
@@ -1326,15 +1324,15 @@ public class VideoScanner2 {
 
     public final void addBdvDirVideo(JniFileInfo dirInfo,
                                      String scanPath,
-                                     List<VideoInfo> videos, ScanRule rule) {
-        VideoInfo info = new VideoInfo();
-        info.id = nextId();
-        info.appID = rule.appId;
+                                     List<VideoScanner.VideoInfo2> videos, VideoScanner.ScanConfig rule) {
+        VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
+        info.videoId = nextId();
+        info.category = rule.category;
         info.source = rule.source;
         info.type = rule.type;
-        info.isDelFile = rule.isDelFile;
+        info.enabled = rule.enabled;
         info.dateAdded = dirInfo.mTime / 1000L;
-        info.hitPath = rule.hitPath;
+        info.brandKey = rule.folder;
         if (dirInfo.mName != null) {
             String[] splitStrs = dirInfo.mName.split("_");
             if (splitStrs != null) {
@@ -1379,7 +1377,7 @@ public class VideoScanner2 {
 
     }
 
-    public final void scanSubDirs(int scanType, String parentDir, ScanRule rule, List<VideoInfo> videos) {
+    public final void scanSubDirs(int scanType, String parentDir, VideoScanner.ScanConfig rule, List<VideoScanner.VideoInfo2> videos) {
         try {
             List result = FileListParser.listFiles(parentDir, 10000);
             if (result != null && result.size() > 0) {
@@ -1396,36 +1394,36 @@ public class VideoScanner2 {
         }
     }
 
-    public final VideoInfo buildVideoInfo(int type, String path, VideoUtils.VideoFileMeta meta) {
-        VideoInfo info = new VideoInfo();
+    public final VideoScanner.VideoInfo2 buildVideoInfo(int type, String path, MediaInfoUtils.ScanEntry meta) {
+        VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
         // The meta duration is in seconds and the result in milliseconds, e.g. 90 gives 90000.
         // modifiedTime is divided by 1000 to give seconds.
-        info.duration = meta.durationSeconds * 1000L;
+        info.duration = meta.durationSec * 1000L;
         info.path = path;
         info.size = meta.size;
-        info.title = VideoUtils.getTitleFromName(meta.name);
-        info.dateAdded = meta.modifiedTime / 1000L;
+        info.title = MediaInfoUtils.getTitleFromName(meta.title);
+        info.dateAdded = meta.dateMillis / 1000L;
         // The icon is assumed to be "1.png" inside the video folder.
-        info.iconPath = path + File.separator + "1.png";
+        info.thumbnailPath = path + File.separator + "1.png";
         info.type = type;
         return info;
     }
 
     public final void scanVideoFolder(JniFileInfo video,
                                       String scanPath,
-                                      List<VideoInfo> videos,
-                                      ScanRule rule) {
+                                      List<VideoScanner.VideoInfo2> videos,
+                                      VideoScanner.ScanConfig rule) {
         String itemPath = scanPath + File.separator + video.mName;
         List subDirs = FileListParser.listFiles(itemPath, 10000);
         if (subDirs != null && subDirs.size() > 0) {
-            VideoInfo info = new VideoInfo();
+            VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
             info.source = rule.source;
             info.type = rule.type;
-            info.isDelFile = rule.isDelFile;
+            info.enabled = rule.enabled;
             info.path = itemPath;
-            info.id = nextId();
-            info.appID = rule.appId;
-            info.hitPath = rule.hitPath;
+            info.videoId = nextId();
+            info.category = rule.category;
+            info.brandKey = rule.folder;
             Iterator iterator = subDirs.iterator();
 
             while (iterator.hasNext()) {
@@ -1472,7 +1470,7 @@ public class VideoScanner2 {
 
                     info.size += subDir.mLength;
                 } else if (subDir.mName.equals("img.jpg") && info.playPath == null) {
-                    info.iconPath = itemPath + File.separator + subDir.mName;
+                    info.thumbnailPath = itemPath + File.separator + subDir.mName;
                 }
 
                 // dateAdded comes from the first listed entry with a positive time.
@@ -1565,20 +1563,20 @@ public class VideoScanner2 {
 
     public final void addFlvTdVideo(JniFileInfo fileInfo,
                                     String scanPath,
-                                    List<VideoInfo> videos, ScanRule rule) {
+                                    List<VideoScanner.VideoInfo2> videos, VideoScanner.ScanConfig rule) {
         String tmpCfgName;
         // The title comes from a companion file named after the video plus ".cfg"; the same file
         // is removed along with the video in deleteVideos.
         if (fileInfo.mName != null && fileInfo.mName.endsWith("flv.td")) {
-            VideoInfo info = new VideoInfo();
-            info.id = nextId();
-            info.appID = rule.appId;
+            VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
+            info.videoId = nextId();
+            info.category = rule.category;
             info.source = rule.source;
             info.type = rule.type;
-            info.isDelFile = rule.isDelFile;
+            info.enabled = rule.enabled;
             info.dateAdded = fileInfo.mTime / 1000L;
             info.size = fileInfo.mLength;
-            info.hitPath = rule.hitPath;
+            info.brandKey = rule.folder;
             tmpCfgName = scanPath + File.separator + fileInfo.mName + ".cfg";
             File file = new File(tmpCfgName);
             if (file.exists()) {
@@ -1644,13 +1642,13 @@ public class VideoScanner2 {
     }
 
 
-    public final void scanTypedFile(JniFileInfo dir, String scanPath, List<VideoInfo> videos, ScanRule rule, boolean needsVideoRetriever) {
-        VideoInfo info = new VideoInfo();
-        info.id = nextId();
-        info.appID = rule.appId;
+    public final void scanTypedFile(JniFileInfo dir, String scanPath, List<VideoScanner.VideoInfo2> videos, VideoScanner.ScanConfig rule, boolean needsVideoRetriever) {
+        VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
+        info.videoId = nextId();
+        info.category = rule.category;
         info.source = rule.source;
         info.type = rule.type;
-        info.isDelFile = rule.isDelFile;
+        info.enabled = rule.enabled;
         info.dateAdded = dir.mTime / 1000L;
         String dirPath = scanPath + File.separator + dir.mName;
         info.path = dirPath;
@@ -1675,9 +1673,9 @@ public class VideoScanner2 {
                         fileLength += item1.mLength;
                         String filePath = dirPath + File.separator + item1.mName;
                         if (needsVideoRetriever) {
-                            duration += VideoUtils.getDuration(filePath);
+                            duration += MediaInfoUtils.readDuration(filePath);
                             if (TextUtils.isEmpty(tmpTitle)) {
-                                tmpTitle = VideoUtils.getTitleFromPath(filePath);
+                                tmpTitle = MediaInfoUtils.readTitle(filePath);
                             }
                         }
 
@@ -1707,7 +1705,7 @@ public class VideoScanner2 {
             info.size = fileLength;
             info.duration = duration;
             if (TextUtils.isEmpty(tmpTitle)) {
-                info.title = VideoUtils.getTitleFromName(dir.mName);
+                info.title = MediaInfoUtils.getTitleFromName(dir.mName);
             }
         }
 
@@ -1722,7 +1720,7 @@ public class VideoScanner2 {
      * directory are removed from the input list in place and put first, and both groups are sorted
      * by totalSize, largest first.
      */
-    public final List<VideoCategory> filterAndSortCategories(List<VideoCategory> categories) {
+    public final List<VideoScanner.VideoFolder> filterAndSortCategories(List<VideoScanner.VideoFolder> categories) {
         if (categories != null && categories.size() != 0) {
             if (hitDirs == null) {
                 loadScanRules();
@@ -1737,9 +1735,9 @@ public class VideoScanner2 {
                 Iterator categorySize = categories.iterator();
 
                 while (categorySize.hasNext()) {
-                    VideoCategory category = (VideoCategory) categorySize.next();
-                    if (category.videoList.size() > 0) {
-                        String hitPath = category.videoList.get(0).hitPath;
+                    VideoScanner.VideoFolder category = (VideoScanner.VideoFolder) categorySize.next();
+                    if (category.videos.size() > 0) {
+                        String hitPath = category.videos.get(0).brandKey;
                         if (!TextUtils.isEmpty(hitPath)) {
                             Iterator dirIterator = hitDirs.iterator();
 
@@ -1756,8 +1754,8 @@ public class VideoScanner2 {
                 }
 
                 if (highOrderedCategories.size() > 0) {
-                    Collections.sort(highOrderedCategories, new Comparator<VideoCategory>() {
-                        public int compare(VideoCategory o1, VideoCategory o2) {
+                    Collections.sort(highOrderedCategories, new Comparator<VideoScanner.VideoFolder>() {
+                        public int compare(VideoScanner.VideoFolder o1, VideoScanner.VideoFolder o2) {
                             // Compares rather than subtracts, so large long sizes cannot overflow
                             // into a wrong sign.
                             return o1.totalSize < o2.totalSize ? 1 : (o1.totalSize > o2.totalSize ? -1 : 0);
@@ -1766,8 +1764,8 @@ public class VideoScanner2 {
                 }
 
                 if (categories.size() > 0) {
-                    Collections.sort(categories, new Comparator<VideoCategory>() {
-                        public int compare(VideoCategory o1, VideoCategory o2) {
+                    Collections.sort(categories, new Comparator<VideoScanner.VideoFolder>() {
+                        public int compare(VideoScanner.VideoFolder o1, VideoScanner.VideoFolder o2) {
                             return o1.totalSize < o2.totalSize ? 1 : (o1.totalSize > o2.totalSize ? -1 : 0);
                         }
                     });
@@ -1781,7 +1779,7 @@ public class VideoScanner2 {
         }
     }
 
-    public final void addFilesFromMap(HashMap<String, String> map, List<VideoInfo> dstVideos, List<String> scanDirs) {
+    public final void addFilesFromMap(HashMap<String, String> map, List<VideoScanner.VideoInfo2> dstVideos, List<String> scanDirs) {
         if (map != null) {
             Iterator iterator = map.entrySet().iterator();
 
@@ -1798,20 +1796,20 @@ public class VideoScanner2 {
                     boolean hitPath = isHitPath(hitDir);
                     if (!hitPath) {
                         long startTime = System.currentTimeMillis();
-                        VideoInfo currentVideo = new VideoInfo();
-                        currentVideo.title = VideoUtils.getTitleFromPath(path);
+                        VideoScanner.VideoInfo2 currentVideo = new VideoScanner.VideoInfo2();
+                        currentVideo.title = MediaInfoUtils.readTitle(path);
                         if (TextUtils.isEmpty(currentVideo.title)) {
                             currentVideo.title = file.getName();
                         }
 
-                        currentVideo.id = nextId();
-                        currentVideo.appID = 0;
+                        currentVideo.videoId = nextId();
+                        currentVideo.category = 0;
                         currentVideo.path = path;
-                        currentVideo.duration = VideoUtils.getDuration(path);
+                        currentVideo.duration = MediaInfoUtils.readDuration(path);
                         currentVideo.size = file.length();
                         currentVideo.dateAdded = file.lastModified() / 1000L;
                         currentVideo.source = source;
-                        currentVideo.isDelFile = true;
+                        currentVideo.enabled = true;
                         // updateSource is false, so a path already in the list keeps its existing
                         // source.
                         addOrMergeVideo(dstVideos, currentVideo, false);
@@ -1822,8 +1820,8 @@ public class VideoScanner2 {
         }
     }
 
-    public final void parseQiyiConfig(String filePath, VideoInfo info) {
-        List cfgLines = FileLineReader.readLinesOrNull(filePath);
+    public final void parseQiyiConfig(String filePath, VideoScanner.VideoInfo2 info) {
+        List cfgLines = AppFileUtils.readLinesOrNull(filePath);
         if (cfgLines != null) {
             Iterator iterator = cfgLines.iterator();
 
@@ -1834,7 +1832,7 @@ public class VideoScanner2 {
                         // 5 is the length of "text=".
                         String text = line.substring(5);
                         if (!TextUtils.isEmpty(text)) {
-                            text = VideoUtils.decodeText(text);
+                            text = TitleDecoder.decodeTitle(text);
                             if (!TextUtils.isEmpty(text)) {
                                 info.title = text;
                             }
@@ -1872,30 +1870,30 @@ public class VideoScanner2 {
 
     }
 
-    public final void fillPlayPaths(List<VideoCategory> categories) {
+    public final void fillPlayPaths(List<VideoScanner.VideoFolder> categories) {
         if (categories != null && categories.size() != 0) {
             Iterator categoryIterator = categories.iterator();
 
             while (categoryIterator.hasNext()) {
-                VideoCategory category = (VideoCategory) categoryIterator.next();
-                Iterator videoIterator = category.videoList.iterator();
+                VideoScanner.VideoFolder category = (VideoScanner.VideoFolder) categoryIterator.next();
+                Iterator videoIterator = category.videos.iterator();
 
                 while (videoIterator.hasNext()) {
-                    VideoInfo video = (VideoInfo) videoIterator.next();
+                    VideoScanner.VideoInfo2 video = (VideoScanner.VideoInfo2) videoIterator.next();
                     // A video with an empty path is left as it is, and so is one that already has
                     // both playPath and iconPath.
                     if (!TextUtils.isEmpty(video.path)
                             && TextUtils.isEmpty(video.playPath)
-                            && TextUtils.isEmpty(video.iconPath)) {
+                            && TextUtils.isEmpty(video.thumbnailPath)) {
                         video.playPath = video.path;
-                        video.iconPath = video.path;
+                        video.thumbnailPath = video.path;
                     } else if (!TextUtils.isEmpty(video.path)
                             && !TextUtils.isEmpty(video.playPath)
-                            && TextUtils.isEmpty(video.iconPath)) {
-                        video.iconPath = video.playPath;
+                            && TextUtils.isEmpty(video.thumbnailPath)) {
+                        video.thumbnailPath = video.playPath;
                     } else if (!TextUtils.isEmpty(video.path)
                             && TextUtils.isEmpty(video.playPath)
-                            && !TextUtils.isEmpty(video.iconPath)) {
+                            && !TextUtils.isEmpty(video.thumbnailPath)) {
                         video.playPath = video.path;
                     }
                 }
@@ -1906,18 +1904,18 @@ public class VideoScanner2 {
 
     public final void addDirAsVideo(JniFileInfo dir,
                                     String scanPath,
-                                    List<VideoInfo> videos, ScanRule rule) {
+                                    List<VideoScanner.VideoInfo2> videos, VideoScanner.ScanConfig rule) {
         String itemPath = scanPath + File.separator + dir.mName;
         List subDirs = FileListParser.listFiles(itemPath, 10000);
         if (subDirs != null && subDirs.size() > 0) {
-            VideoInfo info = new VideoInfo();
+            VideoScanner.VideoInfo2 info = new VideoScanner.VideoInfo2();
             info.source = rule.source;
             info.type = rule.type;
-            info.isDelFile = rule.isDelFile;
+            info.enabled = rule.enabled;
             info.path = itemPath;
-            info.id = nextId();
-            info.appID = rule.appId;
-            info.hitPath = rule.hitPath;
+            info.videoId = nextId();
+            info.category = rule.category;
+            info.brandKey = rule.folder;
             Iterator iterator = subDirs.iterator();
 
             while (true) {
