@@ -130,7 +130,7 @@ public class VideoScanner2 {
                     }
                     if (!isCancelled()) {
                         // Order matters. Categories are built first, then fillPlayPaths supplies
-                        // playPath and iconPath from path where they are empty, then
+                        // playPath and thumbnailPath from path where they are empty, then
                         // MediaInfoUtils.fillPaths runs, and sorting comes last.
                         resultCategories = MediaInfoUtils.sortAndLimit(videos, 0, context);
                         fillPlayPaths(getResultCategories());
@@ -155,7 +155,7 @@ public class VideoScanner2 {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
-        // Rule hitPaths are compared against the lowercased path, so they only match if stored in
+        // Rule folders are compared against the lowercased path, so they only match if stored in
         // lowercase.
         path = path.toLowerCase(Locale.US);
         if (scanRules == null) {
@@ -230,7 +230,7 @@ public class VideoScanner2 {
                         if (video.enabled) {
                             deleteSuccess = deleteFile(video.path);
                             if (deleteSuccess) {
-                                // Entries with appID 7 come from addFlvTdVideo, which reads its
+                                // Entries with category 7 come from addFlvTdVideo, which reads its
                                 // title from the same path plus ".cfg". That companion file is
                                 // removed only after the video itself was deleted.
                                 if (video.category == 7) {
@@ -319,7 +319,7 @@ public class VideoScanner2 {
                 if (isCancelled()) {
                     break;
                 }
-                // For example dir "/sd", hitPath "a/b" and subPath "c" give "/sd/a/b/c".
+                // For example dir "/sd", folder "a/b" and subPath "c" give "/sd/a/b/c".
                 String scanPath = dir + File.separator + scanRule.folder;
                 if (!TextUtils.isEmpty(scanRule.subPath)) {
                     scanPath += File.separator + scanRule.subPath;
@@ -340,8 +340,8 @@ public class VideoScanner2 {
                     default:
                         break;
                     case 4:
-                        // For type 4, appId 6 or 8 reads "bdv" folders and appId 7 reads "flv.td"
-                        // files; any other appId produces nothing.
+                        // For type 4, category 6 or 8 reads "bdv" folders and category 7 reads "flv.td"
+                        // files; any other category produces nothing.
                         if (scanRule.category != 6 && scanRule.category != 8) {
                             if (scanRule.category == 7) {
                                 scanFlvFiles(scanRule.type, scanPath, scanRule, videos);
@@ -393,8 +393,8 @@ public class VideoScanner2 {
     }
 
     /**
-     * matchRules take precedence here: when the list is non-null, patterns are ignored even if
-     * matchRules is empty, which gives false. scanDirectoryTree checks the two lists in the
+     * rules take precedence here: when the list is non-null, patterns are ignored even if
+     * rules is empty, which gives false. scanDirectoryTree checks the two lists in the
      * opposite order.
      */
     public final boolean matchesRule(JniFileInfo info, VideoScanner.ScanConfig scanRule) {
@@ -692,7 +692,7 @@ public class VideoScanner2 {
                     JniFileInfo folder = (JniFileInfo) totalSize.next();
                     // Only directories whose names are exactly 40 characters long are read. Their
                     // non-empty ".dat" files are summed, and the first one serves as both playPath
-                    // and iconPath.
+                    // and thumbnailPath.
                     if (folder.isDirectory() && folder.mName.length() == 40) {
                         String folderPath = baseDir + File.separator + folder.mName;
                         List fileList = FileListParser.listFiles(folderPath, 10000);
@@ -972,7 +972,7 @@ public class VideoScanner2 {
                                             if (fileInfo.isDirectory()) {
                                                 String path = parentDir + File.separator + fileInfo.mName;
                                                 List itemArray;
-                                                // For appId 15 the video folders are one level
+                                                // For category 15 the video folders are one level
                                                 // deeper than for other apps.
                                                 if (rule.category == 15) {
                                                     itemArray = FileListParser.listFiles(path, 10000);
@@ -1078,7 +1078,7 @@ public class VideoScanner2 {
             if (TextUtils.isEmpty(hitDir)) {
                 videoInfo.brandKey = "";
             } else {
-                // hitPath is stored lowercased, in the same form isHitPath and
+                // brandKey is stored lowercased, in the same form isHitPath and
                 // filterAndSortCategories compare against.
                 videoInfo.brandKey = hitDir.toLowerCase();
             }
@@ -1716,7 +1716,7 @@ public class VideoScanner2 {
     }
 
     /**
-     * Categories are grouped by the hitPath of their first video. The ones under a preferred
+     * Categories are grouped by the brandKey of their first video. The ones under a preferred
      * directory are removed from the input list in place and put first, and both groups are sorted
      * by totalSize, largest first.
      */
@@ -1881,7 +1881,7 @@ public class VideoScanner2 {
                 while (videoIterator.hasNext()) {
                     VideoScanner.VideoInfo2 video = (VideoScanner.VideoInfo2) videoIterator.next();
                     // A video with an empty path is left as it is, and so is one that already has
-                    // both playPath and iconPath.
+                    // both playPath and thumbnailPath.
                     if (!TextUtils.isEmpty(video.path)
                             && TextUtils.isEmpty(video.playPath)
                             && TextUtils.isEmpty(video.thumbnailPath)) {
