@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageStats;
 
 /** An installed app as the app scans (AppScanThread) report it. */
 public class AppEntry {
@@ -14,6 +16,18 @@ public class AppEntry {
     public int processPss;
     public boolean hasLauncher;
     public boolean checked;
+    /** The app list's (AppListManager) fields: the package, its size in bytes and storage stats, its kind. */
+    public PackageInfo packageInfo;
+    public long size;
+    public PackageStats packageStats;
+    public boolean isSystemApp;
+    /** When it was last used (ms), as the usage records give it. */
+    public long lastUsedTime;
+    /** 2: a system app the unused list leaves out. */
+    public int usageType;
+    /** The cloud data's text and group for a preinstalled app. */
+    public String desc;
+    public int groupId;
 
     public AppEntry(ApplicationInfo appInfo) {
         this.appInfo = appInfo;

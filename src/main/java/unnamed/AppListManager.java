@@ -24,6 +24,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class AppListManager {
 
+	/** Told of each refresh that is not the scan's own: its source (UPDATE_FROM_...) and whether it succeeded. */
+	public interface ResultListener {
+		void onResult(int from, boolean success);
+	}
+
 	public volatile int state = STATE_INIT;
 	public volatile int scanFlags = 0;
 

@@ -357,4 +357,10 @@ public class PackageUtils {
         }
     }
 
+
+    /** How long an app has gone unused (lastUsedTime, ms; 0 never used), as a level: 3 over 90 days or never, 2 over 30, 1 over 7, else 0. */
+    public static int getUsageLevel(long lastUsedTime) {
+        long days = (System.currentTimeMillis() - lastUsedTime) / 86_400_000L;
+        return lastUsedTime <= 0 || days > 90 ? 3 : days > 30 ? 2 : days > 7 ? 1 : 0;
+    }
 }
