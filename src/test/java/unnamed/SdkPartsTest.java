@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -75,6 +79,32 @@ public class SdkPartsTest {
         assertEquals(List.of("com.example.notes"), names(result.unusedApps));
         assertEquals(1000, result.unusedApps.get(0).lastUsedTime);
         assertEquals(900, result.packageIndex.get("com.example.browser2").size);
+    }
+
+    /**
+     * CacheClearReceiver turns a broadcast with an action the push request lists into a notice whose tap opens the
+     * page it names (the junk clean) with the size; another action, or a proxy while the request's mode is 0, shows none.
+     */
+    @Test
+    public void cacheClearBroadcastShowsNoticeOpeningClean() {
+        ShadowNotificationManager notices = shadowOf(app.getSystemService(NotificationManager.class));
+        String clean = "com.b.w.mob.ui.phoneclean.GarbageCleanActivity";
+        Intent push = new Intent("com.velvavio.server.ctsgora.action.CACHE_CLEAR").setClass(app, CacheClearReceiver.class)
+                .putExtra("package", app.getPackageName()).putExtra("class", clean)
+                .putExtra("size", "120 MB").putExtra("title", "Junk to clean");
+        app.sendBroadcast(new Intent(push).setAction("other"));
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, notices.size());
+        System.clearProperty("http.proxyHost");
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification notice = notices.getAllNotifications().get(0);
+        assertEquals("Junk to clean", notice.extras.getString(Notification.EXTRA_TITLE));
+        Intent open = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(clean, open.getComponent().getClassName());
+        assertEquals("120 MB", open.getStringExtra("size"));
     }
 
     private static List<String> names(List<AppEntry> entries) {
