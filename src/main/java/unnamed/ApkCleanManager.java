@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -11,20 +10,17 @@ import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import com.dratetor.cleandroid.sdk.utils.StorageDeviceUtils;
+
 import java.io.File;
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * The files the APK and video clean screens work on: finds APK files on the shared storage and the
- * videos the media store knows, and deletes the ones selected.
+ * The files the APK and video clean screens work on: the APK files the junk engine finds on the shared
+ * storage and the videos the media store knows, and deletes the ones selected.
  */
 public class ApkCleanManager {
-    /** Folders the APK search goes through at most, per storage root. */
-    public static final int MAX_FOLDERS = 5000;
-
     public Context context;
 
     public ApkCleanManager(Context context) {
@@ -32,76 +28,86 @@ public class ApkCleanManager {
     }
 
     /**
-     * The APK files on the storage roots: with forInstalled, those whose app is installed,
-     * otherwise those whose app is not.
+     * The APK files on the storage roots, found by the junk engine's disk walk (DiskScanner with its
+     * ApkCollector, kind 34 alone, set up as ScanController sets it): with forInstalled, those whose app
+     * is installed in any version, otherwise those whose app is not or that can't be read as an APK.
      */
     public List<ApkCleanItem> scanApks(boolean forInstalled) {
         List<ApkCleanItem> result = new ArrayList<>();
         if (context == null) {
             return result;
         }
+        // the engine lists folders through the native tools library
+        NativeFileCache.isAvailable(context);
+        List<CacheEntry> found = new ArrayList<>();
+        DiskScanner walk = new DiskScanner(context);
+        walk.configure(0, new int[]{34}, new CleanListener() {
+            public void onStart() {
+            }
+
+            public void onProgress(int progress, int total, String currentItem) {
+            }
+
+            public void onSingleTaskEnd(int taskId) {
+            }
+
+            public void onFinished(int success) {
+            }
+
+            public void onEntry(CacheEntry entry) {
+                synchronized (found) {
+                    found.add(entry);
+                }
+            }
+        });
+        TrashConfig config = new TrashConfig(context);
+        walk.setSources(StorageDeviceUtils.getAllStorageDeviceListWithoutUSB(context), walk.resultHolder.getPaths(),
+                new ArrayList<>(), null, config);
+        walk.setPathFilter(walk.resultHolder);
+        walk.initScanners();
+        walk.scanAll();
+        if (walk.apkHandler != null) {
+            walk.apkHandler.close();
+        }
+        config.resetRules();
         PackageManager pm = context.getPackageManager();
-        for (String root : FileScanner.getScanDirs(context)) {
-            LinkedList<File> pending = new LinkedList<>();
-            pending.add(new File(root));
-            int visited = 0;
-            while (!pending.isEmpty() && visited++ < MAX_FOLDERS) {
-                File[] files = pending.poll().listFiles();
-                if (files == null) {
-                    continue;
-                }
-                for (File file : files) {
-                    if (file.isDirectory()) {
-                        if (!file.getName().startsWith(".")) {
-                            pending.add(file);
-                        }
-                    } else if (file.getName().toLowerCase(Locale.US).endsWith(".apk")) {
-                        ApkCleanItem item = readApk(pm, file);
-                        if (item.installed == forInstalled) {
-                            result.add(item);
-                        }
-                    }
-                }
+        for (CacheEntry entry : found) {
+            boolean installed = entry.apkState != ApkCollector.NOT_INSTALLED && entry.apkState != ApkCollector.BROKEN;
+            if (entry.type == 34 && installed == forInstalled) {
+                result.add(toItem(pm, entry, installed));
             }
         }
         return result;
     }
 
-    public ApkCleanItem readApk(PackageManager pm, File file) {
+    /** The page's row of an engine entry; the icon is read from the archive, which the entry names by id only. */
+    public ApkCleanItem toItem(PackageManager pm, CacheEntry entry, boolean installed) {
         ApkCleanItem item = new ApkCleanItem();
-        item.path = file.getAbsolutePath();
-        item.size = file.length();
-        item.time = file.lastModified();
-        PackageInfo info = pm.getPackageArchiveInfo(item.path, 0);
+        item.path = entry.path;
+        item.size = entry.size;
+        item.time = new File(entry.path).lastModified();
+        item.packageName = entry.packageName;
+        item.versionName = entry.versionName;
+        item.label = entry.label;
+        item.installed = installed;
+        PackageInfo info = entry.packageName != null ? pm.getPackageArchiveInfo(entry.path, 0) : null;
         if (info != null && info.applicationInfo != null) {
-            ApplicationInfo app = info.applicationInfo;
-            app.sourceDir = item.path;
-            app.publicSourceDir = item.path;
-            item.packageName = info.packageName;
-            item.versionName = info.versionName;
-            item.label = String.valueOf(app.loadLabel(pm));
-            item.icon = app.loadIcon(pm);
-            try {
-                pm.getPackageInfo(info.packageName, 0);
-                item.installed = true;
-            } catch (PackageManager.NameNotFoundException e) {
-                item.installed = false;
-            }
-        } else {
-            item.label = file.getName();
+            info.applicationInfo.sourceDir = entry.path;
+            info.applicationInfo.publicSourceDir = entry.path;
+            item.icon = info.applicationInfo.loadIcon(pm);
         }
         return item;
     }
 
-    /** Deletes the files of the items; the number deleted. */
+    /** Deletes the files of the items through the engine (ApkScanner.deleteApkFiles); the number deleted. */
     public int deleteApks(List<ApkCleanItem> items) {
-        int count = 0;
+        List<CacheEntry> entries = new ArrayList<>();
         for (ApkCleanItem item : new ArrayList<>(items)) {
-            if (FileScanner.deleteFile(item.path)) {
-                count++;
-            }
+            CacheEntry entry = new CacheEntry();
+            entry.path = item.path;
+            entries.add(entry);
         }
-        return count;
+        return new ApkScanner(context).deleteApkFiles(entries);
     }
 
     /** The videos the media store lists (ids are the store's). */

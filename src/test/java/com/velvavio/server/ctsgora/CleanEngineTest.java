@@ -29,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,9 +143,16 @@ public class CleanEngineTest {
         assertTrue(chat.exists());
     }
 
-    /** APK clean: the APKs of apps not installed are listed with their sizes in their tab; delete removes them. */
+    /**
+     * APK clean, run by the junk engine's walk: files under an .apk name that can't be read as an APK are listed
+     * with their sizes in the tab of apps not installed; delete removes them.
+     */
     @Test
     public void apkCleanDeletesApksOfAppsNotInstalled() throws Exception {
+        // the shared storage is mounted and has a size, as a device's has (the engine's walk leaves folders larger
+        // than the volume's used bytes)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(root, 100_000, 50_000, 50_000);
         File a = file("Download/old.apk", 300), b = file("backup/app/other.apk", 200), doc = file("Download/doc.txt", 70);
         // CleanFeatureMenu.onApkCleanClick
         Intent intent = new Intent(app, ApkCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1800)
