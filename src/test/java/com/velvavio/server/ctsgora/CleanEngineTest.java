@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -144,8 +146,9 @@ public class CleanEngineTest {
     }
 
     /**
-     * APK clean, run by the junk engine's walk: files under an .apk name that can't be read as an APK are listed
-     * with their sizes in the tab of apps not installed; delete removes them.
+     * APK clean, run by the junk engine's walk: an installed app's APK (here a newer version) is listed in the
+     * installed tab with its label; files under an .apk name that can't be read as an APK are listed with their
+     * sizes in the tab of apps not installed; delete removes them.
      */
     @Test
     public void apkCleanDeletesApksOfAppsNotInstalled() throws Exception {
@@ -154,17 +157,28 @@ public class CleanEngineTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(root, 100_000, 50_000, 50_000);
         File a = file("Download/old.apk", 300), b = file("backup/app/other.apk", 200), doc = file("Download/doc.txt", 70);
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.versionCode = 1;
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        shadowOf(app.getPackageManager()).installPackage(notes);
+        File apk = new File(root, "Download/notes.apk");
+        try (InputStream in = getClass().getResourceAsStream("/apk/notes2.apk")) {
+            Files.copy(in, apk.toPath());
+        }
         // CleanFeatureMenu.onApkCleanClick
         Intent intent = new Intent(app, ApkCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1800)
                 .putExtra("transactionType", -1);
         ApkCleanActivity page = Robolectric.buildActivity(ApkCleanActivity.class, intent).setup().get();
         page.viewPager.setCurrentItem(1);
-        ApkCleanFragment tab = null;
+        ApkCleanFragment[] tabs = new ApkCleanFragment[2];
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ApkCleanFragment && !((ApkCleanFragment) f).isForInstall) tab = (ApkCleanFragment) f;
+            if (f instanceof ApkCleanFragment) tabs[((ApkCleanFragment) f).isForInstall ? 0 : 1] = (ApkCleanFragment) f;
         }
-        ApkCleanFragment uninstalled = tab;
-        waitFor(() -> uninstalled.adapter.getData().size() == 2);
+        ApkCleanFragment installed = tabs[0], uninstalled = tabs[1];
+        waitFor(() -> installed.adapter.getData().size() == 1 && uninstalled.adapter.getData().size() == 2);
+        assertEquals("Notes", installed.adapter.getData().get(0).label);
         long size = 0;
         for (ApkCleanManager.ApkCleanItem item : uninstalled.adapter.getData()) size += item.size;
         assertEquals(500, size);
@@ -172,7 +186,7 @@ public class CleanEngineTest {
         uninstalled.getBinding().executeButton.performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
         waitFor(() -> !a.exists() && !b.exists());
-        assertTrue(doc.exists());
+        assertTrue(doc.exists() && apk.exists());
     }
 
     private File file(String path, int size) throws Exception {
