@@ -1,5 +1,8 @@
 package unnamed;
 
+import static com.velvavio.server.ctsgora.TestFiles.file;
+import static com.velvavio.server.ctsgora.TestFiles.apk;
+import static com.velvavio.server.ctsgora.TestFiles.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
@@ -23,8 +24,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class ApkScanTaskTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf((StorageManager) app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder(
                 "primary", root, "shared", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsEmulated(true).build());
-        install("com.example.notes", 2, "2.0");
+        install(app, "com.example.notes", 2, "2.0");
     }
 
     /**
@@ -51,8 +50,8 @@ public class ApkScanTaskTest {
     @Test
     public void apkScannerSortsAndFindsApkFiles() throws Exception {
         // the engine names download folders in lower case; the device's shared storage ignores case
-        File same = apk("notes2.apk", "download/notes.apk"), old = apk("notes1.apk", "download/old/notes-1.apk");
-        File other = apk("other1.apk", "other.apk"), broken = file("download/broken.apk", 300), doc = file("keep.txt", 70);
+        File same = apk(root, "notes2.apk", "download/notes.apk"), old = apk(root, "notes1.apk", "download/old/notes-1.apk");
+        File other = apk(root, "other1.apk", "other.apk"), broken = file(root, "download/broken.apk", 300), doc = file(root, "keep.txt", 70);
         ApkScanner scanner = new ApkScanner(app);
         assertEquals(List.of(same, old), scanner.filterApkFilesWithInfo(List.of(same, old, other, broken, doc)));
 
@@ -70,7 +69,7 @@ public class ApkScanTaskTest {
     /** AppCacheCleaner2, as ScanController runs it, reports the app caches over 24 KB with their sizes. */
     @Test
     public void appCacheScanReportsCacheSizes() {
-        install("com.example.tiny", 1, "1.0");
+        install(app, "com.example.tiny", 1, "1.0");
         cache("com.example.notes", 300_000);
         cache("com.example.tiny", 10_000);
         List<CacheEntry> entries = new ArrayList<>();
@@ -100,37 +99,10 @@ public class ApkScanTaskTest {
         assertEquals(322, entries.get(0).type);
     }
 
-    private void install(String packageName, int versionCode, String versionName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionCode = versionCode;
-        info.versionName = versionName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
     private void cache(String packageName, long bytes) {
         StorageStats stats = new StorageStats();
         stats.cacheBytes = bytes;
         shadowOf(app.getSystemService(StorageStatsManager.class))
                 .addStorageStats(StorageManager.UUID_DEFAULT, packageName, Process.myUserHandle(), stats);
-    }
-
-    /** An APK built with aapt from a manifest alone (src/test/resources/apk). */
-    private File apk(String resource, String path) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        try (InputStream in = getClass().getResourceAsStream("/apk/" + resource)) {
-            Files.copy(in, f.toPath());
-        }
-        return f;
-    }
-
-    private File file(String path, int size) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), new byte[size]);
-        return f;
     }
 }

@@ -1,15 +1,13 @@
 package unnamed;
 
+import static com.velvavio.server.ctsgora.TestFiles.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 
 import org.junit.Test;
@@ -29,8 +27,8 @@ public class JunkRuleDatabaseTest {
     public void rulesFindCacheOfInstalledAndLeftoversOfUninstalledApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        install(app, "com.tencent.mm");
-        install(app, "com.example.plain");
+        install(app, "com.tencent.mm", 0, null);
+        install(app, "com.example.plain", 0, null);
         File root = Environment.getExternalStorageDirectory();
         new File(root, "Android/data/com.tencent.mm/cache").mkdirs();
         new File(root, "Android/data/com.tencent.mobileqq/cache").mkdirs();
@@ -76,13 +74,5 @@ public class JunkRuleDatabaseTest {
         // ApkScanner: the download folders a rule names are searched for APKs too
         assertTrue(session.getDownloadDirs().contains("BaiduNetdisk"));
         session.closeDatabase();
-    }
-
-    private static void install(Application app, String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 }

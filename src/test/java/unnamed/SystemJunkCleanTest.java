@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.velvavio.server.ctsgora.TestFiles.file;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,12 +56,5 @@ public class SystemJunkCleanTest {
             assertFalse(gone.getPath(), gone.exists());
         }
         assertTrue(keep.exists() && lost.exists());
-    }
-
-    private static File file(File root, String path, int size) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), new byte[size]);
-        return f;
     }
 }

@@ -1,5 +1,6 @@
 package com.velvavio.server.ctsgora;
 
+import static com.velvavio.server.ctsgora.TestFiles.file;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -65,8 +65,8 @@ public class CleanEngineTest {
     /** VideoScanner finds the videos by the vd.dat rules through the native folder listing; delete removes the picked. */
     @Test
     public void videoCleanListsAndDeletesVideos() throws Exception {
-        File a = file("DCIM/Camera/VID_1.mp4", 1000), b = file("DCIM/Camera/VID_2.mp4", 2000);
-        File c = file("Download/film.mp4", 3000), note = file("Download/notes.txt", 50);
+        File a = file(root, "DCIM/Camera/VID_1.mp4", 1000), b = file(root, "DCIM/Camera/VID_2.mp4", 2000);
+        File c = file(root, "Download/film.mp4", 3000), note = file(root, "Download/notes.txt", 50);
         // CleanFeatureMenu.onVideoCleanClick: IntentUtils.startPage(context, VideoCleanActivity.class, sourceId, 1900, -1)
         Intent intent = new Intent(app, VideoCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1900)
                 .putExtra("transactionType", -1);
@@ -99,9 +99,9 @@ public class CleanEngineTest {
         wechat.applicationInfo = new ApplicationInfo();
         wechat.applicationInfo.packageName = wechat.packageName;
         shadowOf(app.getPackageManager()).installPackage(wechat);
-        List<File> junk = List.of(file("tencent/MicroMsg/CheckResUpdate/a.dat", 500), file("tencent/MicroMsg/xlog/b.xlog", 600),
-                file("Android/data/com.tencent.mm/files/tbslog/c.txt", 700));
-        File chat = file("tencent/MicroMsg/Download/doc.pdf", 900);
+        List<File> junk = List.of(file(root, "tencent/MicroMsg/CheckResUpdate/a.dat", 500), file(root, "tencent/MicroMsg/xlog/b.xlog", 600),
+                file(root, "Android/data/com.tencent.mm/files/tbslog/c.txt", 700));
+        File chat = file(root, "tencent/MicroMsg/Download/doc.pdf", 900);
         // CleanFeatureMenu.onWechatCleanClick, with WeChat installed
         Intent intent = new Intent(app, WechatCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1500)
                 .putExtra("transactionType", 301);
@@ -124,7 +124,7 @@ public class CleanEngineTest {
         // than the volume's used bytes)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(root, 100_000, 50_000, 50_000);
-        File a = file("Download/old.apk", 300), b = file("backup/app/other.apk", 200), doc = file("Download/doc.txt", 70);
+        File a = file(root, "Download/old.apk", 300), b = file(root, "backup/app/other.apk", 200), doc = file(root, "Download/doc.txt", 70);
         PackageInfo notes = new PackageInfo();
         notes.packageName = "com.example.notes";
         notes.versionCode = 1;
@@ -155,15 +155,6 @@ public class CleanEngineTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
         waitFor(() -> !a.exists() && !b.exists());
         assertTrue(doc.exists() && apk.exists());
-    }
-
-    private File file(String path, int size) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[size]);
-        }
-        return f;
     }
 
     private static VideoCleanFragment tab(FragmentActivity page, boolean download) {

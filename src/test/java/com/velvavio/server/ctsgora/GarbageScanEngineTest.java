@@ -1,5 +1,8 @@
 package com.velvavio.server.ctsgora;
 
+import static com.velvavio.server.ctsgora.TestFiles.file;
+import static com.velvavio.server.ctsgora.TestFiles.apk;
+import static com.velvavio.server.ctsgora.TestFiles.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 
 import com.b.w.mob.ui.phoneclean.GarbageCleanActivity;
@@ -20,9 +21,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -42,23 +40,23 @@ public class GarbageScanEngineTest {
         root = Environment.getExternalStorageDirectory();
         // its volume: 4 GB, half in use (a folder listed as larger is misread, DiskScanner)
         ShadowStatFs.registerStats(root, 1_000_000, 500_000, 500_000);
-        install(app, "com.tencent.mm", 1);
-        install(app, "com.example.have", 1);
-        install(app, "com.example.notes", 2);
-        File same = apk("notes2.apk", "Download/notes.apk"), old = apk("notes1.apk", "backup/notes-1.apk");
+        install(app, "com.tencent.mm", 1, null);
+        install(app, "com.example.have", 1, null);
+        install(app, "com.example.notes", 2, null);
+        File same = apk(root, "notes2.apk", "Download/notes.apk"), old = apk(root, "notes1.apk", "backup/notes-1.apk");
         List<File> junk = List.of(
                 // app caches: one by WeChat's rule in cd.dat, one of an app no rule names
-                file("Android/data/com.tencent.mm/cache/c1.bin", 4096), file("Android/data/com.example.have/cache/c2.bin", 2048),
+                file(root, "Android/data/com.tencent.mm/cache/c1.bin", 4096), file(root, "Android/data/com.example.have/cache/c2.bin", 2048),
                 // leftovers of uninstalled apps the rules name
-                file("Android/data/com.tencent.mobileqq/cache/r1.dat", 1000), file("Android/data/com.sina.weibo/cache/r2.dat", 500),
+                file(root, "Android/data/com.tencent.mobileqq/cache/r1.dat", 1000), file(root, "Android/data/com.sina.weibo/cache/r2.dat", 500),
                 // APK files of an installed app: its version and an older one
                 same, old,
                 // log and temp files, invalid gallery thumbnails
-                file("MyApp/a.log", 100), file("other/b.log", 110), file("tmp/c.tmp", 120), file("tmp/d.temp", 130),
-                file("DCIM/.thumbnails/.thumbindex3", 140), file("DCIM/.thumbnails/.thumbindex4", 150));
+                file(root, "MyApp/a.log", 100), file(root, "other/b.log", 110), file(root, "tmp/c.tmp", 120), file(root, "tmp/d.temp", 130),
+                file(root, "DCIM/.thumbnails/.thumbindex3", 140), file(root, "DCIM/.thumbnails/.thumbindex4", 150));
         List<File> empty = List.of(new File(root, "docs/empty1"), new File(root, "music/empty2"));
         empty.forEach(File::mkdirs);
-        File kept = file("Documents/keep.txt", 70);
+        File kept = file(root, "Documents/keep.txt", 70);
 
         Intent intent = new Intent(app, GarbageCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1112)
                 .putExtra("transactionType", 301).putExtra("intent_key_clean_type", 1003);
@@ -71,33 +69,5 @@ public class GarbageScanEngineTest {
         page.getBinding().bottomButton.performClick();
         assertTrue(AppStart.waitFor(() -> junk.stream().noneMatch(File::exists) && empty.stream().noneMatch(File::exists), 30));
         assertTrue(kept.exists());
-    }
-
-    private static void install(Application app, String packageName, int versionCode) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionCode = versionCode;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    /** An APK built with aapt from a manifest alone (src/test/resources/apk). */
-    private File apk(String resource, String path) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        try (InputStream in = getClass().getResourceAsStream("/apk/" + resource)) {
-            Files.copy(in, f.toPath());
-        }
-        return f;
-    }
-
-    private File file(String path, int size) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[size]);
-        }
-        return f;
     }
 }

@@ -1,5 +1,6 @@
 package com.velvavio.server.ctsgora;
 
+import static com.velvavio.server.ctsgora.TestFiles.file;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -31,8 +31,8 @@ public class VideoClearModuleTest {
     @Test
     public void scansVideosIntoCategoriesAndDeletesChosen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File a = file("DCIM/Camera/VID_1.mp4", 1000), b = file("DCIM/Camera/VID_2.mp4", 2000);
-        File film = file("Download/film.mp4", 5000), note = file("Download/notes.txt", 50);
+        File a = file(root, "DCIM/Camera/VID_1.mp4", 1000), b = file(root, "DCIM/Camera/VID_2.mp4", 2000);
+        File film = file(root, "Download/film.mp4", 5000), note = file(root, "Download/notes.txt", 50);
         VideoScanner2 module = VideoScanner2.getInstance(app, "test");
         AtomicInteger scanned = new AtomicInteger(), cleared = new AtomicInteger();
         module.setScanCallback(scanned::set);
@@ -62,15 +62,6 @@ public class VideoClearModuleTest {
         waitFor(() -> cleared.get() == 1);
         assertTrue(!a.exists() && !b.exists() && film.exists() && note.exists());
         module.release("test");
-    }
-
-    private File file(String path, int size) throws Exception {
-        File f = new File(root, path);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[size]);
-        }
-        return f;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
