@@ -13,9 +13,4 @@ public class AppGroupResult {
     public String tip;
     public List<String> packageNames;
     public final List<AppEntry> apps = new ArrayList<AppEntry>();
-
-    @Override
-    public String toString() {
-        return "AppGroupResult{name=" + name + ", groupId=" + groupId + ", packages=" + packageNames + "}";
-    }
 }

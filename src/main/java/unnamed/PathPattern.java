@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -21,12 +20,7 @@ public class PathPattern {
     }
 
     public static PathPattern of(String name) {
-        try {
-            MessageDigest md5 = MessageDigest.getInstance("MD5");
-            return new PathPattern(md5.digest(name.toLowerCase(Locale.US).getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return new PathPattern(ServiceLocator.transform(name.toLowerCase(Locale.US).getBytes(StandardCharsets.UTF_8)));
     }
 
     public byte[] getBytes() {
