@@ -1,6 +1,6 @@
 // Part of the RxHttp stand-in (rxhttp): the shared settings every request uses. The base address
-// that relative paths ("ua/ts") are resolved against comes from setDomain, else from the system
-// property "rxhttp.domain", else http://127.0.0.1:8080/ (this machine).
+// that relative paths ("ua/ts") are resolved against comes from the system property
+// "rxhttp.domain", else http://127.0.0.1:8080/ (this machine).
 package rxhttp;
 
 import androidx.annotation.NonNull;
@@ -12,8 +12,6 @@ import rxhttp.wrapper.converter.MoshiConverter;
 public final class RxHttpPlugins {
 
     private static volatile OkHttpClient client;
-    private static volatile String domain;
-    private static volatile IConverter converter;
 
     private RxHttpPlugins() {
     }
@@ -21,16 +19,6 @@ public final class RxHttpPlugins {
     /** Sets the client all requests go through. */
     public static void init(@NonNull OkHttpClient okHttpClient) {
         client = okHttpClient;
-    }
-
-    /** Sets the base address, e.g. "http://127.0.0.1:8080/". */
-    public static void setDomain(@NonNull String baseUrl) {
-        domain = baseUrl;
-    }
-
-    /** Sets the converter of requests that set none. */
-    public static void setConverter(@NonNull IConverter defaultConverter) {
-        converter = defaultConverter;
     }
 
     @NonNull
@@ -50,16 +38,11 @@ public final class RxHttpPlugins {
 
     @NonNull
     public static String getDomain() {
-        String d = domain;
-        if (d == null) {
-            d = System.getProperty("rxhttp.domain", "http://127.0.0.1:8080/");
-        }
-        return d;
+        return System.getProperty("rxhttp.domain", "http://127.0.0.1:8080/");
     }
 
     @NonNull
     public static IConverter getConverter() {
-        IConverter c = converter;
-        return c != null ? c : MoshiConverter.create();
+        return MoshiConverter.create();
     }
 }

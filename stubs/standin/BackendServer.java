@@ -107,7 +107,7 @@ public final class BackendServer {
                 data = Any.newBuilder().setValue(AdSetting.GetAdStrategyResponse.newBuilder()
                         .setStrategy(encrypt(AD_STRATEGY)).build().toByteString()).build();
             } else if (path.equals("ua/fts")) {
-                // a user it has not seen before is a novice
+                // every user it is asked about is a novice (status 1)
                 data = Any.newBuilder().setValue(FirstTask.GetFirstTaskStatusResp.newBuilder()
                         .setStatus(1).build().toByteString()).build();
             }

@@ -261,15 +261,14 @@ class MainGuideManager private constructor(
         val dialog = MainGuideCommonDialog()
         val builder = MainGuideCommonDialog.Builder(activity)
         builder.cornerRadius = R.drawable.homeDrawableRes52
-        builder.title = (
+        builder.title =
             highlightKeyword(
                 "大量微信垃圾占用内存，快去释放内存空间吧。",
                 "占用内存",
                 BLUE_COLOR
             )
-        )
         builder.message = "立即释放"
-        builder.buttonListener = (object : ClickListener() {
+        builder.buttonListener = object : ClickListener() {
             override fun onClick(view: View) {
                 // When the package is installed, the clean page opens. Otherwise the finish screen
                 // is shown directly and the last_use_time_wx timestamp is written.
@@ -303,9 +302,9 @@ class MainGuideManager private constructor(
                     )
                 }
             }
-        })
+        }
 
-        builder.closeListener = (object : ClickListener() {
+        builder.closeListener = object : ClickListener() {
             override fun onClick(view: View) {
                 if (PackageUtils.containsPackage(builder.context, "com.tencent.mm")) {
                     val point: Int
@@ -344,7 +343,7 @@ class MainGuideManager private constructor(
                     )
                 }
             }
-        })
+        }
         // Every dialog in this class is shown under this same tag.
         dialog.setBuilder(builder).show(fragmentManager, "MainGuideCommonDialog")
     }
@@ -367,10 +366,10 @@ class MainGuideManager private constructor(
         val dialog = MainGuideCommonDialog()
         val builder = MainGuideCommonDialog.Builder(activity)
         builder.cornerRadius = drawable
-        builder.title = (highlightKeyword(content, include, textColor))
+        builder.title = highlightKeyword(content, include, textColor)
         builder.message = if (warning) "一键优化" else "一键检测"
         builder.backgroundColor = color
-        builder.buttonListener = (object : ClickListener() {
+        builder.buttonListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val i: Int
                 // The delay id checked here matches the one passed to startFunction below.
@@ -388,8 +387,8 @@ class MainGuideManager private constructor(
                     60008
                 )
             }
-        })
-        builder.closeListener = (object : ClickListener() {
+        }
+        builder.closeListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val i: Int
                 if (IntentUtils.isDelayExpired(60008)) {
@@ -406,7 +405,7 @@ class MainGuideManager private constructor(
                     60008
                 )
             }
-        })
+        }
         dialog.setBuilder(builder).show(fragmentManager, "MainGuideCommonDialog")
     }
 
@@ -437,10 +436,10 @@ class MainGuideManager private constructor(
         val dialog = MainGuideCommonDialog()
         val builder = MainGuideCommonDialog.Builder(activity)
         builder.cornerRadius = drawable
-        builder.title = (highlightKeyword(theText, replacement, textColor))
+        builder.title = highlightKeyword(theText, replacement, textColor)
         builder.message = "一键清理"
         builder.backgroundColor = backgroundColor
-        builder.buttonListener = (object : ClickListener() {
+        builder.buttonListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val intent = IntentUtils.createPageIntent(
                     builder.context, GarbageCleanActivity::class.java, 111, pageType, 0
@@ -454,8 +453,8 @@ class MainGuideManager private constructor(
                     60001
                 )
             }
-        })
-        builder.closeListener = (object : ClickListener() {
+        }
+        builder.closeListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val intent = IntentUtils.createPageIntent(
                     builder.context, GarbageCleanActivity::class.java, 111, closeType, 0
@@ -467,7 +466,7 @@ class MainGuideManager private constructor(
                     60001
                 )
             }
-        })
+        }
         dialog.setBuilder(builder).show(fragmentManager, "MainGuideCommonDialog")
     }
 
@@ -487,10 +486,10 @@ class MainGuideManager private constructor(
         val dialog = MainGuideCommonDialog()
         val builder = MainGuideCommonDialog.Builder(activity)
         builder.cornerRadius = R.drawable.homeDrawableRes41
-        builder.title = (highlightKeyword(content, key, textColor))
+        builder.title = highlightKeyword(content, key, textColor)
         builder.message = "立即省电"
         builder.backgroundColor = backgroundColor
-        builder.buttonListener = (object : ClickListener() {
+        builder.buttonListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val type: Int
                 // The delay id checked here is 60008, while startFunction below is passed 60006.
@@ -504,8 +503,8 @@ class MainGuideManager private constructor(
                 )
                 IntentUtils.startFunction(builder.context, intent, 60006)
             }
-        })
-        builder.closeListener = (object : ClickListener() {
+        }
+        builder.closeListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val type2: Int
                 if (IntentUtils.isDelayExpired(60008)) {
@@ -522,7 +521,7 @@ class MainGuideManager private constructor(
                 )
                 IntentUtils.startFunction(builder.context, itent, 60006)
             }
-        })
+        }
         dialog.setBuilder(builder).show(fragmentManager, "MainGuideCommonDialog")
     }
 
@@ -530,15 +529,14 @@ class MainGuideManager private constructor(
         val dialog = MainGuideCommonDialog()
         val builder = MainGuideCommonDialog.Builder(activity)
         builder.cornerRadius = R.drawable.homeDrawableRes74
-        builder.title = (
+        builder.title =
             highlightKeyword(
                 "当前你的手机CPU温度过高，需立即降温。",
                 "温度过高",
                 BLUE_COLOR,
             )
-        )
         builder.message = "一键降温"
-        builder.buttonListener = (object : ClickListener() {
+        builder.buttonListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val i: Int
                 if (IntentUtils.isDelayExpired(60003)) {
@@ -555,8 +553,8 @@ class MainGuideManager private constructor(
                     60003
                 )
             }
-        })
-        builder.closeListener = (object : ClickListener() {
+        }
+        builder.closeListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val i: Int
 
@@ -574,7 +572,7 @@ class MainGuideManager private constructor(
                     60003
                 )
             }
-        })
+        }
         dialog.setBuilder(builder).show(fragmentManager, "MainGuideCommonDialog")
     }
 
@@ -582,15 +580,14 @@ class MainGuideManager private constructor(
         val dialog = MainGuideCommonDialog()
         val builder = MainGuideCommonDialog.Builder(activity)
         builder.cornerRadius = R.drawable.homeDrawableResSpeed
-        builder.title = (
+        builder.title =
             highlightKeyword(
                 "内存占用过高导致手机卡顿，建议立即加速。",
                 "手机卡顿",
                 BLUE_COLOR
             )
-        )
         builder.message = "一键加速"
-        builder.buttonListener = (object : ClickListener() {
+        builder.buttonListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val intent = IntentUtils.createPageIntent(
                     builder.context,
@@ -605,8 +602,8 @@ class MainGuideManager private constructor(
                     60002
                 )
             }
-        })
-        builder.closeListener = (object : ClickListener() {
+        }
+        builder.closeListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val intent = IntentUtils.createPageIntent(
                     builder.context,
@@ -621,7 +618,7 @@ class MainGuideManager private constructor(
                     60002
                 )
             }
-        })
+        }
         dialog.setBuilder(builder).show(fragmentManager, "MainGuideCommonDialog")
     }
 
@@ -629,15 +626,14 @@ class MainGuideManager private constructor(
         val dialog = MainGuideCommonDialog()
         val builder = MainGuideCommonDialog.Builder(activity)
         builder.cornerRadius = R.drawable.homeDrawableRes46
-        builder.title = (
+        builder.title =
             highlightKeyword(
                 "当前手机疑似存在安全隐患，点击按钮解决它们吧。",
                 "安全隐患",
                 BLUE_COLOR
             )
-        )
         builder.message = "立即查杀"
-        builder.buttonListener = (object : ClickListener() {
+        builder.buttonListener = object : ClickListener() {
             override fun onClick(view: View) {
                 // Item 16 is looked up on each tap, so the ad path follows its current
                 // availability.
@@ -724,9 +720,9 @@ class MainGuideManager private constructor(
                     60004
                 )
             }
-        })
+        }
 
-        builder.closeListener = (object : ClickListener() {
+        builder.closeListener = object : ClickListener() {
             override fun onClick(view: View) {
                 // This repeats the button's ad path, but the close path launches with 427 instead
                 // of 425.
@@ -803,7 +799,7 @@ class MainGuideManager private constructor(
                     60004
                 )
             }
-        })
+        }
 
         dialog.setBuilder(builder).show(fragmentManager, "MainGuideCommonDialog")
     }

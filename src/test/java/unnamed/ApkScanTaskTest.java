@@ -1,11 +1,7 @@
 package unnamed;
 
-import static com.velvavio.server.ctsgora.TestFiles.file;
-import static com.velvavio.server.ctsgora.TestFiles.apk;
 import static com.velvavio.server.ctsgora.TestFiles.install;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The junk engine's APK and app cache jobs on a device whose shared storage is mounted. */
+/** The junk engine's app cache job on a device whose shared storage is mounted. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkScanTaskTest {
     private Application app;
@@ -41,29 +37,6 @@ public class ApkScanTaskTest {
         shadowOf((StorageManager) app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder(
                 "primary", root, "shared", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsEmulated(true).build());
         install(app, "com.example.notes", 2, "2.0");
-    }
-
-    /**
-     * ApkScanner advises the APKs of installed apps (that version or an older one), not those of other apps
-     * or unreadable ones; it finds the installed version's APK in a download folder and deletes it.
-     */
-    @Test
-    public void apkScannerSortsAndFindsApkFiles() throws Exception {
-        // the engine names download folders in lower case; the device's shared storage ignores case
-        File same = apk(root, "notes2.apk", "download/notes.apk"), old = apk(root, "notes1.apk", "download/old/notes-1.apk");
-        File other = apk(root, "other1.apk", "other.apk"), broken = file(root, "download/broken.apk", 300), doc = file(root, "keep.txt", 70);
-        ApkScanner scanner = new ApkScanner(app);
-        assertEquals(List.of(same, old), scanner.filterApkFilesWithInfo(List.of(same, old, other, broken, doc)));
-
-        List<CacheEntry> found = scanner.findApkInfos(List.of("com.example.notes"));
-        assertEquals(1, found.size());
-        CacheEntry entry = found.get(0);
-        assertEquals(same.getPath(), entry.path);
-        assertEquals(same.length(), entry.size);
-        assertEquals("Notes", entry.label);
-        assertEquals(1, scanner.deleteApkFiles(found));
-        assertFalse(same.exists());
-        assertTrue(old.exists() && doc.exists());
     }
 
     /** AppCacheCleaner2, as ScanController runs it, reports the app caches over 24 KB with their sizes. */

@@ -96,7 +96,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (owner == null) {
             return;
         }
-        BaseQuickAdapter.OnItemChildClickListener listener = owner.getOnItemChildClickListener();
+        BaseQuickAdapter.OnItemChildClickListener listener = owner.onItemChildClickListener;
         if (listener == null) {
             return;
         }

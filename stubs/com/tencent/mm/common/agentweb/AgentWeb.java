@@ -38,11 +38,6 @@ public final class AgentWeb {
     }
 
     @NonNull
-    public WebView getWebView() {
-        return webView;
-    }
-
-    @NonNull
     public WebLifeCycle getWebLifeCycle() {
         return webLifeCycle;
     }

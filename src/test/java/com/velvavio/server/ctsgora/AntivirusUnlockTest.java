@@ -1,9 +1,10 @@
 package com.velvavio.server.ctsgora;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +16,10 @@ import org.junit.runner.RunWith;
 import unnamed.BackAwareView;
 import unnamed.CacheProvider2;
 
-/** The home tab's antivirus entry, locked, opens its page after ad 1030 and records the unlock. */
+/**
+ * The home tab's antivirus entry, locked, opens its page after ad 1030 and records the unlock; the scan, over the
+ * apps with a launcher entry (here fewer than ten), ends on the finish page.
+ */
 @RunWith(ProcessStartRunner.class)
 public class AntivirusUnlockTest {
     @Test
@@ -27,8 +31,10 @@ public class AntivirusUnlockTest {
         assertTrue("locked", ((BackAwareView) virus[0]).getMainInfo().isEnabled());
         AppStart.forgetStarted(main);
         virus[0].performClick();
-        assertNotNull(AppStart.next(main, VirusActivity.class, 10));
+        Activity virusPage = AppStart.open(AppStart.next(main, VirusActivity.class, 10)).get();
         assertTrue(CacheProvider2.getCache("byteww_llqql_default").getBoolean("is_unlock_virus", false));
+        Intent finish = AppStart.next(virusPage, i -> i.getAction() != null && i.getAction().endsWith(".clean_finish"), 30);
+        assertEquals("手机当前无风险", finish.getStringExtra("extra_result_finish_tips"));
     }
 
     /** The shown feature card or row of the home tab for a feature id. */

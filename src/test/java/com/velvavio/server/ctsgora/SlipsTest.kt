@@ -45,7 +45,7 @@ import unnamed.WechatCleanPaths
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Slips found by use (issue 11), each through the page or rule where it showed. */
+/** Slips found by use, each through the page or rule where it showed. */
 @RunWith(RobolectricTestRunner::class)
 class SlipsTest {
     private val app get() = RuntimeEnvironment.getApplication()

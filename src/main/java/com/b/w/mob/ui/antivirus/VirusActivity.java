@@ -206,7 +206,7 @@ public class VirusActivity extends PageActivity {
         IconAdapter adapter = new IconAdapter();
         List<Drawable> drawableList = new ArrayList<>();
         if (appInfos != null && appInfos.size() > 0) {
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < Math.min(10, appInfos.size()); i++) {
                 drawableList.add(appInfos.get(i).getIcon());
             }
 

@@ -148,7 +148,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
         binding.rvWalletWithdrawList.adapter = walletListAdapter
         binding.rvWalletWithdrawList.addItemDecoration(
             SpacingItemDecoration(
-                0,
+                1,
                 resources.getDimension(R.dimen.dp_11).toInt(),
                 false
             )
