@@ -27,7 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.b.w.mob.ui.musictimer.MusicTimerActivity;
 import com.b.w.mobile.ui.flop.FlopActivity;
+import com.tencent.mm.ui.core.wallet.WalletActivity;
 import com.tencent.mm.ui.core.wallet.WalletActivityV2;
+import com.tencent.mm.ui.core.wallet.WalletAdditional;
+import com.tencent.mm.ui.core.wallet.WalletConfigData;
+import com.tencent.mm.ui.core.wallet.WalletItemData;
 import com.tencent.mm.ui.crossword.CrosswordFragment;
 import com.tencent.mm.ui.crossword.CrosswordView;
 import com.tencent.mm.ui.gchat.simple.SimpleChatFragment;
@@ -149,6 +153,20 @@ public class FeaturePagesTest {
         idle(1000);
         assertEquals("0.0", ((TextView) wallet.findViewById(R.id.tv_wallet_v2_cash)).getText().toString());
         assertTrue(AppStart.texts(wallet.findViewById(R.id.marquee_wallet_v2_withdraw_notification)).get(0).startsWith("用户01 "));
+    }
+
+    @Test
+    public void walletPageListsItsItemsByCost() {
+        // As WalletUtils.showWalletDialog opens it with the server's payment policy.
+        WalletAdditional additional = new WalletAdditional("a", 0, 0, 0, 0, true);
+        WalletConfigData config = new WalletConfigData(5000, Arrays.asList(new WalletItemData(15000, 1, additional),
+                new WalletItemData(3000, 1, additional)), "");
+        Activity wallet = Robolectric.buildActivity(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WalletActivity.class).putExtra("walletConfigData", config)).setup().get();
+        idle(1000);
+        RecyclerView list = wallet.findViewById(R.id.rv_wallet_withdraw_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("0.3元", "3000金币"), AppStart.texts(list.getChildAt(0)).subList(0, 2));
     }
 
     private static <F extends Fragment> F host(F fragment) {
