@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import com.b.w.mob.ui.phoneclean.GarbageCleanActivity;
+import com.dratetor.cleandroid.sdk.i.trashclear.TrashCategory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,8 @@ public class GarbageScanEngineTest {
                 file(root, "DCIM/.thumbnails/.thumbindex3", 140), file(root, "DCIM/.thumbnails/.thumbindex4", 150));
         List<File> empty = List.of(new File(root, "docs/empty1"), new File(root, "music/empty2"));
         empty.forEach(File::mkdirs);
-        File kept = file(root, "Documents/keep.txt", 70);
+        // all gallery thumbnails, not advised: neither listed nor counted nor cleaned
+        File kept = file(root, "Documents/keep.txt", 70), thumbData = file(root, "DCIM/.thumbnails/.thumbdata6", 7011);
 
         Intent intent = new Intent(app, GarbageCleanActivity.class).putExtra("prePage", 0).putExtra("referAction", 1112)
                 .putExtra("transactionType", 301).putExtra("intent_key_clean_type", 1003);
@@ -66,8 +68,10 @@ public class GarbageScanEngineTest {
         // empty folders count as the engine's 12288 bytes each
         assertEquals(4096 + 2048 + 1000 + 500 + same.length() + old.length() + 100 + 110 + 120 + 130 + 140 + 150 + 2 * 12288,
                 page.totalSize);
+        assertEquals(page.totalSize, page.items.stream().filter(i -> i.getData() instanceof TrashCategory)
+                .mapToLong(i -> ((TrashCategory) i.getData()).size).sum());
         page.getBinding().bottomButton.performClick();
         assertTrue(AppStart.waitFor(() -> junk.stream().noneMatch(File::exists) && empty.stream().noneMatch(File::exists), 30));
-        assertTrue(kept.exists());
+        assertTrue(kept.exists() && thumbData.exists());
     }
 }

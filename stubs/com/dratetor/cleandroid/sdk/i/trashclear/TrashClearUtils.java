@@ -106,9 +106,9 @@ public class TrashClearUtils {
         }
     }
 
-    /** An app's cache (rather than its data): it can be cleaned without losing anything. */
+    /** An app's cache (not its data, nor system junk beside it): it can be cleaned without losing anything. */
     public static boolean isAppCache(TrashInfo info) {
-        return info.dataType == 0;
+        return info.type == 32 && info.dataType == 0;
     }
 
     /** The folders a scan walks: the shared storage's top folders and each installed app's external cache. */
