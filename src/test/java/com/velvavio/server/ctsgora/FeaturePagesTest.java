@@ -1,6 +1,7 @@
 package com.velvavio.server.ctsgora;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -99,6 +101,26 @@ public class FeaturePagesTest {
         idle(500);
         assertNull(crossword.getChildFragmentManager().findFragmentByTag("CommonRPDialog"));
         assertEquals("", ((TextView) grid.findViewById(R.id.crossword_key)).getText().toString());
+    }
+
+    @Test
+    public void crosswordCoinOpensTheRedPacketDialogWithItsPartsApart() throws Exception {
+        Fragment crossword = host(new CrosswordFragment());
+        crossword.requireView().findViewById(R.id.lottie_crossword_coin).performClick();
+        idle(1000);
+        View dialog = crossword.getChildFragmentManager().findFragmentByTag("CommonRPDialog").requireView();
+        View[] parts = {dialog.findViewById(R.id.btn_common_progress_rp_open), dialog.findViewById(R.id.progress_common_progress_rp_bottom),
+                dialog.findViewById(R.id.tv_common_progress_rp_bottom_progress), dialog.findViewById(R.id.tv_common_progress_rp_bottom_text),
+                dialog.findViewById(R.id.btn_common_progress_rp_bottom)};
+        Rect[] places = new Rect[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            places[i] = new Rect();
+            assertTrue(parts[i].getGlobalVisibleRect(places[i]));
+            for (int j = 0; j < i; j++) {
+                assertFalse(Rect.intersects(places[i], places[j]));
+            }
+        }
+        assertEquals("看视频领红包", ((TextView) parts[4]).getText().toString());
     }
 
     @Test
