@@ -98,7 +98,7 @@ public class FeaturePagesTest {
         for (int i = 0; i < options.getChildCount(); i++) {
             TextView option = options.getChildAt(i).findViewById(R.id.tv_crossword_option);
             if (!grid.getKeyWord().contentEquals(option.getText())) {
-                option.performClick();
+                options.getChildAt(i).performClick();
                 break;
             }
         }
