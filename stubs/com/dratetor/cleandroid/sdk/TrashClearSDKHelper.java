@@ -55,6 +55,8 @@ public class TrashClearSDKHelper {
     // running totals of a scan
     private long foundSize;
     private long foundSelected;
+    /** The files counted so far, each with whether it was counted as selected (one file can be in two groups). */
+    private final Map<String, Boolean> counted = new HashMap<>();
     private final Map<Integer, TrashCategory> building = new HashMap<>();
 
     public TrashClearSDKHelper(Context context) {
@@ -152,6 +154,7 @@ public class TrashClearSDKHelper {
         scanCancelled = false;
         foundSize = 0;
         foundSelected = 0;
+        counted.clear();
         building.clear();
         if (scanCallback != null) {
             scanCallback.onStart();
@@ -373,20 +376,6 @@ public class TrashClearSDKHelper {
         return info;
     }
 
-    private void group(ArrayList<TrashInfo> children, int dataType, String desc) {
-        if (children.isEmpty()) return;
-        TrashInfo parent = item(36, dataType, 2, true, null, 0, desc);
-        parent.bundle.putParcelableArrayList("subList", children);
-        TrashCategory c = category(36);
-        c.trashInfoList.add(parent);
-        TrashClearUtils.refresh(c);
-        for (TrashInfo child : children) {
-            foundSize += child.size;
-            if (child.isSelected) foundSelected += child.size;
-        }
-        report(parent, c);
-    }
-
     private TrashCategory category(int type) {
         TrashCategory c = building.get(type);
         if (c == null) {
@@ -405,8 +394,12 @@ public class TrashClearSDKHelper {
             c.selectedSize += info.size;
             c.selectedCount++;
         }
-        foundSize += info.size;
-        if (info.isSelected) foundSelected += info.size;
+        ArrayList<TrashInfo> subs = TrashClearUtils.subList(info);
+        for (TrashInfo one : subs != null ? subs : List.of(info)) {
+            Boolean before = one.path == null ? null : counted.put(one.path, one.isSelected || Boolean.TRUE.equals(counted.get(one.path)));
+            if (before == null) foundSize += one.size;
+            if (one.isSelected && !Boolean.TRUE.equals(before)) foundSelected += one.size;
+        }
         report(info, c);
     }
 

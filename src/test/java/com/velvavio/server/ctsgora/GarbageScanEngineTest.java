@@ -70,6 +70,8 @@ public class GarbageScanEngineTest {
                 page.totalSize);
         assertEquals(page.totalSize, page.items.stream().filter(i -> i.getData() instanceof TrashCategory)
                 .mapToLong(i -> ((TrashCategory) i.getData()).size).sum());
+        // the junk found, as the home guide reads it: each file once, the thumbnails not advised among it
+        assertEquals(page.totalSize + thumbData.length(), page.viewModel.garbageSize);
         page.getBinding().bottomButton.performClick();
         assertTrue(AppStart.waitFor(() -> junk.stream().noneMatch(File::exists) && empty.stream().noneMatch(File::exists), 30));
         assertTrue(kept.exists() && thumbData.exists());
