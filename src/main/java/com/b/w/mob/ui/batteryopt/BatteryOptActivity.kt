@@ -59,6 +59,9 @@ class BatteryOptActivity : PageActivity() {
                     }
                 }
                 iconMessageId ->{
+                    if (isFinishing) {
+                        return
+                    }
                     // Two chains of icon messages run at once, started at 1000 and 2000 ms, and
                     // each animation end posts the next. Alternating between two views lets one
                     // icon animate while the other starts.
@@ -143,11 +146,22 @@ class BatteryOptActivity : PageActivity() {
 
         binding.btnOptimize.setOnClickListener { onCheckClick(it) }
 
+        //注册电池状态广播，用于获取电池更详细的信息
+        batteryMonitor.listener = object : BatteryReceiver.BatteryListener {
+            override fun onBatteryChanged(batteryInfo: BatteryInfo) {
+                // Unregisters on the first broadcast, so the items are built and the scan
+                // animation starts only once.
+                unregisterReceiver(batteryMonitor)
+                showBatteryInfo(batteryInfo)
+            }
+        }
+        registerReceiver(batteryMonitor, batteryMonitor.getBatteryIntentFilter())
+
         //设置随机系统应用程序图标信息
         val installedApplications =
             packageManager.getInstalledApplications(0)
-        // Returning here also skips the battery receiver registration below, so no battery info is
-        // shown and no scan starts.
+        // Returning here skips only the icon collection below; the battery receiver is already
+        // registered.
         if (installedApplications.isEmpty()) {
             return
         }
@@ -172,17 +186,6 @@ class BatteryOptActivity : PageActivity() {
         for (index in from until until) {
             appIcons.add(packageManager.getApplicationIcon(systemApps[index]))
         }
-
-        //注册电池状态广播，用于获取电池更详细的信息
-        batteryMonitor.listener = object : BatteryReceiver.BatteryListener {
-            override fun onBatteryChanged(batteryInfo: BatteryInfo) {
-                // Unregisters on the first broadcast, so the items are built and the scan
-                // animation starts only once.
-                unregisterReceiver(batteryMonitor)
-                showBatteryInfo(batteryInfo)
-            }
-        }
-        registerReceiver(batteryMonitor, batteryMonitor.getBatteryIntentFilter())
     }
 
     override fun setStatusBarColor2() {
