@@ -100,9 +100,9 @@ public final class AuthReminderLoader {
             }
 
             callback.onMultipleMissing(multipleMissing);
-            // Nothing is delivered when no reminder is missing, so a screen keeps its previous
-            // list. The list can include the group reminder.
-            if (collectMissing && missing.size() > 0) {
+            // An empty list is delivered when no reminder is missing, so a screen clears its
+            // previous list. The list can include the group reminder.
+            if (collectMissing) {
                 callback.onRemindersLoaded(missing);
             }
         }
