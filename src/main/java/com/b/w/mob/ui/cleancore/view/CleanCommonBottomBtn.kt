@@ -37,7 +37,7 @@ class CleanCommonBottomBtn(context: Context, attrs: AttributeSet?) : AppCompatBu
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // A disabled button keeps state 3 on touch, and the return value always comes from super.
         if (isEnabled) {
-            if (event?.action == MotionEvent.ACTION_UP) {
+            if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 loadingDrawable.setStateColor(1)
             } else {
                 loadingDrawable.setStateColor(2)
