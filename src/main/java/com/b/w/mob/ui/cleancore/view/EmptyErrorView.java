@@ -58,6 +58,7 @@ public class EmptyErrorView extends FrameLayout {
         }
         break;
       case STATE_ERROR:
+        setVisibility(View.VISIBLE);
         if (errorTextView != null) {
           errorTextView.setText(R.string.l1I11I111III);
           // Taps go through notifyClick, which drops them while no listener is set.
