@@ -78,6 +78,7 @@ public class FallingParticle {
     staticRotation = builder.staticRotation;
 
     baseSpeed = builder.baseSpeed;
+    swing = builder.swayAmount;
 
     // Alpha between 100 and 199, so every particle is partly transparent.
     int alpha = random.nextInt(100) + 100;
@@ -93,6 +94,10 @@ public class FallingParticle {
     // Runs after random and the flags are set, which these calls read.
     updateSpeed();
     updateBitmap();
+    if (!reverse) {
+      startY -= (int) bitmapHeight;
+      posY = startY;
+    }
     updateAngle();
   }
 
@@ -129,8 +134,9 @@ public class FallingParticle {
   }
 
   public final void reset() {
-    // Only posY returns to the start edge; posX keeps its drifted value.
+    // posY returns to the start edge and posX to its starting column.
     posY = reverse ? -bitmapHeight : height - bitmapHeight;
+    posX = startX;
     updateSpeed();
     updateAngle();
   }
