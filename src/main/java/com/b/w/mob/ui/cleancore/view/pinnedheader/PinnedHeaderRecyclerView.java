@@ -30,6 +30,7 @@ public class PinnedHeaderRecyclerView extends RecyclerView {
     private OnPinnedHeaderClickListener pinnedHeaderClickListener;
     private ViewHolder pinnedHolder;
     private int pinnedPosition = NO_POSITION;
+    private int pinnedOffset;
     private final GestureDetector gestureDetector;
 
     public PinnedHeaderRecyclerView(@NonNull Context context) {
@@ -66,7 +67,7 @@ public class PinnedHeaderRecyclerView extends RecyclerView {
         if (pinnedHeaderClickListener == null) {
             return false;
         }
-        if (pinnedHolder != null && pinnedPosition != NO_POSITION && y <= pinnedHolder.itemView.getHeight()) {
+        if (pinnedHolder != null && pinnedPosition != NO_POSITION && y <= pinnedHolder.itemView.getHeight() + pinnedOffset) {
             pinnedHeaderClickListener.onPinnedHeaderClick(pinnedPosition);
             return true;
         }
@@ -142,6 +143,7 @@ public class PinnedHeaderRecyclerView extends RecyclerView {
         canvas.translate(getPaddingLeft(), offset);
         view.draw(canvas);
         canvas.restore();
+        pinnedOffset = offset;
         pinnedPosition = header;
     }
 }
