@@ -81,6 +81,7 @@ class CoolingActivity : PageActivity() {
     override fun initView() {
         StatusBarUtils.setTranslucentStatus(this, true)
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+            ?.let { if (!receiverUnregistered) batteryReceiver.onReceive(this, it) }
         showResultFragment()
 
 
@@ -165,7 +166,7 @@ class CoolingActivity : PageActivity() {
         // Set before the duplicate check, so back handling leaves result mode even when nothing is
         // added.
         resultShowing = false
-        if (currentFragment == detailFragment) {
+        if (detailFragment != null && currentFragment == detailFragment) {
             return
         }
         if (detailFragment == null) {
