@@ -27,6 +27,7 @@ import unnamed.ViewBindingFragment
 
 class PureWifiHomeFragment : ViewBindingFragment<WifiHomeBinding>() {
     private var serviceBinder: ILayerService? = null
+    private var serviceBound = false
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
@@ -95,6 +96,7 @@ class PureWifiHomeFragment : ViewBindingFragment<WifiHomeBinding>() {
                             Logger2.e(e)
                         }
                         requireActivity().unbindService(serviceConnection)
+                        serviceBound = false
                         // Cleared here so a later grant goes through startLayerService again
                         // instead of calling the unbound binder.
                         serviceBinder = null
@@ -214,14 +216,16 @@ class PureWifiHomeFragment : ViewBindingFragment<WifiHomeBinding>() {
 
         Logger2.d("MainActivity: bindService of LayerService")
         // Starting before binding keeps the service running after the fragment unbinds.
-        requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        serviceBound =
+            requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        if (serviceBinder != null) {
+        if (serviceBound) {
             requireActivity().unbindService(serviceConnection)
+            serviceBound = false
         }
     }
 
