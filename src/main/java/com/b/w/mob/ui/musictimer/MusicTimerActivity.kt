@@ -26,7 +26,9 @@ class MusicTimerActivity : BaseActivity() {
     override fun initView() {
         // commitAllowingStateLoss still commits after state is saved, but the transaction can be
         // lost if the activity is later restored.
-        supportFragmentManager.beginTransaction().add(R.id.container, MusicTimerFragment()).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, MusicTimerFragment()).commitAllowingStateLoss()
+        }
     }
 
     /**
