@@ -82,8 +82,10 @@ class MusicTimerDetailActivity : BaseActivity(),MediaPlayer.OnPreparedListener,M
         // This first access creates the lazy player, so its listeners are attached before loading
         // begins.
         player.reset()
-        player.setDataSource(timerData?.mp3Url)
-        player.prepareAsync()
+        timerData?.mp3Url?.let {
+            player.setDataSource(it)
+            player.prepareAsync()
+        }
         LogUtil.d("音乐开始加载:${timerData?.mp3Url}")
     }
 
@@ -137,9 +139,27 @@ class MusicTimerDetailActivity : BaseActivity(),MediaPlayer.OnPreparedListener,M
     override fun onCancel() {
     }
 
+    // Set when leaving the page paused the music, so returning plays it on.
+    private var pausedOnLeave = false
+
     override public fun onPause(){
         super.onPause()
-        player.pause()
+        if(player.isPlaying) {
+            player.pause()
+            countDownTimer?.pause()
+            binding.ivMusicTimerDetailPlay.setImageResource(R.drawable.ic_music_timer_play)
+            pausedOnLeave = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pausedOnLeave) {
+            pausedOnLeave = false
+            player.start()
+            countDownTimer?.start()
+            binding.ivMusicTimerDetailPlay.setImageResource(R.drawable.ic_music_timer_pause)
+        }
     }
 
 }
