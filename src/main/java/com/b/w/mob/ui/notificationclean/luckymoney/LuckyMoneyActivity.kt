@@ -21,6 +21,8 @@ class LuckyMoneyActivity : CleanBaseActivity() {
     override val binding: NotificationCleanBinding
         get() = bindingLazy.value
 
+    private var restoringPrimarySwitch = false
+
     override fun getPageId(): Int {
         return 3500
     }
@@ -69,6 +71,7 @@ class LuckyMoneyActivity : CleanBaseActivity() {
         }
 
         binding.primarySwitch.setOnCheckedChangeListener { view, isChecked ->
+            if (restoringPrimarySwitch) return@setOnCheckedChangeListener
             if (isChecked) {
                 // The flag is stored as true before the auth check, so it stays true while the
                 // guide is shown.
@@ -104,10 +107,12 @@ class LuckyMoneyActivity : CleanBaseActivity() {
         super.onResume()
         // The switch shows on only when the stored flag is true and auth status 27 equals 1, so a
         // stored true without that status still displays off.
+        restoringPrimarySwitch = true
         binding.primarySwitch.isChecked =
             isLuckyMoneySwitchOn() && AuthSettingsProvider.getInstance().statusCache.getAuthStatus(
                 27
             ) == 1
+        restoringPrimarySwitch = false
         // Shows 0 when no count has been stored.
         binding.counterText.text =
             CacheProvider2.getCache("byteww_llqql_function_st").getInt("lucky_money_number", 0).toString()
