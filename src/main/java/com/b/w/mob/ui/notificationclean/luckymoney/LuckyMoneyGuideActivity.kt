@@ -23,6 +23,8 @@ import kotlin.random.Random
 
 class LuckyMoneyGuideActivity : CleanBaseActivity() {
 
+    private var pulseActive = false
+
     private val pulseAnimator by lazy {
         // With REVERSE and repeatCount 1, the button grows to 1.15 and back, taking 300 ms each
         // way, so one run lasts 600 ms.
@@ -85,7 +87,7 @@ class LuckyMoneyGuideActivity : CleanBaseActivity() {
                         delay(300)
                     }
 
-                    pulseAnimator.start()
+                    if (pulseActive) pulseAnimator.start()
                 }
             }
 
@@ -131,11 +133,13 @@ class LuckyMoneyGuideActivity : CleanBaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        pulseActive = true
         pulseAnimator.start()
     }
 
     override fun onStop() {
         super.onStop()
+        pulseActive = false
         // Pausing does not call onAnimationEnd, so no restart is scheduled while stopped. onStart
         // calls start() again.
         pulseAnimator.pause()
