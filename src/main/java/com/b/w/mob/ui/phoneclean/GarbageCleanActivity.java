@@ -480,6 +480,7 @@ public class GarbageCleanActivity extends PageActivity {
         layoutManager.scrollToPositionWithOffset(category, 0);
         CleanItem<Object> categoryItem = adapter.getItem(category);
         categoryItem.setChecked(!categoryItem.isChecked());
+        onItemChecked(categoryItem, categoryItem.isChecked());
         adapter.notifyDataSetChanged();
 
     }
