@@ -35,10 +35,10 @@ public class GarbageScanView extends ConstraintLayout {
         lottieView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                // When playback reaches exactly frame 40, the minimum frame is raised to 40, so
+                // When playback reaches or passes frame 40, the minimum frame is raised to 40, so
                 // later playback stays within 40 to 90. The listener then hands itself to
                 // removeUpdateListener.
-                if (lottieView.getFrame() == 40) {
+                if (lottieView.getFrame() >= 40) {
                     lottieView.setMinFrame(40);
                     lottieView.removeUpdateListener(this);
                 }
