@@ -133,12 +133,8 @@ public class WechatCleanActivity extends PageActivity {
                 while (iterator.hasNext()) {
                     ChildItemInfo cacheItem = iterator.next();
                     if (cacheItem.realmGet$fileType().equals(cleanEvent.fileType)) {
-                        // The event size counts as freed only when it is below the cached size. A
-                        // matching item is zeroed either way, so freed can stay 0 while the row
-                        // empties.
-                        if (cleanEvent.size < cacheItem.realmGet$size()) {
-                            freed = cleanEvent.size;
-                        }
+                        // A matching item is zeroed, so its cached size counts as freed.
+                        freed = cacheItem.realmGet$size();
                         realmDbHelper.getRealm().executeTransaction(realm -> cacheItem.realmSet$size(0));
                     } else {
                         realmDbHelper.getRealm().executeTransaction(realm -> cacheItem.realmSet$size(cacheItem.realmGet$size() - 0));
@@ -307,6 +303,7 @@ public class WechatCleanActivity extends PageActivity {
                 // 并行执行，获取文件大小
                 new CleanSizeTask(i, groups.get(i)).executeOnExecutor(threadPool);
             }
+            threadPool.shutdown();
         }
     }
 
