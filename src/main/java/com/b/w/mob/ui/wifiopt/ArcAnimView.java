@@ -86,9 +86,9 @@ public class ArcAnimView extends View {
   }
 
   public void setDuration(long duration) {
-    long durationInSec = duration / 1000;
-    // Duration is truncated to whole seconds: 3000 ms gives 180 / 3 / 16 = 3.75 degrees per step.
-    float angleStepTheory = 180.0f / durationInSec / 16;
+    float durationInSec = duration / 1000.0f;
+    // One step per 16 ms frame: 3000 ms gives 180 / 3 * 16 / 1000 = 0.96 degrees per step.
+    float angleStepTheory = 180.0f / durationInSec * 16 / 1000;
     angleStep = angleStepTheory;
   }
 
