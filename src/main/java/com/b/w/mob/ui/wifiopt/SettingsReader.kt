@@ -46,6 +46,8 @@ class SettingsReader : PageActivity() {
     private var nodeName = ""
     private var scene = 1
     private var resumed = false
+    private var networkReceiver: BroadcastReceiver? = null
+    private var stepHandler: Handler? = null
 
     private lateinit var nodeHandler: SpeedHostsLoader
 
@@ -76,10 +78,12 @@ class SettingsReader : PageActivity() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     if (NetworkUtils.isNetworkConnected()) {
                         unregisterReceiver(this)
+                        networkReceiver = null
                         // The receiver is removed on the first connected broadcast even while
                         // paused; waitingNetwork then stays true, so onResume starts the loader
                         // and animations instead.
-                        if (!resumed) return
+                        if (!resumed || !waitingNetwork) return
+                        isFirstResume = false
                         waitingNetwork = false
                         binding.loadingView.gone()
                         nodeHandler.start()
@@ -87,7 +91,7 @@ class SettingsReader : PageActivity() {
                         reportWifiSafeEvent()
                     }
                 }
-            }, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+            }.also { networkReceiver = it }, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         }
     }
 
@@ -147,6 +151,7 @@ class SettingsReader : PageActivity() {
             }
         }
         handler.sendEmptyMessageDelayed(1, 1000)
+        stepHandler = handler
 
         // Rows one and two switch to done 1.5 s and 2.5 s after the timer starts.
         handler.postDelayed({
@@ -281,8 +286,15 @@ class SettingsReader : PageActivity() {
             if (loaderPending) nodeHandler.start()
 
             startAnimations()
-            reportWifiSafeEvent()
+            if (loaderPending) reportWifiSafeEvent()
         }
+    }
+
+    override fun onDestroy() {
+        networkReceiver?.let { unregisterReceiver(it) }
+        networkReceiver = null
+        stepHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getPageId(): Int = 3340
