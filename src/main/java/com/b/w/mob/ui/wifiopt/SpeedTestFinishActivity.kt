@@ -8,7 +8,9 @@ import com.tencent.mm.ui.core.statusbar.StatusBarUtils
 import com.tencent.mm.ui.core.utils.gone
 import com.tencent.mm.ui.core.utils.visible
 import unnamed.ActivitySpeedTestFinishBinding
+import unnamed.AdErrorInfo
 import unnamed.AdFlyweight
+import unnamed.AdFlyweightListener
 import unnamed.AdListener
 import unnamed.AdSlotManager
 import unnamed.CleanFinishNavigator
@@ -114,12 +116,16 @@ class SpeedTestFinishActivity : PageActivity() {
 
         AdSlotManager.getInstance().loadAd(1040, 0, ScreenUtils.dp2px(28.0f), object : AdListener {
             override fun onADFailed() {
-                binding.flSpeedTestFinishAd.gone()
+                binding.cardSpeedTestFinishAd.gone()
             }
 
             override fun onADFallOut(adFlyweight: AdFlyweight) {
                 binding.cardSpeedTestFinishAd.visible()
-                adFlyweight.show(this@SpeedTestFinishActivity, binding.cardSpeedTestFinishAd, NoOpAdCallback())
+                adFlyweight.show(this@SpeedTestFinishActivity, binding.cardSpeedTestFinishAd, object : AdFlyweightListener {
+                    override fun onAdFlyweightShowFailure(error: AdErrorInfo) {
+                        binding.cardSpeedTestFinishAd.gone()
+                    }
+                })
             }
         }, lifecycleScope)
         
