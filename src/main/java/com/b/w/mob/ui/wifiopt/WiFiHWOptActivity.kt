@@ -31,6 +31,10 @@ class WiFiHWOptActivity : PageActivity() {
      */
     private var currentStep = 0
     private var waitingForNetwork = false
+    private var networkReceiver: BroadcastReceiver? = null
+    private var stepHandler: Handler? = null
+    private var barAnimator: ValueAnimator? = null
+    private var fadeAnimator: ValueAnimator? = null
 
     override val binding: ActivityWifiHwOptBinding
         get() = bindingLazy
@@ -57,14 +61,15 @@ class WiFiHWOptActivity : PageActivity() {
                             // connection seen while paused is left for onResume, which finds
                             // waitingForNetwork still true.
                             unregisterReceiver(this)
-                            if (!resumed) return
+                            networkReceiver = null
+                            if (!resumed || !waitingForNetwork) return
                             binding.noNetworkView.gone()
                             waitingForNetwork = false
                             startProgress()
                             reportEvent()
                         }
                     }
-                }, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+                }.also { networkReceiver = it }, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         }
     }
 
@@ -98,6 +103,7 @@ class WiFiHWOptActivity : PageActivity() {
             }
         }
         handler.sendEmptyMessageDelayed(0, 750L)
+        stepHandler = handler
         // Runs alongside the step ticks and is independent of them: 0..1000 linearly over 4000 ms,
         // so 250 units per second.
         val bar = ValueAnimator.ofInt(0, 1000).apply {
@@ -107,6 +113,7 @@ class WiFiHWOptActivity : PageActivity() {
             }
         }
         bar.start()
+        barAnimator = bar
     }
 
     private fun playLottieAndFinish() {
@@ -155,6 +162,7 @@ class WiFiHWOptActivity : PageActivity() {
             })
         }
         animator.start()
+        fadeAnimator = animator
     }
 
     private fun reportEvent() {
@@ -186,6 +194,18 @@ class WiFiHWOptActivity : PageActivity() {
             startProgress()
             reportEvent()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        networkReceiver?.let { unregisterReceiver(it) }
+        networkReceiver = null
+        stepHandler?.removeCallbacksAndMessages(null)
+        barAnimator?.cancel()
+        fadeAnimator?.removeAllListeners()
+        fadeAnimator?.cancel()
+        binding.lottieResult?.removeAllAnimatorListeners()
+        binding.lottieResult?.cancelAnimation()
     }
 
 }
