@@ -136,8 +136,8 @@ class WiFiSafeFinishActivity : PageActivity() {
             }
         })
 
-        // Slot 1040 fills the card container. CardAdListener overrides nothing here, so the card
-        // stays visible once shown.
+        // Slot 1040 fills the card container. CardAdListener hides it again when the ad fails to
+        // show.
         AdSlotManager.instance.loadAd(1040, 0, ScreenUtils.dp2px(28f), object : AdListener {
             override fun onADFailed() {
                 binding.cardWifiSafeFinishAd.gone()
@@ -148,7 +148,7 @@ class WiFiSafeFinishActivity : PageActivity() {
                 adFlyweight.show(
                     this@WiFiSafeFinishActivity,
                     binding.cardWifiSafeFinishAd,
-                    CardAdListener()
+                    CardAdListener(this@WiFiSafeFinishActivity)
                 )
             }
         })
@@ -187,7 +187,11 @@ class WiFiSafeFinishActivity : PageActivity() {
         }
     }
 
-    class CardAdListener : AdFlyweightListener
+    class CardAdListener(private val activity: WiFiSafeFinishActivity) : AdFlyweightListener {
+        override fun onAdFlyweightShowFailure(adError: AdErrorInfo) {
+            activity.binding.cardWifiSafeFinishAd.gone()
+        }
+    }
 
     /**
      * Holds the activity so either callback can hide the slot 1030 container.
@@ -247,15 +251,15 @@ class WiFiSafeFinishActivity : PageActivity() {
             else -> {
                 binding.pbSpeed.progressDrawable =
                     resources.getDrawable(R.drawable.bg_speed_progress_fast)
-                // Speeds above 100 are capped at 100. Otherwise 100 Mbps gives 70 + 30 × 0.75 =
-                // 92.5, which truncates to 92.
+                // Speeds above 100 are capped at 100. Otherwise 60..100 Mbps maps onto 70..100, so
+                // 100 Mbps gives 70 + 40 × 0.75 = 100.
                 binding.pbSpeed.progress = when {
                     speed > 100.0 -> {
                         100
                     }
 
                     else -> {
-                        (70 + (speed - 70.0) * 0.75).toInt()
+                        (70 + (speed - 60.0) * 0.75).toInt()
                     }
                 }
                 // 设置文字颜色
