@@ -37,6 +37,9 @@ class WiFiStyle2Activity : PageActivity() {
     private lateinit var mAdapter: WiFiScanAdapter
     private var firstResume: Boolean = true
     private var currentScore: Int = 0
+    private var connectReceiver: BroadcastReceiver? = null
+    private var scanReceiver: BroadcastReceiver? = null
+    private var locationRequested: Boolean = false
 
     override fun initView() {
         binding.titleBar.setBackgroundTransparent()
@@ -123,10 +126,12 @@ class WiFiStyle2Activity : PageActivity() {
                         // Unregistering inside onReceive makes the reconnect refresh run once;
                         // later connectivity changes are ignored.
                         unregisterReceiver(this)
+                        connectReceiver = null
                     }
                 }
             }
             registerReceiver(receiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+            connectReceiver = receiver
         }
 
         // With WiFi switched off, the empty state offers to enable it instead of scanning.
@@ -206,19 +211,22 @@ class WiFiStyle2Activity : PageActivity() {
         // When no results are available yet, a one-off scan is started and the list is filled from
         // the SCAN_RESULTS_AVAILABLE broadcast instead.
         if (wifiList.isEmpty()) {
+            scanReceiver?.let { unregisterReceiver(it) }
             val receiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     val newWifiList = NetworkUtils.getUniqueScanResults()
                     showScanResults(newWifiList)
                     // The receiver stays registered while scans come back empty, and each empty
-                    // result hides the list again; it unregisters only after a non-empty list
-                    // arrives.
+                    // result hides the list again; it unregisters after a non-empty list
+                    // arrives, when a new scan replaces it, or at destroy.
                     if (newWifiList.isNotEmpty()) {
                         unregisterReceiver(this)
+                        scanReceiver = null
                     }
                 }
             }
             registerReceiver(receiver, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+            scanReceiver = receiver
             val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
             wifiManager.startScan()
         } else {
@@ -236,10 +244,11 @@ class WiFiStyle2Activity : PageActivity() {
         binding.emptyView.setDesc(if (permission) "需要开启定位服务，才能获取附近可用WiFi" else "开启WiFi开关，体验附近免费热点")
         binding.emptyView.setBtnClick {
             if (permission) {
-                // When the rationale flag is false, the app details settings page opens instead of
-                // the system permission dialog.
+                // When the rationale flag is false after a request on this page, the app details
+                // settings page opens instead of the system permission dialog.
                 val should = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                if (should) {
+                if (should || !locationRequested) {
+                    locationRequested = true
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1001)
                 } else {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -260,6 +269,7 @@ class WiFiStyle2Activity : PageActivity() {
             visible(binding.summaryText)
             visible(binding.recyclerView)
             gone(binding.emptyView)
+            scanWifi()
         } else {
             // When WiFi cannot be switched on from here, the user is asked to do it by hand.
             AToastUtils.show("WiFi开启失败，请手动开启！")
@@ -436,6 +446,14 @@ class WiFiStyle2Activity : PageActivity() {
             binding.numberText.text = value
         }
         va.start()
+    }
+
+    override fun onDestroy() {
+        connectReceiver?.let { unregisterReceiver(it) }
+        connectReceiver = null
+        scanReceiver?.let { unregisterReceiver(it) }
+        scanReceiver = null
+        super.onDestroy()
     }
 
     override fun setStatusBarColor2() {
