@@ -25,6 +25,8 @@ class WiFiStyle2OptActivity : PageActivity() {
 
     private var resumed = false
     private var waitingForNetwork = false
+    private var networkReceiver: BroadcastReceiver? = null
+    private var barCycleHandler: Handler? = null
     /**
      * Index into the three icon/progress pairs. BarCycleHandler moves it from 0 to 2 and never
      * past the last index.
@@ -126,7 +128,7 @@ class WiFiStyle2OptActivity : PageActivity() {
             } else {
                 visible(binding.networkTip)
                 waitingForNetwork = true
-                registerReceiver(object : BroadcastReceiver() {
+                networkReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         if (!NetworkUtils.isNetworkConnected()) return
 
@@ -134,8 +136,9 @@ class WiFiStyle2OptActivity : PageActivity() {
                         // paused. In that case waitingForNetwork stays true, and onResume starts
                         // the steps.
                         this@WiFiStyle2OptActivity.unregisterReceiver(this)
+                        networkReceiver = null
 
-                        if (!resumed) return
+                        if (!resumed || !waitingForNetwork) return
                         gone(binding.networkTip)
                         waitingForNetwork = false
 
@@ -143,7 +146,7 @@ class WiFiStyle2OptActivity : PageActivity() {
 
                         reportShown()
                     }
-                }, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+                }.also { registerReceiver(it, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")) }
             }
         }
     }
@@ -161,7 +164,7 @@ class WiFiStyle2OptActivity : PageActivity() {
             arrayOf(binding.stepIcon1, binding.stepIcon2, binding.stepIcon3),
             this,
             arrayOf(binding.stepProgress1, binding.stepProgress2, binding.stepProgress3)
-        ).sendEmptyMessageDelayed(0, 900L)
+        ).also { barCycleHandler = it }.sendEmptyMessageDelayed(0, 900L)
     }
 
     private fun reportShown() {
@@ -171,6 +174,13 @@ class WiFiStyle2OptActivity : PageActivity() {
     override fun onPause() {
         super.onPause()
         resumed = false
+    }
+
+    override fun onDestroy() {
+        networkReceiver?.let { unregisterReceiver(it) }
+        networkReceiver = null
+        barCycleHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onResume() {
