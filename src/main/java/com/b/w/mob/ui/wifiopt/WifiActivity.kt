@@ -31,6 +31,8 @@ class WifiActivity : PageActivity() {
      */
     private var currentIndex = 1
 
+    private val mHandler = Handler()
+
     private fun advanceItem() {
         items[currentIndex].enabled = false
         mAdapter.notifyItemChanged(currentIndex)
@@ -45,7 +47,7 @@ class WifiActivity : PageActivity() {
         // With 9 items, indices 1–4 and 6–8 take 1000 ms each. After index 8, currentIndex becomes
         // 9, which equals the size, so showResult runs exactly once and no further post is made.
         if (currentIndex < items.size) {
-            val handler = Handler()
+            val handler = mHandler
             handler.postDelayed({ advanceItem() }, 1000L)
         }
 
@@ -177,7 +179,7 @@ class WifiActivity : PageActivity() {
 
                     binding.dashBoard.start()
 
-                    val handler = Handler()
+                    val handler = mHandler
                     handler.postDelayed({ advanceItem() }, 1000L)
 
                     animateScore()
@@ -188,6 +190,11 @@ class WifiActivity : PageActivity() {
 
     override fun setStatusBarColor2() {
         StatusBarUtils.setColorNoTranslucent(this, Color.parseColor("#3380f2"))
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     // Back is ignored while the optimization runs.
