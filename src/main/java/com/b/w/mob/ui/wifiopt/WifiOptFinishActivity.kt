@@ -129,8 +129,7 @@ class WifiOptFinishActivity : CleanBaseActivity() {
             0,
             ScreenUtils.dp2px(28f),
             object : AdListener {
-                // The card slot hides adCard on load failure or close. It has no show-failure
-                // handler.
+                // The card slot hides adCard on load failure, on close and on show failure.
                 override fun onADFailed() {
                     binding.adCard.gone()
                 }
@@ -149,6 +148,10 @@ class WifiOptFinishActivity : CleanBaseActivity() {
                                 showTime: Long,
                                 duration: Long,
                             ) {
+                                binding.adCard.gone()
+                            }
+
+                            override fun onAdFlyweightShowFailure(adError: AdErrorInfo) {
                                 binding.adCard.gone()
                             }
                         }
