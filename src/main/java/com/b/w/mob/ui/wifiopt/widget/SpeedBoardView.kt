@@ -173,9 +173,9 @@ class SpeedBoardView(context: Context, attrs: AttributeSet) :
         //外面刻度位置
         val outerRadius = arcRadius - resources.getDimension(R.dimen.dp_20)
         val innerRadius = outerRadius - tickLength
-        // A non-exact height takes the spec width, not viewWidth.
+        // A non-exact height takes viewWidth, so the dial stays square.
         if (heightMode != MeasureSpec.EXACTLY) {
-            height = width
+            height = viewWidth
         }
         viewHeight = height
         // The center must be set before the point loop below, because computePoint reads centerX
@@ -294,5 +294,6 @@ class SpeedBoardView(context: Context, attrs: AttributeSet) :
         // angle.
         canvas.rotate(current, centerX, centerY)
         canvas.drawBitmap(mBpIndicator, srcRect, dstRect, indicatorPaint)
+        canvas.restore()
     }
 }
