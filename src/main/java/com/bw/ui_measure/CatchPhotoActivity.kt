@@ -155,6 +155,7 @@ class CatchPhotoActivity : BaseActivity() {
     private var camera: Camera? = null
     private var lensFacing = CameraSelector.LENS_FACING_BACK
     private var captureType = 0
+    private var resultType = 0
     private fun pickImage() {
         MediaPicker.create(this)
             .openGallery(PickMimeType.ofImage())
@@ -244,6 +245,8 @@ class CatchPhotoActivity : BaseActivity() {
             //连接预览视图
             preview?.setSurfaceProvider(binding.previewView.surfaceProvider)
         } catch (e: Exception) {
+            logs("Use case binding failed: ${e.message}")
+            ToastUtils.showToast("相机启动失败")
         }
     }
 
@@ -258,6 +261,7 @@ class CatchPhotoActivity : BaseActivity() {
                 recognize(file.absolutePath, type)
             } catch (e: Exception) {
                 e.printStackTrace()
+                binding.captureBtn.isEnabled = true
                 ToastUtils.showToast("\u56fe\u7247\u5904\u7406\u5f02\u5e38")
             }
         }
@@ -286,7 +290,10 @@ class CatchPhotoActivity : BaseActivity() {
         // written does not change how this shot is recognized.
         val type = captureType
         // 获取稳定引用，若空直接返回
-        val imageCapture = imageCapture ?: return
+        val imageCapture = imageCapture ?: run {
+            binding.captureBtn.isEnabled = true
+            return
+        }
         // Millisecond precision keeps names distinct for shots taken within the same second.
         val name = SimpleDateFormat(FILENAME_FORMAT, Locale.CHINA)
             .format(System.currentTimeMillis())
@@ -339,13 +346,17 @@ class CatchPhotoActivity : BaseActivity() {
 
     private fun recognize(path: String, type: Int) {
         if (path.isEmpty()) {
+            binding.captureBtn.isEnabled = true
             ToastUtils.showToast("未找到识别图片")
         } else {
             // An empty token stops here before the loading dialog is shown.
             val token = Fridge.get().getString(KEY_ACCESS_TOKEN, "")
             if (token.isEmpty()) {
                 logs("  token is empty")
+                binding.captureBtn.isEnabled = true
+                ToastUtils.showToast("识别服务未就绪，请稍后重试")
             } else {
+                resultType = type
                 showLoadingDialog("识别中...")
                 // Type 3 goes to recognizeBdy; every other type goes to recognizeText with its
                 // menu name.
@@ -373,7 +384,7 @@ class CatchPhotoActivity : BaseActivity() {
 
     private fun collectResults() {
         // Type 3 was classified (recognizeBdy); the others were read as text.
-        if (captureType != 3) {
+        if (resultType != 3) {
             lifecycleScope.launch {
                 viewModel.textResults().collect { result ->
                     binding.captureBtn.isEnabled = true
