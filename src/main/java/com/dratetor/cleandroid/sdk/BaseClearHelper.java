@@ -465,10 +465,10 @@ public abstract class BaseClearHelper implements IClear {
 
         @Override
         public void onFoundJunk(long totalSize, long selectedSize, AppPackageInfo process) {
-            // Both process fields hold the selected size, so the combined figures count only
-            // selected process junk. Example: system total 500, process selected 200, reported
-            // total 700.
-            processJunkSize = selectedSize;
+            // processJunkSize holds the process total and processSize the selected size, so each
+            // combined figure adds like to like. Example: system total 500, process total 200,
+            // reported total 700.
+            processJunkSize = totalSize;
             processSize = selectedSize;
             TrashInfo trashInfo = new TrashInfo();
             trashInfo.type = 31;
