@@ -129,7 +129,8 @@ public class TrashClearSDKHelper2 extends TrashClearSDKHelper {
                                 // 克隆失败则跳过该项
                             }
 
-                        } else if (list2.size() > 0) {
+                        }
+                        if (list2.size() > 0) {
                             TrashInfo cludeInfo;
 
                             try {
