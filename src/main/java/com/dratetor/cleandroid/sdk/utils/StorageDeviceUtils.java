@@ -376,6 +376,7 @@ public class StorageDeviceUtils {
                 } catch (IOException e4) {
                     e4.printStackTrace();
                 }
+                p.destroy();
             }
         }
         return null;
