@@ -67,7 +67,7 @@ class BatterySaveFragment : BaseBindingFragment<FragmentBatterySaveBinding>() {
         }
         // 5000 ms equals the count animation's duration, so the count reaches scanProgress when
         // the result page opens.
-        Handler().postDelayed({ onTimeUp() }, 5000)
+        handler.postDelayed({ onTimeUp() }, 5000)
     }
 
     private fun startCountAnimation() {
@@ -157,6 +157,14 @@ class BatterySaveFragment : BaseBindingFragment<FragmentBatterySaveBinding>() {
 
     override fun trackEnable(): Boolean {
         return false
+    }
+
+    override fun onDestroyView() {
+        // Also ends the icon cycle, which only onTimeUp would otherwise stop.
+        timeUp = true
+        iconAnimator?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 
