@@ -41,6 +41,9 @@ class AppActivityLifecycleCallback private constructor() : Application.ActivityL
 
     override fun onActivityDestroyed(activity: Activity) {
         activityStack.remove(activity)
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     override fun onActivityPaused(activity: Activity) {
