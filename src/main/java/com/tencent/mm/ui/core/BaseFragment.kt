@@ -71,7 +71,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * 关闭LoadingDialog
      */
     fun dismissLoadingDialog() {
-        val activity = requireActivity()
+        val activity = activity
         if (activity is BaseActivity) {
             activity.dismissLoadingDialog()
         }
