@@ -172,7 +172,7 @@ class BasePopWindow(
                 val params = activity.window.attributes
                 // Restores full opacity after halfTrans.
                 params.alpha = 1f
-                activity.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 activity.window.attributes = params
             }
         }catch (e:Exception){
