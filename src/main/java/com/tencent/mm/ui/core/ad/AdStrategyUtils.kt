@@ -28,13 +28,16 @@ object AdStrategyUtils {
                 .toFlow<Response.CommonResponse>()
                 .catch { }
                 .collect { commonResponse ->
-                    val resp = AdSetting.GetAdStrategyResponse.parseFrom(commonResponse.data.value)
+                    try {
+                        val resp = AdSetting.GetAdStrategyResponse.parseFrom(commonResponse.data.value)
 
-                    val adSDKSetting =
-                        BIZ.decodeAesParam(resp.strategy)
+                        val adSDKSetting =
+                            BIZ.decodeAesParam(resp.strategy)
 
-                    // decode 后更新
-                    AdStrategyHolder.setStrategy(adSDKSetting)
+                        // decode 后更新
+                        AdStrategyHolder.setStrategy(adSDKSetting)
+                    } catch (e: Exception) {
+                    }
                 }
         }
     }
