@@ -104,7 +104,9 @@ class CommonNoRPDialog : BaseDialog<DialogCommonNoRpBinding>(), AdLoadListener, 
                                             onTaskChecked(it.taskReward)
                                         }
 
-                                        override fun onAdFlyweightShowFailure(adError: AdError2) {}
+                                        override fun onAdFlyweightShowFailure(adError: AdError2) {
+                                            onTaskChecked(it.taskReward)
+                                        }
                                     })
                                 }
                             }
@@ -152,10 +154,11 @@ class CommonNoRPDialog : BaseDialog<DialogCommonNoRpBinding>(), AdLoadListener, 
     }
 
     /**
-     * Only a toast is shown, and the dialog stays open.
+     * A toast is shown, and the dialog is closed.
      */
     override fun onAdFlyweightShowFailure(adError: AdError2) {
         AToastUtils.show("红包奖励获取失败，请重试")
+        dismissAllowingStateLoss()
     }
 
     private fun onTaskChecked(coinNum: Int) {
