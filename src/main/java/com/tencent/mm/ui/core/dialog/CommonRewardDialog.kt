@@ -163,13 +163,17 @@ class CommonRewardDialog : BaseDialog<DialogCommonRewardBinding>() {
         }
 
         binding.btnCommonReward.setOnClickListener {
-            // Both pulse animators are cancelled, so the loop's listeners do not keep restarting
-            // each other.
+            // Both pulse animators lose their listeners and are cancelled, so the loop's listeners
+            // do not keep restarting each other.
+            pulseAnimatorUp.removeAllListeners()
+            pulseAnimatorDown.removeAllListeners()
             pulseAnimatorUp.cancel()
             pulseAnimatorDown.cancel()
             dismissAllowingStateLoss()
         }
         binding.ivCommonRewardDialogClose.setOnClickListener {
+            pulseAnimatorUp.removeAllListeners()
+            pulseAnimatorDown.removeAllListeners()
             pulseAnimatorUp.cancel()
             pulseAnimatorDown.cancel()
             dismissAllowingStateLoss()
