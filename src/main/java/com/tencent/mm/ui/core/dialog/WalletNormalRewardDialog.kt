@@ -47,6 +47,8 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
 
     private var coinNum = 0
 
+    private var lightRotationAnimator: ObjectAnimator? = null
+
     override fun initView() {
         // This is 0 when the dialog was built without create().
         coinNum = arguments?.getInt("coin_num") ?: 0
@@ -66,7 +68,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
                 start()
             }
         //启动背景旋转动画
-        ObjectAnimator.ofFloat(binding.ivWalletNormalRewardLight, "rotation", 360f).apply {
+        lightRotationAnimator = ObjectAnimator.ofFloat(binding.ivWalletNormalRewardLight, "rotation", 360f).apply {
             duration = 3500L
             interpolator = LinearInterpolator()
             repeatMode = ValueAnimator.RESTART
@@ -88,7 +90,7 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
             binding.tvWalletNormalRewardCashNum.text =
                 getString(
                     R.string.wallet_normal_reward_cash_num,
-                    totalGold.toString(),
+                    (totalGold ?: 0).toString(),
                     "${((totalGold ?: 0) / 10000.0).keepDecimal(2)}"
                 )
         }
@@ -144,6 +146,12 @@ class WalletNormalRewardDialog : BaseDialog<DialogWalletNormalRewardBinding>() {
     override fun onResume() {
         super.onResume()
         StatusBarUtils.setTranslucentStatus(requireActivity(), true)
+    }
+
+    override fun onDestroyView() {
+        lightRotationAnimator?.cancel()
+        lightRotationAnimator = null
+        super.onDestroyView()
     }
 
     override fun viewBinding(
