@@ -174,6 +174,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), LuckyDrawCallback 
                 )
             }
             ivLuckyDrawClose.setOnClickListener {
+                btnAnim.cancel()
                 this@LuckyDrawDialog.dismissAllowingStateLoss()
             }
             // Alternates the two bubble images every 250 ms
@@ -246,8 +247,8 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), LuckyDrawCallback 
                     delay(500)
                     val withdrawItemData =
                         WithdrawItemDB.withdrawItemDAO.getWithdrawItemForFlag(walletItemData!!.additional?.flag!!)
-                    // Showing waits until the fragment is resumed, but the dismiss below runs
-                    // right after scheduling it without waiting.
+                    // Showing waits until the fragment is resumed, and the dismiss runs on the
+                    // main thread right after the success dialog is shown.
                     lifecycleScope.launchWhenResumed {
                         LuckyDrawSuccessDialog
                             .create(withdrawItemData[0])
@@ -255,8 +256,8 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), LuckyDrawCallback 
                                 requireActivity().supportFragmentManager,
                                 "LuckyDrawSuccessDialog"
                             )
+                        dismissAllowingStateLoss()
                     }
-                    dismissAllowingStateLoss()
                 }
             } else {
                 // Each outcome waits 500 ms before opening the next dialog and dismissing this
