@@ -2,6 +2,7 @@ package com.tencent.mm.ui.core.dialog.luckydraw
 
 import android.animation.ValueAnimator
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.OvershootInterpolator
@@ -75,6 +76,16 @@ class LuckyDrawFailedDialog : BaseDialog<DialogLuckyDrawFailedBinding>() {
                 hintAnimator.start()
             }
         }
+
+        // Stop all animations when the dialog's views leave the window
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                layerAnimator.cancel()
+                btnAnimator.cancel()
+                hintAnimator.cancel()
+            }
+        })
 
         layerAnimator.start()
 
