@@ -27,6 +27,8 @@ class LuckyDrawSuccessDialog : BaseDialog<DialogLuckyDrawSuccessBinding>() {
         }
     }
 
+    private val animators = mutableListOf<ValueAnimator>()
+
     override fun dialogAlias(): String = "lucky_draw_success"
 
     override fun getDimAmount(): Float = 0f
@@ -69,6 +71,7 @@ class LuckyDrawSuccessDialog : BaseDialog<DialogLuckyDrawSuccessBinding>() {
             repeatCount = ValueAnimator.INFINITE
             duration = 350
         }
+        animators += listOf(lightAnimator, starAnimator, btnAnimator)
         ValueAnimator.ofFloat(.3F, 1F).apply {
             addUpdateListener {
                 val v = it.animatedValue as Float
@@ -83,7 +86,7 @@ class LuckyDrawSuccessDialog : BaseDialog<DialogLuckyDrawSuccessBinding>() {
                 starAnimator.start()
                 btnAnimator.start()
             }
-        }.start()
+        }.also { animators.add(0, it) }.start()
 
         binding.btnLuckyDrawSuccessWithdraw.setOnClickListener {
             startActivity(Intent(requireContext(), WalletActivityV2::class.java))
@@ -92,5 +95,12 @@ class LuckyDrawSuccessDialog : BaseDialog<DialogLuckyDrawSuccessBinding>() {
         binding.tvLuckyDrawSuccessNotYet.setOnClickListener {
             dismissAllowingStateLoss()
         }
+    }
+
+    override fun onDestroyView() {
+        // The entry animator comes first, so the loops it starts on end are cancelled after it.
+        animators.forEach { it.cancel() }
+        animators.clear()
+        super.onDestroyView()
     }
 }
