@@ -52,7 +52,7 @@ class LuckyDrawViewModel(application: Application) :
             )
         } else {
             // A cashNum of 0 lands at random on one of the slots whose cashNum is 0.
-            listOf(2, 4, 8).random()
+            listOf(2, 8).random()
         }
         // Example: cashNum 1000 is index 7, which is at locus position 5.
         val luckLocusIndex = luckyDrawLocus.indexOf(luckIndex)
