@@ -74,7 +74,8 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
     private var activityUUID: String? = null
     private var lastAddAdDataPosition = -1
 
-    private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+    private lateinit var layoutManager: LinearLayoutManager
+    private var requestedItemCount = -1
     private val adapter by lazy { FeedAdapter() }
 
     /** recyclerView第一个完全可见的条目index*/
@@ -99,6 +100,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
         feedPositionData = arguments?.getParcelable<FeedPositionData>(KEY_FEED_POSITION_DATA)
 
 
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvFeed.layoutManager = layoutManager
         binding.rvFeed.adapter = adapter
         // Disabling the change animation avoids a crossfade when notifyItemChanged swaps a
@@ -118,9 +120,12 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
                 super.onScrolled(recyclerView, dx, dy)
                 firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                 lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
-                // Preloading starts only when the last fully visible index is exactly itemCount -
-                // 5.
-                if (lastCompletelyVisibleItemPosition == layoutManager.itemCount - 5) {
+                // Preloading starts once the last fully visible index reaches itemCount - 5, at
+                // most once per item count.
+                if (lastCompletelyVisibleItemPosition >= layoutManager.itemCount - 5 &&
+                    requestedItemCount != layoutManager.itemCount
+                ) {
+                    requestedItemCount = layoutManager.itemCount
                     feedLoader?.loadFeed(isLoadAd)
                 }
 
@@ -187,6 +192,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
     }
 
     override fun loadFailed(code: Int, msg: String?) {
+        requestedItemCount = -1
 
         binding.srlFeed?.lIII11I1ll11()
         gone(binding.feedLoadingLayout)
@@ -206,7 +212,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
         dataList.forEach { iBasicCPUData ->
             iBasicCPUData.imageUrls?.forEach {
                 val request = ImageLoadRequest.ImageRequestBuilder(requireContext())
-                    .data(this)
+                    .data(it)
                     .build()
                 ImageLoader2.get(requireContext()).enqueue(request)
             }
