@@ -31,6 +31,14 @@ class HundredCashActivity : BaseActivity() {
 
     private var upDialog: HundredUpDialog? = null
 
+    private var buttonAnimator: ValueAnimator? = null
+
+    override fun onDestroy() {
+        buttonAnimator?.cancel()
+        buttonAnimator = null
+        super.onDestroy()
+    }
+
     companion object {
         @JvmStatic
         fun launch(context: Context) {
@@ -86,7 +94,7 @@ class HundredCashActivity : BaseActivity() {
 
     private fun animateButton() {
         // This pulses both views from full size to 80% and back every 800 ms, without end.
-        ValueAnimator.ofFloat(1.0f, 0.8f, 1.0f).apply {
+        buttonAnimator = ValueAnimator.ofFloat(1.0f, 0.8f, 1.0f).apply {
             duration = 800
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
