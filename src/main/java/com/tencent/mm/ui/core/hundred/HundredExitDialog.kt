@@ -25,6 +25,8 @@ class HundredExitDialog : BaseDialog<DialogHundredExitBinding>() {
      */
     private var onTomorrow: () -> Unit = {}
 
+    private var packAnimator: ValueAnimator? = null
+
     companion object {
         @JvmStatic
         fun newInstance(): HundredExitDialog {
@@ -53,15 +55,18 @@ class HundredExitDialog : BaseDialog<DialogHundredExitBinding>() {
 
             dialogClose.setOnClickListener {
                 ActionTrack.trackClick("hundred_save_close_click")
+                packAnimator?.cancel()
                 dismiss()
             }
             btnTomorrow.setOnClickListener {
                 ActionTrack.trackClick("hundred_save_tomorrow_click")
+                packAnimator?.cancel()
                 dismiss()
                 onTomorrow()
             }
             btnToContinue.setOnClickListener {
                 ActionTrack.trackClick("hundred_save_goon_click")
+                packAnimator?.cancel()
                 dismiss()
             }
             animatePack()
@@ -80,6 +85,7 @@ class HundredExitDialog : BaseDialog<DialogHundredExitBinding>() {
             binding.imgPack.scaleX = value
             binding.imgPack.scaleY = value
         }
+        packAnimator = animator
         animator.start()
     }
 
