@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.tencent.mm.ui.core.BaseDialog
 import com.tencent.mm.ui.core.R
 import com.tencent.mm.ui.core.action.ActionTrack
+import com.tencent.mm.ui.core.anim.cancelOnDestroyView
 import com.tencent.mm.ui.core.anim.getCommonButtonAnim
 import com.tencent.mm.ui.core.anim.getCommonHandGuideAnim
 import com.tencent.mm.ui.core.bus.ApplicationScopeViewModelProvider
@@ -55,6 +56,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
         isCancelable = false
         val buttonAnim = getCommonButtonAnim(binding.btnNoviceRewardDouble)
         val handGuideAnim = getCommonHandGuideAnim(binding.ivNoviceRewardHand, binding.ivNoviceRewardWave)
+        cancelOnDestroyView(buttonAnim, handGuideAnim)
         buttonAnim.start()
         handGuideAnim.start()
         if (doubled) {
@@ -90,8 +92,8 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
         }
         animator.start()
         binding.btnNoviceRewardDouble.setOnClickListener {
-            // This blocks repeated clicks while an ad loads. It is only turned back on once the
-            // doubled reward has been applied.
+            // This blocks repeated clicks while an ad loads. It is turned back on once the
+            // doubled reward has been applied, or when the ad load fails.
             it.isClickable = false
             //观看后展示提现
 
@@ -108,15 +110,17 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
                 AdSlotManager.instance.loadAd(2001, listener = this@NoviceRewardDialog, scope = lifecycleScope)
             }
         }
-        // When the ticker ends, the button clicks itself. Before doubling, that starts the ad
-        // load; after doubling, it closes the dialog.
+        // When the ticker ends, the button clicks itself if it is still clickable. Before
+        // doubling, that starts the ad load; after doubling, it closes the dialog.
         TimestampUtils.ticker(
             3,
             lifecycleScope,
             {
             },
         ) {
-            binding.btnNoviceRewardDouble.performClick()
+            if (binding.btnNoviceRewardDouble.isClickable) {
+                binding.btnNoviceRewardDouble.performClick()
+            }
         }
         // These loads pass no listener, so their results never reach this dialog's callbacks.
         AdSlotManager.instance.loadAd(2001)
@@ -199,6 +203,7 @@ class NoviceRewardDialog : BaseDialog<DialogNoviceRewardBinding>(), AdListener, 
 
     override fun onADFailed() {
         dismissAdLoadingDialog()
+        binding.btnNoviceRewardDouble.isClickable = true
         AToastUtils.show("翻倍奖励获取失败，请重试")
     }
 
