@@ -13,10 +13,10 @@ enum class WorkAction constructor(private val action: String) {
     ACTION_SCREEN_OFF("action.SCREEN_OFF"),
     ACTION_SCREEN_ON("action.SCREEN_ON"),
     ACTION_USER_ABSENT("action.USER_ABSENT"),
-    ACTION_USER_PRESENT(".action.USER_PRESENT"),
+    ACTION_USER_PRESENT("action.USER_PRESENT"),
     
     /** 出现在背景侧中 */
-    BACKGROUND_SHOW(".action.BACKGROUND_SHOW");
+    BACKGROUND_SHOW("action.BACKGROUND_SHOW");
     
     /**
      * 获取真实事件名称
