@@ -39,10 +39,10 @@ class SettingFragment :
         )
 
         // Keep the switches in sync with the view model while the fragment is started
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Collection is cancelled below STARTED and relaunched on return, so the binding is
             // not touched while the fragment is stopped.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 launch {
                     viewModel.notificationFlow.collect {
