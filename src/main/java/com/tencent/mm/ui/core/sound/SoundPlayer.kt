@@ -15,7 +15,7 @@ class SoundPlayer {
         release()
         player = MediaPlayer.create(ContextGetter.get(), resId)?.apply {
             isLooping = loop != 0
-            setOnCompletionListener { if (!isLooping) release() }
+            setOnCompletionListener { if (!isLooping) this@SoundPlayer.release() }
             start()
         }
     }
