@@ -101,7 +101,7 @@ object Task {
                 .setCommon(CommonParams.getCommonParams())
                 .setSlotid(slotId)
                 .setPfid(platformId)
-                .setPfadid(adId)
+                .setPfadid(adId ?: "")
                 .setPr(price ?: 0)
                 .setTaskNo(taskId)
                 .setOpenId((UserInfoUtils.userInfoFlow.value as GetUinfo.GetUserInfoResp?)?.openid ?: "")
