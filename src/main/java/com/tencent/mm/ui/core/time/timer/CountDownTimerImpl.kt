@@ -43,6 +43,7 @@ class CountDownTimerImpl(
         }
     }
 
+    @Synchronized
     override fun pause() {
         if (timer != null && timerState == TimerState.START) {
             cancelTimer()
@@ -76,14 +77,16 @@ class CountDownTimerImpl(
         timerState = TimerState.FINISH
     }
 
+    @Synchronized
     private fun cancelTimer() {
         timer?.cancel()
         timer?.purge()
         timer = null
     }
 
+    @Synchronized
     private fun stopTimer(cancel: Boolean) {
-        if (timer != null) {
+        if (timer != null || timerState == TimerState.PAUSE) {
             cancelTimer()
             mMillisUntilFinished = millisInFuture
             timerState = TimerState.FINISH
@@ -116,9 +119,10 @@ class CountDownTimerImpl(
                 mMillisUntilFinished = millisInFuture - (
                         scheduledExecutionTime() - startTime
                         )
+                val remaining = mMillisUntilFinished
                 timerHandler.post {
-                    Logger2.d("2，剩余时间:${mMillisUntilFinished}")
-                    onTimerListener?.onTick(mMillisUntilFinished)
+                    Logger2.d("2，剩余时间:${remaining}")
+                    onTimerListener?.onTick(remaining)
                 }
                 if (mMillisUntilFinished <= 0) {
                     Logger2.d("没有剩余时间，倒计时停止")
