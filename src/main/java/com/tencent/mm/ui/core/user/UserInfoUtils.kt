@@ -146,18 +146,22 @@ object UserInfoUtils {
      * 主动调用app登出
      */
     fun logout() {
-        // Only the cached bytes are removed here. Both flows keep their in-memory values until the
-        // next start reads storage again.
+        // The cached bytes and the stored login flag are cleared, and both flows are reset.
+        Fridge.get().putBoolean(LOGIN_STATE, false)
         Fridge.get().remove(USER_INFO)
+        _loginStateFlow.value = false
+        _userInfoFlow.value = null
     }
 
     /**
      * 注销
      */
     fun cancellation() {
-        // The stored login flag becomes false, but _loginStateFlow is not assigned here.
+        // The stored login flag becomes false, and both flows are reset.
         Fridge.get().putBoolean(LOGIN_STATE, false)
         Fridge.get().remove(USER_INFO)
+        _loginStateFlow.value = false
+        _userInfoFlow.value = null
     }
 
     /**
