@@ -61,7 +61,7 @@ public class UserInfoViewModel(application: Application) : BaseViewModel(applica
 
         val request = AccountDel.AccountDelReq.newBuilder()
             .setCommon(CommonParams.getCommonParams())
-            .setOpenid(UserInfoUtils.userInfoFlow.value?.openid)
+            .setOpenid(UserInfoUtils.userInfoFlow.value?.openid ?: return)
             .build()
 
         // Tied to viewModelScope, so the request is cancelled when this ViewModel is cleared.
