@@ -12,20 +12,27 @@ object FileUtils {
 				false
 			} else {
 				if (!dest.parentFile.exists()) {
-					dest.parentFile.mkdir()
+					dest.parentFile.mkdirs()
+				}
+				if (dest.exists() && !overWrite) {
+					return false
 				}
 				if (dest.exists() && overWrite) {
 					dest.delete()
 				}
 				val fi = FileInputStream(src)
-				val fo = FileOutputStream(dest)
-				val buf = ByteArray(1024)
-				var i = 0
-				while (fi.read(buf).also { i = it } > 0) {
-					fo.write(buf, 0, i)
+				fi.use {
+					val fo = FileOutputStream(dest)
+					fo.use {
+						val buf = ByteArray(1024)
+						var i = 0
+						while (fi.read(buf).also { i = it } > 0) {
+							fo.write(buf, 0, i)
+						}
+						fo.close()
+						fi.close()
+					}
 				}
-				fo.close()
-				fi.close()
 				true
 			}
 		} catch (ignored: Exception) {
