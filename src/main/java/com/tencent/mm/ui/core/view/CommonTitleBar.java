@@ -149,14 +149,17 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
 
         mRightIcon1 = new TitleIcon(getContext());
         mRightIcon2 = new TitleIcon(getContext());
+        mRightIcon1.setId(View.generateViewId());
         mRightIcon2.setId(R.id.common_ll_right);
         LayoutParams rightIcon1Params = getIconLayoutParams();
         rightIcon1Params.addRule(ALIGN_PARENT_RIGHT);
         rightIcon1Params.addRule(CENTER_VERTICAL);
 
         LayoutParams rightIcon2Params = getIconLayoutParams();
-        rightIcon2Params.addRule(LEFT_OF, mRightIcon2.getId());
+        rightIcon2Params.addRule(LEFT_OF, mRightIcon1.getId());
         rightIcon2Params.addRule(CENTER_VERTICAL);
+        addView(mRightIcon1, rightIcon1Params);
+        addView(mRightIcon2, rightIcon2Params);
 
         // A non-empty title attribute overrides the Activity title set above.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.common_title_bar_attr);
