@@ -71,7 +71,7 @@ class DottedLine : View {
             style = Paint.Style.STROKE
             strokeWidth = dashThickness.toFloat()
             pathEffect = DashPathEffect(
-                floatArrayOf(dashGap.toFloat(), dashLength.toFloat()),
+                floatArrayOf(dashLength.toFloat(), dashGap.toFloat()),
                 0f
             )
         }
