@@ -75,12 +75,12 @@ class OutlineTextView : AppCompatTextView {
             paint.style = Paint.Style.FILL
             paint.isFakeBoldText = fakeBold
             super.onDraw(canvas)
-            val currentColor = currentTextColor
+            val currentColors = textColors
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = strokeWidth
             setTextColor(strokeColor)
             super.onDraw(canvas)
-            setTextColor(currentColor)
+            setTextColor(currentColors)
             isDrawing = false
         } else {
             super.onDraw(canvas)
