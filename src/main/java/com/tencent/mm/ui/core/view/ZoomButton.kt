@@ -135,12 +135,13 @@ class ZoomButton : AppCompatButton {
     }
 
     fun stopZoomAnim() {
-        animHandler.removeMessages(0)
         if (null != animatorSet) {
             if (animatorSet!!.isStarted) {
                 animatorSet!!.cancel()
             }
         }
+        animatorSet2?.cancel()
+        animHandler.removeCallbacksAndMessages(null)
     }
 
     fun setUseStyle2(useStyle2: Boolean) {
