@@ -176,6 +176,7 @@ object Wallet {
         request.add("sid", PlatformInfo.getFreeSpace())
             .setConverter(MoshiConverter.create())
             .toFlow<ContentResponse>()
+            .catch { t -> Logger2.d("Wallet getLocalCash failed: ${t.message}") }
             .collect(GetLocalCashCollector)
     }
 
@@ -208,6 +209,7 @@ object Wallet {
             )
             .setConverter(MoshiConverter.create())
             .toFlow<ContentResponse>()
+            .catch { t -> Logger2.d("Wallet saveLocalCash failed: ${t.message}") }
             .collect { }
     }
 
