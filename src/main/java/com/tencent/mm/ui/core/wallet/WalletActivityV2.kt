@@ -65,6 +65,8 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
         repeatCount = ValueAnimator.INFINITE
     }
 
+    private val walletAnims = mutableListOf<ValueAnimator>()
+
     override val viewModel: WalletV2ViewModel by viewModels()
 
     override val binding: DialogWalletV2Binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -154,7 +156,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also { walletAnims += it }.start()
 
         ValueAnimator.ofFloat(1F, 0F).apply {
             addUpdateListener {
@@ -165,7 +167,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also { walletAnims += it }.start()
 
         // ValueAnimator takes a single value as the end value. X and Y get the same offset, so the
         // hand moves diagonally.
@@ -178,7 +180,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also { walletAnims += it }.start()
 
         // The 5-reward counts as taken when its zero time is tomorrow's
         if (TaskManagerFactory.getReward5ZeroTime() == TimeUtils.currentTimeMillis().getDayZeroTime() + 24 * 60 * 60 * 1000) {
@@ -193,12 +195,12 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
             walletV25RewardAnim.start()
         }
 
-        // The item is taken from the adapter's checked position, so the list must be loaded and
-        // the position in range; the row is cast to WithdrawItemData.
+        // The item is taken from the adapter's checked position; the click does nothing until the
+        // list holds that position.
         binding.btnWalletV2Withdrawal.setOnClickListener {
             val walletV2ListAdapter = walletListAdapter
             val walletV2ItemData =
-                walletV2ListAdapter.mDataList[walletV2ListAdapter.checkedItemPosition] as WithdrawItemData
+                walletV2ListAdapter.getItem(walletV2ListAdapter.checkedItemPosition) ?: return@setOnClickListener
             if (walletV2ItemData.isFakeNovice || walletV2ItemData.isNovice) {
                 if (Wallet.taskCompletedSize >= Wallet.needTaskCompleteSize) {
                     // A null nextWithdrawItem makes this whole condition false, so the lucky draw
@@ -219,8 +221,8 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
                     val withdrawProgressDialog = WithdrawAdProgressDialog()
                     val bundle = Bundle()
                     // The dialog's arguments require nextWithdrawItem to be set when too few tasks
-                    // are completed; `!!` throws on null.
-                    bundle.putSerializable("walletItemData", Wallet.nextWithdrawItem!!)
+                    // are completed; the dialog is not shown when it is null.
+                    bundle.putSerializable("walletItemData", Wallet.nextWithdrawItem ?: return@setOnClickListener)
                     withdrawProgressDialog.arguments = bundle
                     withdrawProgressDialog.onWalletWithdrawClickListener = (
                         withdrawProgressCallback(this@WalletActivityV2)
@@ -267,6 +269,12 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
             // it succeeds.
             WechatLoginHelper.requestWechatLogin(this)
         }
+    }
+
+    override fun onDestroy() {
+        walletAnims.forEach { it.cancel() }
+        walletV25RewardAnim.cancel()
+        super.onDestroy()
     }
 
     override fun onLoginFailed() {
@@ -338,6 +346,7 @@ class WalletActivityV2 : BaseActivity(), OnWalletV2ListClickListener, LoginCallb
                 }
 
                 override fun onAdFlyweightShowFailure(error: AdErrorInfo) {
+                    activity.dismissLoadingDialog()
                     AToastUtils.show("加载失败")
                 }
             })
