@@ -338,7 +338,7 @@ internal class WalletDialog : BaseDialog<DialogWalletBinding>(), View.OnClickLis
 
             WithdrawErrorCode.SUCCESS -> {
                 // On success the withdrawal is confirmed only after the slot-1030 ad closes or
-                // fails to load, or at once when no ad can be shown.
+                // fails to load or show, or at once when no ad can be shown.
                 if (AdSlotManager.getInstance().canShowAd(1030)) {
                     AdSlotManager.getInstance()
                         .loadAd(1030, listener = object : AdListener {
@@ -356,7 +356,9 @@ internal class WalletDialog : BaseDialog<DialogWalletBinding>(), View.OnClickLis
                                     object : AdFlyweightListener {
                                         override fun onAdFlyweightShow() = Unit
                                         override fun onAdFlyweightClick() = Unit
-                                        override fun onAdFlyweightShowFailure(adErrorInfo: AdErrorInfo) = Unit
+                                        override fun onAdFlyweightShowFailure(adErrorInfo: AdErrorInfo) {
+                                            withdrawSuccess(walletItemData.additional.flag)
+                                        }
                                         override fun onAdFlyweightClose(
                                             uuid: String,
                                             curProgress: Int,
