@@ -76,6 +76,7 @@ class WalletListAdapter(
         } else {
             viewBinding.btnWalletWithdrawItem.setImageResource(R.drawable.ic_wallet_withdraw_disable)
             viewBinding.btnWalletWithdrawItem.isEnabled = false
+            viewBinding.ivWalletWithdrawItemRp.setImageDrawable(null)
         }
     }
 
