@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.tencent.mm.ui.core.BaseDialog
 import com.tencent.mm.ui.core.databinding.DialogWithdrawWaitBinding
@@ -87,6 +89,14 @@ class WithdrawWaitDialog : BaseDialog<DialogWithdrawWaitBinding>() {
 			}
 		})
 		animatorSet.start()
+		lifecycle.addObserver(LifecycleEventObserver { _, event ->
+			if (event == Lifecycle.Event.ON_DESTROY) {
+				animatorSet.removeAllListeners()
+				animatorSet.cancel()
+				lightAnim.cancel()
+				starAnim.cancel()
+			}
+		})
 
 		// Counts down and fills the wait progress bar one step per tick
 		var progress = 100
