@@ -51,6 +51,7 @@ class SimpleChatActivityViewModel(application: Application) : BaseViewModel(appl
     }
 
     fun startMessageLoop() {
+        messageLoop?.cancel()
         messageLoop = viewModelScope.launch {
             while (true) {
                 delay(2500.milliseconds)
@@ -91,8 +92,8 @@ class SimpleChatActivityViewModel(application: Application) : BaseViewModel(appl
             // This uses the first row of the unfiltered list, so the query's order decides the
             // resume point. first() throws if the list is empty.
             historyId = initMessageList.first().id ?: 0
-            Fridge.get().putInt(groupChatHistoryIdKey, historyId)
             if (type == NORMAL_TYPE) {
+                Fridge.get().putInt(groupChatHistoryIdKey, historyId)
                 val messageEntity = initMessageList.first()
                 if (messageEntity.type != 2 &&
                     messageEntity.id != messageEntity.next
@@ -117,9 +118,9 @@ class SimpleChatActivityViewModel(application: Application) : BaseViewModel(appl
                     ) {
                         // 最后一个红包收起来即不执行操作
                     } else {
-                        // The check is only for cancelled, so a loop that is still running is not
+                        // The check is for a loop that is not active, so a loop that is still running is not
                         // launched a second time.
-                        if (messageLoop?.isCancelled == true) {
+                        if (messageLoop?.isActive != true) {
                             startMessageLoop()
                         }
                     }
