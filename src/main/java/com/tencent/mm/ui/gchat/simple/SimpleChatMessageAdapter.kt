@@ -11,6 +11,7 @@ import com.tencent.mm.ui.gchat.R
 import com.tencent.mm.ui.gchat.databinding.ItemSimpleChatMessageBinding
 
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 
 /**
@@ -40,10 +41,11 @@ class SimpleChatMessageAdapter(
     override fun onBind(viewBinding: ItemSimpleChatMessageBinding, data: SimpleChatMessage) {
         // 没有头像地址时显示默认图标
         if (data.avatar.isNullOrEmpty()) {
+            (viewBinding.ivChatMessageAvatar.tag as? Disposable)?.dispose()
             viewBinding.ivChatMessageAvatar.setImageResource(iconRes)
         } else {
             val avatarView = viewBinding.ivChatMessageAvatar
-            Coil.imageLoader(avatarView.context)
+            avatarView.tag = Coil.imageLoader(avatarView.context)
                 .enqueue(
                     ImageRequest.Builder(avatarView.context)
                         .data(data.avatar)
