@@ -118,12 +118,14 @@ class PrizeWheelFragmentViewModel(application: Application) : BaseViewModel(appl
      * are not checked against zero.
      */
     fun wheelRotation() {
-        alreadyTimesFlow.value = alreadyTimesFlow.value.plus(1)
+        alreadyTimesFlow.value = Fridge.get()
+            .getInt("$alreadyTimesKey${getDayZeroTime(TimeUtils.currentTimeMillis())}", 0).plus(1)
         Fridge.get().putInt(
             "$alreadyTimesKey${getDayZeroTime(TimeUtils.currentTimeMillis())}",
             alreadyTimesFlow.value
         )
-        remainderTimesFlow.value = remainderTimesFlow.value.minus(1)
+        remainderTimesFlow.value = Fridge.get()
+            .getInt("$remainderTimesKey${getDayZeroTime(TimeUtils.currentTimeMillis())}", 30).minus(1)
         Fridge.get().putInt(
             "$remainderTimesKey${getDayZeroTime(TimeUtils.currentTimeMillis())}",
             remainderTimesFlow.value
