@@ -46,6 +46,7 @@ class QAFragmentViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun onAnswerRight() {
+        if (level >= qaMax) return
         // The level is saved before it is published, so a restart resumes after the last right
         // answer.
         level++
