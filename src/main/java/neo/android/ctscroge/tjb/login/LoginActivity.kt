@@ -120,6 +120,7 @@ class LoginActivity: BaseActivity(), LoginCallback, UserInfoCallback {
                 }
             }
         } else {
+            dismissLoadingDialog()
             AToastUtils.show(R.string.wechat_login_failed_loading)
         }
     }
