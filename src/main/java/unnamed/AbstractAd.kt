@@ -279,7 +279,7 @@ abstract class AbstractAd internal constructor(internal val adInfo: AdInfo2) : A
                 oPlatformAdId = adInfo.platformAdId,
                 oPlatformId = adInfo.platformInfo!!.platformId,
                 adPrice = 0,
-                loadTime = showTime - loadSuccessTime,
+                loadTime = SystemClock.elapsedRealtime() - loadSuccessTime,
                 showState = AdResultCode.AD_RENDER_FAILURE.code,
                 expensePrice = 0L,
                 activity = null,
@@ -294,7 +294,7 @@ abstract class AbstractAd internal constructor(internal val adInfo: AdInfo2) : A
                 oPlatformAdId = "",
                 oPlatformId = 0,
                 adPrice = 0,
-                loadTime = showTime - loadSuccessTime,
+                loadTime = SystemClock.elapsedRealtime() - loadSuccessTime,
                 showState = AdResultCode.AD_RENDER_FAILURE.code,
                 expensePrice = 0L,
                 activity = null,
@@ -364,7 +364,7 @@ abstract class AbstractAd internal constructor(internal val adInfo: AdInfo2) : A
                 oPlatformId = adInfo.platformInfo!!.platformId,
                 adPrice = 0,
                 loadState = code.toInt(),
-                loadTime = loadSuccessTime - loadStartTime,
+                loadTime = SystemClock.elapsedRealtime() - loadStartTime,
                 bundle = null
             )
         } else {
@@ -378,7 +378,7 @@ abstract class AbstractAd internal constructor(internal val adInfo: AdInfo2) : A
                 oPlatformId = 0,
                 adPrice = 0,
                 loadState = code.toInt(),
-                loadTime = loadSuccessTime - loadStartTime,
+                loadTime = SystemClock.elapsedRealtime() - loadStartTime,
                 bundle = null
             )
         }
