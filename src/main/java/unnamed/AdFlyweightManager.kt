@@ -26,6 +26,7 @@ class AdFlyweightManager private constructor() {
     /**
      * 判断platformAdId与尺寸对应的广告是否可用
      */
+    @Synchronized
     fun isAdReady(platformAdId: String, adWidth: Int, adHeight: Int): Boolean {
         // Must match the key format used by fetchAd and loadAd.
         val key = "${platformAdId}_${adWidth}_${adHeight}"
@@ -34,6 +35,7 @@ class AdFlyweightManager private constructor() {
         return flyweightWithCacheKey != null && flyweightWithCacheKey.state == 2
     }
 
+    @Synchronized
     fun fetchAd(
         adTrackData: AdTrackData,
         adFlyweightCallback: AdFlyweightCallback,
@@ -108,6 +110,7 @@ class AdFlyweightManager private constructor() {
     /**
      * 载入广告
      */
+    @Synchronized
     fun loadAd(
         adTrackData: AdTrackData,
         flyweightCallback: AdFlyweightCallback?,
@@ -152,6 +155,7 @@ class AdFlyweightManager private constructor() {
     }
 
 
+    @Synchronized
     fun getOrCreateFlyweight(adInfo: AdInfo2): AdFlyweight? {
         val key = "${adInfo.platformAdId}_${adInfo.adWidth}_${adInfo.adHeight}"
 
@@ -215,12 +219,14 @@ class AdFlyweightManager private constructor() {
                 mutex.withLock {
                     delay(30 * 1000)
                     do {
-                        val adPoolIterator: MutableIterator<MutableMap.MutableEntry<String, AdFlyweight?>> =
-                            this@AdFlyweightManager.adPool.entries.iterator()
+                        synchronized(this@AdFlyweightManager) {
+                            val adPoolIterator: MutableIterator<MutableMap.MutableEntry<String, AdFlyweight?>> =
+                                this@AdFlyweightManager.adPool.entries.iterator()
 
-                        while (adPoolIterator.hasNext()) {
-                            val adFlyweight: AdFlyweight? = adPoolIterator.next().value
-                            if (validateFlyweight(adFlyweight)) adPoolIterator.remove()
+                            while (adPoolIterator.hasNext()) {
+                                val adFlyweight: AdFlyweight? = adPoolIterator.next().value
+                                if (validateFlyweight(adFlyweight)) adPoolIterator.remove()
+                            }
                         }
                         delay(30 * 1000)
                     } while (true)
