@@ -152,11 +152,17 @@ public class AppCacheCleaner extends ContextStore {
                 String next = it.next();
                 String str = next + File.separator + "android/data";
                 String str2 = next + File.separator + "android/data/360CleanBackup";
+                boolean restored = true;
                 for (String str3 : list2) {
                     moveWithRetry(str2 + str3, str + str3);
+                    if (new File(str2 + str3).exists()) {
+                        restored = false;
+                    }
                 }
                 // The backup folder is removed only after every entry has been moved back.
-                deleteWithRetry(str2);
+                if (restored) {
+                    deleteWithRetry(str2);
+                }
             }
         }
     }
@@ -178,7 +184,7 @@ public class AppCacheCleaner extends ContextStore {
         if (this.canClean) {
             List<String> list = this.savedDirs;
             if (list != null && list.size() > 0) {
-                backupCacheDirs(this.context, this.packageNames, this.savedDirs);
+                backupCacheDirs(this.context, null, this.savedDirs);
             }
         }
     }
@@ -270,7 +276,7 @@ public class AppCacheCleaner extends ContextStore {
             List<String> list = this.savedDirs;
             if (list != null && list.size() > 0) {
                 SystemClock.sleep(1000);
-                restoreCacheDirs(this.context, this.packageNames, this.savedDirs);
+                restoreCacheDirs(this.context, null, this.savedDirs);
             }
         }
         super.onFinish(i);
@@ -280,6 +286,7 @@ public class AppCacheCleaner extends ContextStore {
         try {
             this.packageManager.getClass().getMethod("freeStorageAndNotify", new Class[]{Long.TYPE, IPackageDataObserver.class}).invoke(this.packageManager, new Object[]{Long.valueOf(j), cleanObserver});
         } catch (Exception unused) {
+            cleanObserver.onRemoveCompleted(null, false);
         }
     }
 
