@@ -79,7 +79,11 @@ public class AppCacheCleaner2 extends BaseTask {
             this.finish(!this.isCancelled() ? 1 : 0);
             return;
         }
-        if (this.executor == null) {
+        if (this.pendingPackages.isEmpty()) {
+            this.finish(!this.isCancelled() ? 1 : 0);
+            return;
+        }
+        if (this.executor == null || this.executor.isShutdown()) {
             int l = StringResources.getThreadCount();
             // Fixed-size pool with an unbounded queue, so tasks queue up instead of being
             // rejected. On this path finish comes from StatsObserver after the last callback.
@@ -158,11 +162,15 @@ public class AppCacheCleaner2 extends BaseTask {
      */
     public static void queryPackageSize(PackageManager pm, String pkg, IPackageStatsObserver callback) {
         try {
-            // Any failure of the reflective call is ignored; the observer is then not called for
-            // that package.
+            // If the reflective call fails, the observer is called with empty stats for that
+            // package so the count still advances.
             PackageManager.class.getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class).invoke(pm, pkg,
                     callback);
         } catch (Exception e) {
+            try {
+                callback.onGetStatsCompleted(new PackageStats(pkg), false);
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -237,6 +245,9 @@ public class AppCacheCleaner2 extends BaseTask {
         // Marks the run finished and flushes the stats log before the base class reports
         // completion.
         this.finished = true;
+        if (this.executor != null) {
+            this.executor.shutdown();
+        }
         statsRecorder.flush();
         super.finish(i);
     }
@@ -314,7 +325,7 @@ public class AppCacheCleaner2 extends BaseTask {
                 }
                 if (userHandle != null) {
                     PackageManager packageManager = paramContext.getPackageManager();
-                    if (executor == null) {
+                    if (executor == null || executor.isShutdown()) {
                         int threadCount = StringResources.getThreadCount();
                         this.executor = new ThreadPoolExecutor(
                                 threadCount, threadCount, 0L,
@@ -443,8 +454,10 @@ public class AppCacheCleaner2 extends BaseTask {
             forwardSize(c, istats.packageName, cacheSizeOf(istats, isExternal));
             // The callback that brings the count up to totalCount finishes the run on older API
             // levels; >= also covers extra callbacks.
-            if (getCompletedCount(c).get() >= c.totalCount) {
-                c.finish(!c.isCancelled() ? 1 : 0);
+            synchronized (c) {
+                if (!c.finished && getCompletedCount(c).get() >= c.totalCount) {
+                    c.finish(!c.isCancelled() ? 1 : 0);
+                }
             }
         }
     }
