@@ -42,7 +42,7 @@ public class AppInfoCollector {
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
-                if (!enabled || intent.getData() == null) {
+                if (!enabled || intent.getData() == null || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                     return;
                 }
                 String packageName = intent.getData().getSchemeSpecificPart();
