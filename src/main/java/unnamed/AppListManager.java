@@ -642,7 +642,6 @@ public class AppListManager {
 	{
 		Uri uri = Uri.parse("package:" + pkgName);
 		Intent intent = new Intent(Intent.ACTION_DELETE, uri);
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		try
 		{
 			activity.startActivityForResult(intent, requestCode);
@@ -851,7 +850,7 @@ public class AppListManager {
 					if((info.isSystemApp && isHighPriority(info.priority))
 							|| (info.isSystemApp && info.usageType == 2))
 					{
-						break;
+						continue;
 					}
 					if(info.packageInfo.packageName.equals(entry.packageName))
 					{
