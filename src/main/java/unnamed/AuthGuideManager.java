@@ -13,6 +13,8 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -79,7 +81,10 @@ public class AuthGuideManager {
             public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
                 try {
                     AppContext.context.unregisterReceiver(receiver);
-                    AppContext.context.registerReceiver(receiver, filter);
+                } catch (Exception e) {
+                }
+                try {
+                    ContextCompat.registerReceiver(AppContext.context, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
                 } catch (Exception e) {
                 }
 
@@ -141,11 +146,10 @@ public class AuthGuideManager {
             RomPermissionChecker rom = romAdapter;
             if (rom != null) {
                 rom.handleActions(jumpItems);
-                Looper.prepare();
                 // The Thread is passed only as a Runnable. postDelayed calls its run() on the
-                // looper prepared just above, after 30,000 ms (30 s). The name ag-ag-2 never
+                // main looper, after 30,000 ms (30 s). The name ag-ag-2 never
                 // becomes a running thread.
-                new Handler().postDelayed(new Thread(new Runnable() {
+                this.mainHandler.postDelayed(new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -1048,8 +1052,8 @@ public class AuthGuideManager {
 
     /**
      * Ordinary codes are rate-limited to one request per permission group per 24 h. The time is
-     * stored before requestAuthByQueue runs, so the limit applies even when that call returns
-     * false. 66 and 71 are never rate-limited.
+     * stored after requestAuthByQueue runs, whatever it returns, so the limit applies even when
+     * that call returns false. 66 and 71 are never rate-limited.
      */
     public boolean requestAuth(int authCode) {
         Logger2.forTag(AppContext.logTag).d("requestAuth");
@@ -1061,8 +1065,11 @@ public class AuthGuideManager {
             if (!this.isAuthExpired(permGroup)) {
                 return false;
             }
+        }
+        boolean requested = this.requestAuthByQueue(authCode, permGroup);
+        if (authCode != 66 && authCode != 71) {
             AuthGuidePrefs.setTimeForKey(permGroup);
         }
-        return this.requestAuthByQueue(authCode, permGroup);
+        return requested;
     }
 }
