@@ -260,10 +260,10 @@ public class AuthGuideReceiver extends BroadcastReceiver {
         } else if ("action_debug_print_auth_pref".equals(action)) {
             if (AppContext.debugEnabled) {
                 forTag(AppContext.logTag).d("v--------------------ACTION_DEBUG_PRINT_AUTH_PREF--------------------v");
-                // Climbs four directories above getFilesDir, then into shared_prefs, to reach
+                // Climbs one directory above getFilesDir, then into shared_prefs, to reach
                 // auth_guide_config_sdk.xml. The whole file is logged as text decoded with the
                 // platform default charset.
-                String filePath = AppContext.context.getApplicationContext().getFilesDir().getParentFile().getParentFile().getParentFile().getParentFile().getAbsolutePath()
+                String filePath = AppContext.context.getApplicationContext().getFilesDir().getParentFile().getAbsolutePath()
                         + File.separator + "shared_prefs" + File.separator + "auth_guide_config_sdk.xml";
                 forTag(AppContext.logTag).d("xml path " + filePath);
                 byte[] bytes = RomUtils.readFileBytes(new File(filePath));
