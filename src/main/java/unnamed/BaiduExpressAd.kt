@@ -53,7 +53,7 @@ class BaiduExpressAd(adInfo: AdInfo2) : AbstractAd(adInfo), BaiduNativeManager.E
         expressResponse = lst.firstOrNull()
         // The price is ecpmLevel times 100 as a float string: "1.5" becomes "150.0", and a missing
         // level gives "0.0".
-        loadSuccess((expressResponse?.ecpmLevel?.toFloat() ?: 0f).times(100).toString())
+        loadSuccess((expressResponse?.ecpmLevel?.toFloatOrNull() ?: 0f).times(100).toString())
         expressResponse!!.render()
     }
 
