@@ -45,9 +45,6 @@ public class BroadcastRegistrar {
         try {
             LocalBroadcastManager.getInstance(appContext).registerReceiver(broadcastReceiver, intentFilter);
         } catch (Throwable e){}
-        try {
-            LocalBroadcastManager.getInstance(appContext).registerReceiver(broadcastReceiver, intentFilter);
-        } catch (Throwable e){}
     }
 
 }
