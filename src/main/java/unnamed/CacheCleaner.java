@@ -262,7 +262,7 @@ public class CacheCleaner {
 
     public final boolean containsName(String name) {
         if (names != null && name != null) {
-            name = name.toLowerCase();
+            name = name.toLowerCase(Locale.US);
             return names.contains(name);
         }
         return false;
@@ -513,7 +513,7 @@ public class CacheCleaner {
 
     public final boolean startsWithPrefix(String name) {
         if (prefixes != null && name != null) {
-            name = name.toLowerCase();
+            name = name.toLowerCase(Locale.US);
             for (String prefix : prefixes) {
                 if (name.startsWith(prefix)) {
                     return true;
@@ -536,7 +536,7 @@ public class CacheCleaner {
 
             PackageManager packageManager = context.getPackageManager();
             ArrayList<String> dump = new ArrayList<>();
-            int count = entriesByType.size();
+            int count = entriesByType != null ? entriesByType.size() : 0;
             ArrayList<String> selected = null;
             for (int i = 0; i < count; i++) {
 
