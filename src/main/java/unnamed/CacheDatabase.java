@@ -73,7 +73,7 @@ public class CacheDatabase {
         return manifest != null;
     }
 
-    public boolean isValid() {
+    public synchronized boolean isValid() {
         return open() && !manifest.sections.isEmpty();
     }
 
