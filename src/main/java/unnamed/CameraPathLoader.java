@@ -189,7 +189,7 @@ public class CameraPathLoader {
                     rules.add(config);
                 } else if (parts[0].equals("6")) {
                     VideoScanner.ScanConfig config = new VideoScanner.ScanConfig();
-                    config.type = 5;
+                    config.type = 6;
                     config.source = parts[1];
                     config.category = Integer.parseInt(parts[2]);
                     config.prioritized = Integer.parseInt(parts[3]) == 1;
@@ -325,6 +325,6 @@ public class CameraPathLoader {
                 Logger5.error("getCamaraPathList:" + e.getMessage());
             }
         }
-        Logger5.info("getCamaraPathList" + list);
+        Logger5.info("getCamaraPathList" + plainPaths);
     }
 }
