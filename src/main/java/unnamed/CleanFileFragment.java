@@ -128,6 +128,9 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
      * adapter's list mid-loop. The unchecked items that survive end up in fileList.
      */
     public void deleteSelected() {
+        if (adapter == null) {
+            return;
+        }
         fileList = new ArrayList<>();
         fileList.addAll(adapter.getData());
         Iterator<CleanFileItem> it = fileList.iterator();
@@ -186,7 +189,7 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
             }
             if (totalSize != 0L) {
                 formattedSize = SizeFormatter.formatSize(totalSize);
-            } else if (TextUtils.isEmpty(formattedSize) && checkedCount > 0) {
+            } else if (TextUtils.isEmpty(formattedSize) && checkedItems > 0) {
                 formattedSize = "0B";
             }
             activity.updateBottomBar(allChecked, formattedSize, totalSize);
