@@ -219,7 +219,7 @@ public class CleanItemView extends ConstraintLayout implements BackAwareView {
                 color = ResourcesCompat.getColor(getResources(), com.b.w.mob.ui.cleancore.R.color.desc_highlight, null);
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setTextColor(color);
-                GradientDrawable background = (GradientDrawable) actionButton.getBackground();
+                GradientDrawable background = (GradientDrawable) actionButton.getBackground().mutate();
                 background.setStroke(getResources().getDimensionPixelSize(R.dimen.dp_1), color);
                 break;
             case 3:
