@@ -11,10 +11,10 @@ inline fun<T> Iterable<T>.toCollection(): Collection<T> {
         toList()
     }
 }
-// Removes and returns the last element of the list.
+// Removes and returns the first element of the list.
 fun <T> MutableList<T>.removeFirst(): T {
     if (isEmpty()) throw NoSuchElementException("List is empty.")
-    return removeAt(lastIndex)
+    return removeAt(0)
 }
 
 fun <T> MutableCollection<in T>.addAll(elements: Iterable<T>): Boolean {
