@@ -67,7 +67,8 @@ public class DesFileUtils {
                 lines.add(line);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            Logger5.logError(e);
+            return null;
         } finally {
             if (br != null) {
                 try {
