@@ -273,9 +273,13 @@ public class DiskScanner extends BaseTask implements MediaChecker {
             try {
                 this.executor.shutdown();
                 // Waits at most 90 seconds. Tasks still running after that continue while the
-                // results below are collected. An interrupt only ends the wait early.
+                // results below are collected. An interrupt stops the pool and ends the scan as cancelled.
                 this.executor.awaitTermination(90L, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
+                this.executor.shutdownNow();
+                Thread.currentThread().interrupt();
+                this.finish(0);
+                return;
             }
 
             if (this.safeBoxFilter != null && BuildFlags.isJunkEnabled()) {
