@@ -301,7 +301,8 @@ public class EmuiSettingsAdapter extends RomPermissionChecker {
                     romType = 3;
                     romCode = 203;
                 } else if ("3.0".compareTo(shortVersion) == 0) {
-                    romType = 7;
+                    romType = 3;
+                    romCode = 203;
                 } else {
                     Logger.forTag(AppContext.logTag).d("EMUI Rom version 3.1");
                     enabled = false;
