@@ -58,7 +58,7 @@ public abstract class ExpandableRecyclerAdapter<G, C, VH extends RecyclerView.Vi
         // Also rebuilds positionMap as IntTriple(group index, child index or -1, child count).
         // Example: an expanded group with 2 children and a collapsed one with 3 give group 0,
         // children 1–2, group 3, count 4.
-        int count = 0;
+        int count = headerCount;
         for (int i = 0, groupSize = groups.size(); i < groupSize; i++) {
             ExpandableGroup<G, C> group = groups.get(i);
             // 加上一个组
@@ -84,7 +84,7 @@ public abstract class ExpandableRecyclerAdapter<G, C, VH extends RecyclerView.Vi
         if (position < headerCount) {
             return 2;
         }
-        int count = 0;
+        int count = headerCount;
         for (ExpandableGroup group : groups) {
             if (position ==count++) {
                 return 0;
