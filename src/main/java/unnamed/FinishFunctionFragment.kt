@@ -87,15 +87,14 @@ class FinishFunctionFragment : BaseResultFragment<FrameLayoutPageBinding>() {
                 titleTv.setText(item.title())
                 actionBtn.setText(item.btnText())
 
-                val drawable = resources.getDrawable(R.drawable.bg_finish_function_btn) as GradientDrawable
+                val drawable = resources.getDrawable(R.drawable.bg_finish_function_btn).mutate() as GradientDrawable
                 drawable.setColor(item.color())
                 actionBtn.setBackground(drawable)
 
                 actionBtn.setOnClickListener {
+                    ActionTrack.trackClick(item.btnText())
                     onItemClick(item, it)
                 }
-
-                ActionTrack.trackClick(item.btnText())
             }
 
             // Copies the inflated width and height and adds side and top margins. There is no
