@@ -34,10 +34,11 @@ class FlopViewModel(application: Application) : BaseViewModel(application) {
      * Spends one of today's flops before the card's reward dialog opens.
      */
     suspend fun prepareFlop() {
-        val left = (remainderTimesFlow.value - 1).coerceAtLeast(0)
+        val key = todayKey()
+        val left = (Fridge.get().getInt(key, 30) - 1).coerceAtLeast(0)
         remainderTimesFlow.value = left
         withContext(Dispatchers.IO) {
-            Fridge.get().putInt(todayKey(), left)
+            Fridge.get().putInt(key, left)
         }
     }
 }
