@@ -49,7 +49,7 @@ class FullScreenAdHolder(adInfo: AdInfo2) : AbstractAd(adInfo),
 
     override fun onAdLoaded() {
         val price =
-            ((fullScreenAd.ecpmLevel?.toFloat() ?: 0f) * 100).toString()
+            if (fullScreenAd.ecpmLevel.isNullOrEmpty()) "0" else ((fullScreenAd.ecpmLevel?.toFloat() ?: 0f) * 100).toString()
         loadSuccess(price)
 
     }
