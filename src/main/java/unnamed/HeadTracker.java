@@ -141,7 +141,7 @@ public final class HeadTracker implements SensorEventListener {
             double timeToPredictNanos = secondsAfterLastGyroEvent;
 
             double[] prediction = predictor.predict(timeToPredictNanos);
-            for (int i = 0; i < result.length; i++) {
+            for (int i = 0; i < predictedRotation.length; i++) {
                 predictedRotation[i] = (float) prediction[i];
             }
         }
