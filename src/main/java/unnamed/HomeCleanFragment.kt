@@ -333,6 +333,7 @@ class HomeCleanFragment : ViewBindingFragment<HomeFragmentBinding>(), AuthRemind
         binding.guideBg.setBackgroundResource(R.drawable.homeDrawableRes42)
         guideBg = R.drawable.homeDrawableRes42
         guideTxtColor = normalColor
+        guideHighlighted = false
         // The colours are kept in guideBg and guideTxtColor so that a guide bar inflated later
         // picks up the current state.
         if (guideLayout != null) {
