@@ -22,6 +22,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -312,7 +313,7 @@ public class HttpClientHelper {
             } else if (!"http".equalsIgnoreCase(url.getProtocol())) {
                 return null;
             }
-            addHeader("Host", url.getHost(), false);
+            addHeader("Host", url.getHost(), true);
             java.net.Proxy proxy = getProxy(this.context);
             HttpURLConnection httpURLConnection2;
             if (proxy == null) {
@@ -377,7 +378,13 @@ public class HttpClientHelper {
                             // without flagging failure.
                             if (connection.getResponseCode() == 200) {
                                 inputStream = connection.getInputStream();
+                                if ("gzip".equalsIgnoreCase(connection.getContentEncoding())) {
+                                    inputStream = new GZIPInputStream(inputStream);
+                                }
                                 bArr2 = readFully(inputStream);
+                                if (bArr2 == null) {
+                                    z = true;
+                                }
                             }
                         } catch (Throwable th) {
                             z = true;
