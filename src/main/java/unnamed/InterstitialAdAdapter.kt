@@ -74,7 +74,7 @@ class InterstitialAdAdapter constructor(adInfo: AdInfo2) : AbstractAd(adInfo), A
             // is reported.
             reportClick(
                 it.platformCodeOf(),
-                it.showEcpm.adNetworkRitId,
+                it.showEcpm?.adNetworkRitId ?: "",
                 ((it.showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString()
             )
         }
@@ -96,7 +96,7 @@ class InterstitialAdAdapter constructor(adInfo: AdInfo2) : AbstractAd(adInfo), A
         interstitialAd?.let {
             reportShow(
                 it.platformCodeOf(),
-                it.showEcpm.adNetworkRitId,
+                it.showEcpm?.adNetworkRitId ?: "",
                 ((it.showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString()
             )
         }
