@@ -85,7 +85,7 @@ class InterstitialFullAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMInterst
             // and a missing preEcpm gives "0.0".
             reportClick(
                 it.platformCodeOf(),
-                it.showEcpm.adNetworkRitId,
+                it.showEcpm?.adNetworkRitId.orEmpty(),
                 ((it.showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString()
             )
         }
@@ -104,7 +104,7 @@ class InterstitialFullAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMInterst
             // Uses the same price rule as on click.
             reportShow(
                 it.platformCodeOf(),
-                it.showEcpm.adNetworkRitId,
+                it.showEcpm?.adNetworkRitId.orEmpty(),
                 ((it.showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString()
             )
         }
