@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class JunkCleaner {
     public static final String logTag;
@@ -239,21 +238,11 @@ public class JunkCleaner {
             };
 
             String sql = null;
-            Set<String> curExistImages = existingFiles.keySet();
-            String[] args = new String[curExistImages.size()];
-            int index = 0;
-            for (String thumbFilePath : curExistImages) {
-                // Builds one "_data=?" placeholder per thumbnail, joined by " or ". args is filled
-                // in the same iteration, so the counts always match. For example, 3 thumbnails
-                // give "_data=? or _data=? or _data=?" with 3 args.
-                sql = (sql == null ? MediaStore.MediaColumns.DATA + "=?" :
-                        (sql + " or " + MediaStore.MediaColumns.DATA + "=?"));
-                args[index++] = thumbFilePath;
-            }
 
-
+            // Rows are matched against the listed thumbnails below, so the query binds no
+            // arguments.
             cursor = resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
-                    projections, sql, args, null);
+                    projections, null, null, null);
 
             // Maps source image id to thumbnail path. If two rows share an image id, the later row
             // wins.
@@ -265,7 +254,9 @@ public class JunkCleaner {
                     int filePathIndex = cursor.getColumnIndex(MediaStore.Images.Thumbnails.DATA);
                     if (filePathIndex != -1) {
                         String filePath = cursor.getString(filePathIndex);
-                        existIdToFilePathArr.put(imageId, filePath);
+                        if (existingFiles.containsKey(filePath)) {
+                            existIdToFilePathArr.put(imageId, filePath);
+                        }
                     }
                 }
             }
