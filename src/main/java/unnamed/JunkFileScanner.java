@@ -118,6 +118,8 @@ public class JunkFileScanner extends ScanTaskBase {
                 filteredItems.add(item);
             }
         }
+        items.clear();
+        items.addAll(filteredItems);
     }
 
 
@@ -154,7 +156,11 @@ public class JunkFileScanner extends ScanTaskBase {
         // if it has no candidate list or at least one child.
         item.type = 321;
         List<CacheEntry> childItems = scanner.collectCandidates(item, query, rootPaths, dataSource);
-        collectChildren(rootPaths, dataSource, item, query, lowerPath, childItems, scanner);
+        List<CacheEntry> merged = childItems != null ? childItems : new ArrayList<CacheEntry>();
+        collectChildren(rootPaths, dataSource, item, query, lowerPath, merged, scanner);
+        if (childItems == null && !merged.isEmpty()) {
+            childItems = merged;
+        }
         if (childItems == null) {
             results.add(item);
             CloudLogHelper.collectDirectories(rootPaths, item.path);
@@ -573,6 +579,27 @@ public class JunkFileScanner extends ScanTaskBase {
                         }
                         if (!hasDirBytes && cached.large) {
                             hasDirBytes = cached.large;
+                        }
+                        File[] subFiles = entry.depth < 20 ? entry.file.listFiles() : null;
+                        if (subFiles != null) {
+                            for (File subFile : subFiles) {
+                                if (!subFile.isDirectory()) {
+                                    continue;
+                                }
+                                String subLower = subFile.getAbsolutePath().toLowerCase();
+                                boolean skipSub = false;
+                                if (subDirFilter != null) {
+                                    for (String sd : subDirFilter) {
+                                        if ((rootPathLower + File.separator + sd).equals(subLower)) {
+                                            skipSub = true;
+                                            break;
+                                        }
+                                    }
+                                }
+                                if (!skipSub) {
+                                    queue.offer(new ScanDirEntry(subFile, entry.depth + 1));
+                                }
+                            }
                         }
                         continue;
                     }
@@ -1055,7 +1082,11 @@ public class JunkFileScanner extends ScanTaskBase {
                         entry.type = 33;
                         entry.ageDays = 0;
                         List<CacheEntry> childItems = session.collectChildItems(entry, realPath, rootPaths, dataSource);
-                        collectChildren(rootPaths, dataSource, entry, realPath, lowerPath, childItems, session);
+                        List<CacheEntry> merged = childItems != null ? childItems : new ArrayList<CacheEntry>();
+                        collectChildren(rootPaths, dataSource, entry, realPath, lowerPath, merged, session);
+                        if (childItems == null && !merged.isEmpty()) {
+                            childItems = merged;
+                        }
                         if (childItems != null) {
                             for (CacheEntry child : childItems) {
                                 child.type = 33;
