@@ -16,7 +16,7 @@ import java.util.Map;
 public class JunkFileScanner2 {
     public final Context context;
     public CacheDatabase database;
-    public boolean cancelled;
+    public volatile boolean cancelled;
     public HashMap<String, String> replacements;
 
     public JunkFileScanner2(Context context) {
@@ -127,7 +127,7 @@ public class JunkFileScanner2 {
                 Manifest2.Section section = record.children.get(i);
                 ChildInfo childInfo = new ChildInfo();
                 childInfo.kind = section.id;
-                childInfo.patterns = new ArrayList(section.items.size());
+                childInfo.patterns = new ArrayList(section.items != null ? section.items.size() : 0);
                 if (section.items != null) {
                     for (ProtoCodec.ByteSlice rawValue2 : section.items) {
                         childInfo.patterns.add(new PathPattern(rawValue2.getBytes()));
@@ -658,6 +658,7 @@ public class JunkFileScanner2 {
                         for (CacheEntry r2 : results) {
                             if (p.startsWith(r2.path)) {
                                 r.matchedPaths.remove(j);
+                                break;
                             }
                         }
                     }
@@ -714,7 +715,7 @@ public class JunkFileScanner2 {
                     // and keeps the advice from its seventh character on. A lone GLOB covers the
                     // parent path itself. GLOB followed by more patterns matches the rest into
                     // matchedPaths. Anything else resolves to a single path.
-                    if (childItem.patterns.size() > 0 && childItem.patterns.get(0).equals(PathPattern.ADVICE) && !TextUtils.isEmpty(fakeItem.advice)) {
+                    if (childItem.patterns.size() > 0 && childItem.patterns.get(0).equals(PathPattern.ADVICE) && !TextUtils.isEmpty(fakeItem.advice) && fakeItem.advice.length() >= 6) {
                         advicePathPosition = 0;
                         hasAdvice = true;
                     } else {
@@ -825,11 +826,12 @@ public class JunkFileScanner2 {
                 }
                 CloudLogHelper.addPaths(context, cloudLogPaths);
             }
+        } catch (Exception e) {
+
+        } finally {
             if (rootTree != null) {
                 rootTree.close();
             }
-        } catch (Exception e) {
-
         }
         return result;
     }
