@@ -20,7 +20,7 @@ public class JunkFileScanner3 {
      * Checked once per clean path and once per dequeued directory. A scan in progress finishes its
      * current directory listing.
      */
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
 
     public boolean isCancelled() {
         return cancelled;
