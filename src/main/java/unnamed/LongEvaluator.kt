@@ -7,5 +7,5 @@ import android.animation.TypeEvaluator
  */
 class LongEvaluator : TypeEvaluator<Long> {
     override fun evaluate(fraction: Float, startValue: Long, endValue: Long): Long =
-        startValue + ((endValue - startValue) * fraction).toLong()
+        startValue + ((endValue - startValue) * fraction.toDouble()).toLong()
 }
