@@ -38,14 +38,14 @@ class MainGuideManager private constructor(
         private var BLUE_COLOR = Color.parseColor("#1882EF")
 
         /**
-         * Only the first call's activity and helper are kept. Later calls return that same
-         * instance and ignore their arguments.
+         * A new instance is made when the activity differs from the kept one. Otherwise the same
+         * instance is returned and the helper argument is ignored.
          */
         fun getInstance(
             context: BaseActivity,
             mainInfoHelper: GuideManager,
         ): MainGuideManager {
-            if (instance == null) {
+            if (instance == null || instance?.activity !== context) {
                 instance = MainGuideManager(context, mainInfoHelper)
             }
             return instance!!
@@ -120,10 +120,6 @@ class MainGuideManager private constructor(
      * for nor resets that gap. It uses its own "enter" counter, still capped at 2 per day.
      */
     fun showEnterGuide(fragmentManager: FragmentManager) {
-        // This write happens before the wifi check below, so that check compares the current SSID
-        // with the value just stored here.
-        KvStore.get("byteww_llqql_main_guide_popup").putString("last_used_wifi_ssid", NetworkUtils.getWifiSsid())
-
         val enterGuideCount = getGuideShowCount("main_guide_popup_count_enter")
         if (enterGuideCount >= 2) {
             return
@@ -138,8 +134,12 @@ class MainGuideManager private constructor(
         if (shouldShowWifiGuide()) {
             showWifiDialog(fragmentManager, true)
             recordGuideCount("main_guide_popup_count_enter")
+            KvStore.get("byteww_llqql_main_guide_popup").putString("last_used_wifi_ssid", NetworkUtils.getWifiSsid())
             return
         }
+        // The current SSID is stored only after the wifi check above, so that check compares it
+        // with the previously stored value.
+        KvStore.get("byteww_llqql_main_guide_popup").putString("last_used_wifi_ssid", NetworkUtils.getWifiSsid())
 
         // A missing, empty or unparsable stored list ends the method with nothing shown.
         val lastGuideList = getLastGuideList() ?: return
@@ -397,7 +397,7 @@ class MainGuideManager private constructor(
                     i = 302
                 }
                 val intent = IntentUtils.createPageIntent(
-                    builder.context, WifiActivity::class.java, 111, color, i
+                    builder.context, WifiActivity::class.java, 111, pageType, i
                 )
                 IntentUtils.startFunction(
                     builder.context,
@@ -492,8 +492,8 @@ class MainGuideManager private constructor(
         builder.buttonListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val type: Int
-                // The delay id checked here is 60008, while startFunction below is passed 60006.
-                if (IntentUtils.isDelayExpired(60008)) {
+                // The delay id checked here matches the one passed to startFunction below.
+                if (IntentUtils.isDelayExpired(60006)) {
                     type = 301
                 } else {
                     type = 302
@@ -507,7 +507,7 @@ class MainGuideManager private constructor(
         builder.closeListener = object : ClickListener() {
             override fun onClick(view: View) {
                 val type2: Int
-                if (IntentUtils.isDelayExpired(60008)) {
+                if (IntentUtils.isDelayExpired(60006)) {
                     type2 = 301
                 } else {
                     type2 = 302
