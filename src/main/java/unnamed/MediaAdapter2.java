@@ -38,7 +38,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<BaseMediaHolder> {
     }
 
     public LocalMedia getItem(int position) {
-        if (position > items.size()) {
+        if (position >= items.size()) {
             return null;
         }
         return items.get(position);
