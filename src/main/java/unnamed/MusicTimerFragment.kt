@@ -39,9 +39,9 @@ class MusicTimerFragment : BaseFragment<MusicTimerBinding>() {
         binding.titleBar.disableBack()
         binding.titleBar.setBackgroundColor(Color.WHITE)
         binding.titleBar.setTitleTextColor(Color.parseColor("#2B2B2B"))
-        // The collector runs in the fragment's lifecycleScope and ignores null emissions, so the
+        // The collector runs in the view's lifecycleScope and ignores null emissions, so the
         // list is updated only when real data arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.musicTimers.collect {
                 it?.let { adapter.addDataList(it, true) }
             }
