@@ -216,14 +216,21 @@ public class NetworkUtils {
                     appContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             if (wifiM != null) {
                 // On newer releases the name is looked up among configured networks by the current
-                // network id.
-                int netId = wifiM.getConnectionInfo().getNetworkId();
+                // network id, falling back to the connection info when that list is empty.
+                WifiInfo wifiInfo = wifiM.getConnectionInfo();
+                int netId = wifiInfo.getNetworkId();
 
                 List<WifiConfiguration> configuredNetworks = wifiM.getConfiguredNetworks();
                 for (WifiConfiguration configuredNetwork : configuredNetworks) {
                     if (configuredNetwork.networkId == netId) {
                         ssid = configuredNetwork.SSID.replace("\"", "");
                         break;
+                    }
+                }
+                if (configuredNetworks.isEmpty()) {
+                    String currentSsid = wifiInfo.getSSID();
+                    if (currentSsid != null && !"<unknown ssid>".equals(currentSsid)) {
+                        ssid = currentSsid.replace("\"", "");
                     }
                 }
             }
