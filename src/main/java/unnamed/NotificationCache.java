@@ -34,7 +34,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public class NotificationCache {
 
-    public static NotificationCache instance;
+    public static volatile NotificationCache instance;
     public final Context appContext;
     /**
      * Total number of cached entries across all packages. addWithEviction drops one entry when the
@@ -171,7 +171,7 @@ public class NotificationCache {
     public List<NotifyEntity> getAllItems() {
         Iterator<Map.Entry<String, CopyOnWriteArrayList<NotifyEntity>>> iterator;
         try {
-            rwLock.readLock().lock();
+            rwLock.writeLock().lock();
             iterator = cacheMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 for (; iterator.hasNext(); ) {
@@ -193,7 +193,7 @@ public class NotificationCache {
         } catch (Exception e) {
             Logger5.logException(e);
         } finally {
-            rwLock.readLock().unlock();
+            rwLock.writeLock().unlock();
         }
         return allItems;
     }
@@ -204,14 +204,14 @@ public class NotificationCache {
     public int getCacheSize() {
         int count = 0;
         try {
-            rwLock.readLock().lock();
+            rwLock.writeLock().lock();
             getAllItems();
             Iterator<CopyOnWriteArrayList<NotifyEntity>> iterator = cacheMap.values().iterator();
             for (; iterator.hasNext(); ) {
                 count += iterator.next().size();
             }
         } finally {
-            rwLock.readLock().unlock();
+            rwLock.writeLock().unlock();
         }
         return count;
     }
@@ -225,6 +225,10 @@ public class NotificationCache {
         try {
             rwLock.writeLock().lock();
             final CopyOnWriteArrayList<NotifyEntity> localList = cacheMap.get(pkgName);
+            if (localList == null) {
+                if (callback != null) callback.onResult(-2);
+                return;
+            }
             final Iterator<NotifyEntity> iterator = localList.iterator();
             for (; ; ) {
                 if (!iterator.hasNext()) {
@@ -371,9 +375,9 @@ public class NotificationCache {
                 for (NotifyEntity item : list) {
                     writer.write(item.getPkgName() + "@"
                             + item.getTime() + "@"
-                            + item.getTitle().replace("@", "") + "@"
-                            + item.getText().replace("@", "") + "@"
-                            + item.getTicker().replace("@", "") + "@"
+                            + item.getTitle().replace("@", "").replace('\n', ' ').replace('\r', ' ') + "@"
+                            + item.getText().replace("@", "").replace('\n', ' ').replace('\r', ' ') + "@"
+                            + item.getTicker().replace("@", "").replace('\n', ' ').replace('\r', ' ') + "@"
                             + item.getPackageName().replace("@", "") + "@"
                             + item.getKey().replace("@", "") + "@"
                             + item.getTag().replace("@", "") + "@"
@@ -460,12 +464,17 @@ public class NotificationCache {
      */
     public void incrementFileCount(String pkgName) {
         // A package that is missing starts at 1.
-        final HashMap<String, Integer> counts = loadFileCounts();
-        if (counts.containsKey(pkgName)) {
-            counts.put(pkgName, counts.get(pkgName) + 1);
-        } else
-            counts.put(pkgName, 1);
-        saveFileCounts(counts);
+        fileLock.lock();
+        try {
+            final HashMap<String, Integer> counts = loadFileCounts();
+            if (counts.containsKey(pkgName)) {
+                counts.put(pkgName, counts.get(pkgName) + 1);
+            } else
+                counts.put(pkgName, 1);
+            saveFileCounts(counts);
+        } finally {
+            fileLock.unlock();
+        }
     }
 
     // load the per-package counts from the counts file.
