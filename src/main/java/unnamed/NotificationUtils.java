@@ -47,7 +47,7 @@ public final class NotificationUtils {
 
     // 64 is Notification.FLAG_FOREGROUND_SERVICE
     public static boolean isForegroundService(StatusBarNotification notification) {
-        return notification.getNotification().flags == 64;
+        return (notification.getNotification().flags & 64) != 0;
     }
 
     public static boolean isNotificationListenerEnabled(Context context) {
