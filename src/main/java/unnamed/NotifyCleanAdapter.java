@@ -146,6 +146,9 @@ public class NotifyCleanAdapter extends BaseExpandableListAdapter {
             holder.firstLine.setVisibility(View.VISIBLE);
             holder.firstLine.setText(ticker);
             holder.secondLine.setText(text);
+        } else {
+            holder.firstLine.setVisibility(View.GONE);
+            holder.secondLine.setText("");
         }
         // Notifications from today show the time, older ones show the date
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd", Locale.CHINA);
@@ -244,6 +247,7 @@ public class NotifyCleanAdapter extends BaseExpandableListAdapter {
         final NotificationCache.StateHolder state = groups.get(groupPosition);
         // The checkbox mirrors state.active, and the listener below writes toggles straight back
         // into it. The adapter keeps no separate copy.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(state.active);
         holder.iconView.setImageDrawable(PackageUtils.getAppIcon(state.key, activity.getPackageManager()));
         holder.nameView.setText(PackageUtils.getAppLabel(state.key, activity.getPackageManager()));
@@ -251,6 +255,8 @@ public class NotifyCleanAdapter extends BaseExpandableListAdapter {
         if (state.count > 0) {
             holder.countView.setVisibility(View.VISIBLE);
             holder.countView.setText("" + state.count);
+        } else {
+            holder.countView.setVisibility(View.GONE);
         }
         if (isExpanded) {
             holder.rowView.setBackgroundResource(R.drawable.iconNotify);
