@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.service.notification.StatusBarNotification;
 
+import java.util.Objects;
+
 /**
  * Snapshot of one posted status-bar notification that can be passed in a Parcel. Identity is
  * notifyId, pkgName, title and ticker; text, time, tag and key do not take part in it.
@@ -32,13 +34,38 @@ public class NotifyEntity implements Comparable<NotifyEntity>, Parcelable {
     @Override
     public int compareTo(NotifyEntity o) {
         // Returns 0 when the four identity fields match; otherwise newer post times sort first.
-        // Distinct entries with the same post time also yield 0.
+        // Distinct entries with the same post time are ordered by the identity fields.
         if (o.notifyId == notifyId && o.pkgName.equals(this.pkgName) && o.title.equals(this.title)
                 && o.ticker.equals(this.ticker)) {
             return 0;
         }
         // Newest first
-        return Long.compare(o.time, this.time);
+        int byTime = Long.compare(o.time, this.time);
+        if (byTime != 0) {
+            return byTime;
+        }
+        if (o.notifyId != notifyId) {
+            return Long.compare(notifyId, o.notifyId);
+        }
+        int c = compareStrings(pkgName, o.pkgName);
+        if (c != 0) {
+            return c;
+        }
+        c = compareStrings(title, o.title);
+        if (c != 0) {
+            return c;
+        }
+        return compareStrings(ticker, o.ticker);
+    }
+
+    private static int compareStrings(String a, String b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
     }
 
     public void setKey(String key) {
@@ -90,6 +117,11 @@ public class NotifyEntity implements Comparable<NotifyEntity>, Parcelable {
         // earlier entry.
         return o.notifyId == this.notifyId && o.pkgName.equals(this.pkgName) && o.title.equals(this.title)
                 && o.ticker.equals(this.ticker);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(notifyId, pkgName, title, ticker);
     }
 
     public void setTicker(String ticker) {
