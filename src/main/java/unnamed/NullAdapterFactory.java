@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -14,5 +15,13 @@ public final class NullAdapterFactory<T> extends JsonAdapter<T> {
       return null;
     }
   };
+
+  @Override public T fromJson(JsonReader reader) throws IOException {
+    return reader.nextNull();
+  }
+
+  @Override public void toJson(JsonWriter writer, T value) throws IOException {
+    writer.nullValue();
+  }
 
 }
