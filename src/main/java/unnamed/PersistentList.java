@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 /**
  * PersistentList is an immutable singly-linked list.
@@ -37,7 +38,7 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public E get(int index) {
-        if (index < 0 || index > count) {
+        if (index < 0 || index >= count) {
             throw new IndexOutOfBoundsException();
         }
         try {
@@ -48,7 +49,13 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public PersistentList<E> removeAt(int index) {
-        return removeElement(get(index));
+        if (index < 0 || index >= count) {
+            throw new IndexOutOfBoundsException("Index: " + index);
+        }
+        if (index == 0) {
+            return tail;
+        }
+        return new PersistentList<>(head, tail.removeAt(index - 1));
     }
 
     @Override
@@ -78,7 +85,7 @@ public final class PersistentList<E> implements Iterable<E> {
         if (count == 0) {
             return this;
         }
-        if (head.equals(element)) {
+        if (Objects.equals(head, element)) {
             return tail;
         }
         PersistentList<E> newTail = tail.removeElement(element);
@@ -127,6 +134,9 @@ public final class PersistentList<E> implements Iterable<E> {
 
         @Override
         public E next() {
+            if (!hasNext()) {
+                throw new NoSuchElementException();
+            }
             E ret = node.head;
             node = node.tail;
             return ret;
