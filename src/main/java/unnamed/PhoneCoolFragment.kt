@@ -21,6 +21,7 @@ class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
     /** The host page's transaction type, set by the activity; sent to the finish page. */
     var transactionType = 0
     val handler = Handler()
+    private val runningAnimators = mutableListOf<ValueAnimator>()
     var temperature = 0
         set(value) {
             field = value
@@ -47,6 +48,7 @@ class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
         })
         animator.duration = 3650L
         animator.interpolator = LinearInterpolator()
+        runningAnimators.add(animator)
         animator.start()
     }
 
@@ -63,6 +65,7 @@ class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
                 showResult()
             }
         })
+        runningAnimators.add(shrinkAnimator)
         shrinkAnimator.start()
 
     }
@@ -90,6 +93,7 @@ class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
                 binding.resultAnimView.playAnimation()
             }
         })
+        runningAnimators.add(scaleAnimator)
         scaleAnimator.start()
 
         // The root background must be a TransitionDrawable, or this cast throws.
@@ -99,9 +103,10 @@ class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
     }
 
     fun reportAndFinish() {
+        val host = activity ?: return
         // Passes the displayed text (e.g. "-4.0"), not targetTemperature.
         CleanFinishNavigator.startCleanFinishSimple(
-            activity as CleanBaseActivity,
+            host as CleanBaseActivity,
             1200,
             temperature,
             transactionType,
@@ -118,6 +123,16 @@ class PhoneCoolFragment : BaseViewBindingFragment<CoolPhoneBinding>() {
             .putLong("action_delay_time_COOL", System.currentTimeMillis())
         // Runs after the report call and the timestamp write.
         activity?.finish()
+    }
+
+    override fun onDestroyView() {
+        runningAnimators.forEach {
+            it.removeAllListeners()
+            it.removeAllUpdateListeners()
+            it.cancel()
+        }
+        runningAnimators.clear()
+        super.onDestroyView()
     }
 
     override fun fragmentAlias(): String = "phone_cool"
