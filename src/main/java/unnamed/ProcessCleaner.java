@@ -49,7 +49,7 @@ public class ProcessCleaner {
 
     public final IWhitelist whitelistProvider;
 
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
     public long lastRefreshTime = 0;
     public ProcessCleaner(Context context) {
         this(context, null);
@@ -239,8 +239,7 @@ public class ProcessCleaner {
                 }
 
                 // lastScanTime advances only after a scan completes. On an exception the listener
-                // gets no finished callback, and the packages gathered so far are still returned
-                // and cached.
+                // gets a finished callback of -1, and an empty list is returned and cached.
                 lastScanTime = System.currentTimeMillis();
 
                 scan.dispatchFinished(0);
@@ -252,6 +251,8 @@ public class ProcessCleaner {
             }
         } catch (Exception e) {
             Log.d("mholt", e.toString());
+            infos.clear();
+            scan.dispatchFinished(-1);
         } finally {
             if (input != null) {
                 try {
