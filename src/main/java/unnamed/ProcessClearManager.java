@@ -110,7 +110,9 @@ public class ProcessClearManager {
     public final ICallbackClear procClearCallback = new ICallbackClear() {
         public void onFinished(int code) {
             Logger5.d("onFinished mClearProcCallback process clear mClearing=" + ProcessClearManager.clearing + " mHasPkgClearTask=" + ProcessClearManager.this.hasPkgClearTask + " mId=" + ProcessClearManager.this.clientId + " rtcode=" + code);
-            ProcessClearManager.clearing =false;
+            if(!ProcessClearManager.this.hasPkgClearTask) {
+                ProcessClearManager.clearing =false;
+            }
             // Once a package clear has started, only pkgClearCallback sends onFinished3 and resets
             // for the combined clear.
             if(!ProcessClearManager.this.hasPkgClearTask) {
@@ -374,6 +376,7 @@ public class ProcessClearManager {
         if(processCleaner != null) {
             processCleaner.destroy();
         }
+        this.cleaner = null;
     }
 
     public void cancelClear() {
@@ -408,18 +411,6 @@ public class ProcessClearManager {
 
     public void clear(int type, List<String> pidList, List<String> pkgList, ClearCallback clearCallback, boolean singleClear) {
         Logger5.d("clear mClearing=" + clearing + " id=" + this.clientId + " clearmem=" + this.scanClearedMemory + " count=" + this.itemCount + " singleClear=" + singleClear);
-        // Totals are recomputed before the busy check, so even a rejected call overwrites
-        // pendingCount and zeroes clearedMemory. With 3 pids and 2 packages, pendingCount is 5.
-        this.pendingCount = 0;
-        this.clearedMemory = 0;
-        if(pkgList != null) {
-            this.pendingCount += pkgList.size();
-        }
-
-        if(pidList != null) {
-            this.pendingCount += pidList.size();
-        }
-
         // The clearing flag is static, so only one clear runs across all managers. A call made
         // meanwhile reports code 1 with zero memory to the listener already installed and returns.
         // The new callback is neither installed nor notified.
@@ -433,6 +424,18 @@ public class ProcessClearManager {
         }
 
         clearing = true;
+        // Totals are recomputed once the busy check passes. With 3 pids and 2 packages,
+        // pendingCount is 5.
+        this.pendingCount = 0;
+        this.clearedMemory = 0;
+        if(pkgList != null) {
+            this.pendingCount += pkgList.size();
+        }
+
+        if(pidList != null) {
+            this.pendingCount += pidList.size();
+        }
+
         if(clearCallback != this.clearListener) {
             this.clearListener = clearCallback;
         }
@@ -447,8 +450,7 @@ public class ProcessClearManager {
 
 
             // With no package list, singleClear reports success at once and resets, which nulls
-            // clearListener. Otherwise clearing is released here, so when both lists are given the
-            // package clear runs with clearing already false.
+            // clearListener. Otherwise clearing is released here unless a package clear follows.
             if(pidList != null && pidList.size() > 0) {
                 Logger5.d("pidList=" + pidList.size() + " hasPkgClear=" + hasPkgClear);
                 this.cleaner.clearByPid(pidList, type, this.procClearCallback);
@@ -461,12 +463,12 @@ public class ProcessClearManager {
                         clearing = false;
                     }
                 }
-                else {
+                else if(!hasPkgClear) {
                     clearing = false;
                 }
             }
 
-            // Only a package-only clear keeps clearing true until pkgClearCallback finishes.
+            // A clear with a package list keeps clearing true until pkgClearCallback finishes.
             // hasPkgClearTask tells procClearCallback to leave the final report to the package
             // callback.
             if(hasPkgClear) {
@@ -477,6 +479,9 @@ public class ProcessClearManager {
             else {
                 clearing = false;
             }
+        }
+        else {
+            clearing = false;
         }
     }
 
