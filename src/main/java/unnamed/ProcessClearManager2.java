@@ -187,6 +187,7 @@ public class ProcessClearManager2 {
 				if (processClear != null) {
 					Logger5.debug("waiting clear task finished");
 					processClear.uninit();
+					processClear = null;
 				}
 			}
 		}
