@@ -95,7 +95,7 @@ public class ProcessKiller {
 
         final boolean leftMode = aFlag.isManagerMode();
 
-        if (this.shell.isAvailable() || leftMode) {
+        if (leftMode || this.shell.isAvailable()) {
             if (app.componentsToForbit != null) {
                 disableComponents(app);
             } else if (canForceStop && app.type != 101) {
