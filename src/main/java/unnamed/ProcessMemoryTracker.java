@@ -280,6 +280,7 @@ public class ProcessMemoryTracker {
                 // Queued on the same worker thread, so the swap runs after this scan returns.
                 this.workerHandler.sendEmptyMessage(2);
             } catch (Throwable th) {
+                this.fullScanDone = false;
             }
         }
     }
