@@ -295,7 +295,7 @@ class PureCleanHomeFragment : ViewBindingFragment<PureCleanHomeBinding>(), AuthR
             binding.tipText.visible()
             binding.extraText.visible()
             binding.resultGroup.gone()
-            binding.resultGroup.gone()
+            binding.resultText.gone()
         }
     }
 
