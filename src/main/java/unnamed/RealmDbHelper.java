@@ -91,10 +91,13 @@ public class RealmDbHelper {
         this.realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // If no ChildItemInfo has this fileType, findFirst returns null and the set
-                // throws, aborting the transaction.
+                // If no ChildItemInfo has this fileType, findFirst returns null and nothing is
+                // updated.
                 ChildItemInfo realmResult = realm.where(ChildItemInfo.class)
                         .equalTo("fileType", info.realmGet$fileType()).findFirst();
+                if (realmResult == null) {
+                    return;
+                }
                 realmResult.realmSet$size(info.realmGet$size());
             }
         });
