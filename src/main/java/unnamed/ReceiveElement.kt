@@ -10,12 +10,12 @@ internal class ReceiveElement<E>(
 ) : ReceiveBase<E>(pollResult, cont) {
 
     /**
-     * 尝试恢复操作，如果父类的tryResume成功，则调用callUndeliveredElement进行未传递元素的回调操作，并返回true。
-     * 如果父类的tryResume失败，则直接返回false。
+     * 尝试恢复操作，如果父类的tryResume失败，则调用callUndeliveredElement进行未传递元素的回调操作，并返回false。
+     * 如果父类的tryResume成功，则直接返回true。
      */
     override fun tryResume(): Boolean =
         super.tryResume().also { success ->
-            if (success) callUndeliveredElement()
+            if (!success) callUndeliveredElement()
         }
 
     /**
