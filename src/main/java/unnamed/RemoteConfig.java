@@ -12,9 +12,10 @@ import java.util.TreeSet;
 public class RemoteConfig extends RemoteConfigBase {
     public final Context context;
     /**
-     * Static, so every constructor call changes the name all instances use when syncing.
+     * Static, so every constructor call changes it; each instance syncs with its own name.
      */
     public static String configName;
+    private final String ownConfigName;
     public final FileLocker locker = new FileLocker("o_c_p_l.locker");
 
     @Override
@@ -41,6 +42,7 @@ public class RemoteConfig extends RemoteConfigBase {
     public RemoteConfig(Context context, String fileName, String localPath) {
         this.context = context;
         configName = fileName;
+        ownConfigName = fileName;
         if (localPath == null) {
             localPath = context.getFilesDir().getAbsolutePath() + File.separator + fileName;
         }
@@ -80,7 +82,7 @@ public class RemoteConfig extends RemoteConfigBase {
             if (content == null) { // no cache, sync first
                 // Without cached content, one sync is attempted. If it fails, the local file is
                 // deleted and loading fails.
-                if (ConfigSyncer.syncConfig(context, configName, filePath, getLocker(), false, getTimeoutMillis())) {
+                if (ConfigSyncer.syncConfig(context, ownConfigName, filePath, getLocker(), false, getTimeoutMillis())) {
                     content = super.readBytes();
                 } else {
                     new File(filePath).delete(); // delete exist file
