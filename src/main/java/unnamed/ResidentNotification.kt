@@ -11,6 +11,7 @@ import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import com.b.w.mob.ui.home.R
 import java.lang.ref.WeakReference
 
@@ -102,6 +103,7 @@ class ResidentNotification(service: Service) {
     fun hideNotification() {
         Logger.instance.d("hideNotification")
         val service = serviceRef.get() ?: return
+        ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE)
         val notificationManager = service
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(1)
