@@ -51,7 +51,7 @@ public final class Result<V> {
 
   @Override
   public int hashCode() {
-    return Objects.hash(getValue(), getError());
+    return Objects.hash(getValue(), getError() == null ? null : getError().toString());
   }
 
   public Result(Throwable error) {
