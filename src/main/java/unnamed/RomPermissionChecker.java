@@ -523,7 +523,7 @@ public abstract class RomPermissionChecker {
             if (this.matchesValue(romVersion, romMajor + "." + romMinor) && this.matchesValue(sdkVersion, "" + Build.VERSION.SDK_INT)) {
                 return true;
             }
-        } else if (this.matchesValue(romVersion, romVersion) && this.matchesValue(sdkVersion, "" + Build.VERSION.SDK_INT)) {
+        } else if (this.matchesValue(romVersion, romVersionSpec) && this.matchesValue(sdkVersion, "" + Build.VERSION.SDK_INT)) {
             return true;
         }
 
