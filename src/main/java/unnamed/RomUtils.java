@@ -376,6 +376,7 @@ public class RomUtils {
             }
         } catch (Exception e3) {
             e3.printStackTrace();
+            ret = null;
             if (fc != null) {
                 try {
                     fc.close();
@@ -416,7 +417,12 @@ public class RomUtils {
         String[] remoteVersionArray = remoteVersion.split("\\.");
         int i =0;
         for(i=0;i<currentVersionArray.length&&i<remoteVersionArray.length;i++){
-            int a = currentVersionArray[i].compareTo(remoteVersionArray[i]);
+            int a;
+            try {
+                a = Long.valueOf(currentVersionArray[i]).compareTo(Long.valueOf(remoteVersionArray[i]));
+            } catch (NumberFormatException e) {
+                a = currentVersionArray[i].compareTo(remoteVersionArray[i]);
+            }
             if(a==0){
                 continue;
             }else if(a>0){
