@@ -172,6 +172,7 @@ public class ShakeHintView extends ConstraintLayout implements BackAwareView {
             // schedule another round.
             shaking = false;
             shakeAnimator.cancel();
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
