@@ -46,8 +46,8 @@ public class ShapeLayerParser {
                 default:
                     // Unknown keys have their value skipped so the reader stays positioned at the
                     // next name.
+                    reader.skipName();
                     reader.skipValue();
-                    reader.skipChildren();
                     break;
             }
         }
