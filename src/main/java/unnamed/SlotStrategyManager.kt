@@ -26,6 +26,7 @@ class SlotStrategyManager private constructor() {
     /**
      * 请求新的广告
      */
+    @Synchronized
     fun requestAd(slotId: Int, slotStrategyCallback: SlotStrategyCallback) {
         // 状态为 2 时重新创建, 为 1 时复用, 其余情况等待请求结果
         if (entry == null || entry!!.result == 2) {
@@ -61,9 +62,11 @@ class SlotStrategyManager private constructor() {
                     val currentTime = SystemClock.elapsedRealtime()
                     // 12 hours is 43,200,000 ms. With no entry the baseline is 0, which is uptime
                     // since boot.
-                    if (currentTime - (entry?.startTime ?: 0) >= 12 * 60 * 60 * 1000) {
-                        // 时间段超过12小时时清除对象
-                        entry = null
+                    synchronized(this@SlotStrategyManager) {
+                        if (currentTime - (entry?.startTime ?: 0) >= 12 * 60 * 60 * 1000) {
+                            // 时间段超过12小时时清除对象
+                            entry = null
+                        }
                     }
                     delay(30 * 60 * 1000)
                 }
