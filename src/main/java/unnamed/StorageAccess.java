@@ -33,7 +33,7 @@ public class StorageAccess {
 	public static volatile Method deleteDocumentMethod; // 删除文件/目录
 
 	public static synchronized List<StorageVolumes.StorageVolume> getStorageVolumes(Context context, boolean reload){
-		if(volumes == null || !reload){
+		if(volumes == null || reload){
 			volumes = StorageVolumes.loadVolumes(context);
 		}
 		return volumes;
@@ -165,7 +165,7 @@ public class StorageAccess {
 		}
 		StorageVolumes.StorageVolume checkVolume = null;
 		for(StorageVolumes.StorageVolume volume : _volumes){
-			if(checkPath.startsWith(volume.path + File.separator)){
+			if(checkPath.startsWith((volume.path + File.separator).toLowerCase(Locale.US))){
 				// The first match wins, so the list order decides between overlapping volume
 				// paths.
 				checkVolume = volume;
