@@ -395,8 +395,8 @@ public class TrashCleanViewModel extends AndroidViewModel2 {
         }
 
         java.util.Map<Integer, String> disList = trashModule.buildSizeDescriptions(trashInfoList);
-        // Non-empty size descriptions block the clean unless type is 3 or 4.
-        if (!disList.isEmpty() && type != 3 && type != 4) {
+        // Non-empty size descriptions block the clean unless the operation type is 3 or 4.
+        if (!disList.isEmpty() && opreateType != 3 && opreateType != 4) {
             return false;
         }
         // When no size is selected, the count is passed in its place.
