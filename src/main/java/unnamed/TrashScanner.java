@@ -387,6 +387,9 @@ public class TrashScanner {
      * @param trash trash info
      */
     public void scanTrashItem(TrashInfo trash) {
+        if(!isExternalStorageMounted()){
+            return;
+        }
         startScan();
         traverseTrashItem(trash);
     }
