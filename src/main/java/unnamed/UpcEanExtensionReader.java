@@ -65,8 +65,8 @@ public final class UpcEanExtensionReader {
                 checkParity |= 1 << (1 - x);
             }
             if (x != 1) {
-                // Skips the gap between the two digits so the second read starts on a bar.
-                rowOffset = row.getNextSet(row.getNextUnset(rowOffset));
+                // Skips the separator between the two digits so the second read starts at the next digit.
+                rowOffset = row.getNextUnset(row.getNextSet(rowOffset));
             }
         }
         // If the row ends before the second digit, there are fewer than two characters and this is
