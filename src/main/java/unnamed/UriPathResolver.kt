@@ -17,7 +17,7 @@ object UriPathResolver {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 val columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                if (columnIndex > 0) {
+                if (columnIndex >= 0) {
                     path = cursor.getString(columnIndex)
                 }
             }
