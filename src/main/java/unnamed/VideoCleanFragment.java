@@ -184,7 +184,11 @@ public class VideoCleanFragment extends BaseViewBindingFragment<VideoCleanBindin
 
 
     public final void onItemsDeleted(List<VideoScanner.VideoInfo2> videoItems) {
-        adapter.getData().removeAll(videoItems);
+        for (ExpandableGroup<VideoScanner.VideoFolder, VideoScanner.VideoInfo2> group : adapter.getData()) {
+            if (group.getChildren() != null) {
+                group.getChildren().removeAll(videoItems);
+            }
+        }
         selectedItems.removeAll(videoItems);
         adapter.notifyDataSetChanged();
         refreshSummary();
