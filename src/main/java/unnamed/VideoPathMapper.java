@@ -34,6 +34,11 @@ public class VideoPathMapper {
                 }
             }
         }
+        for (VideoScanner.VideoInfo2 video : videos) {
+            if (!TextUtils.isEmpty(video.path)) {
+                paths.remove(new File(video.path).getPath());
+            }
+        }
         return paths;
     }
 }
