@@ -60,8 +60,8 @@ public class VideoPlayerController implements PlayerEngine<VideoPlayerView> {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onPlayerReady();
+                for (PlayerListener listener : listeners) {
+                    listener.onPlayerReady();
                 }
             }
         });
@@ -71,8 +71,8 @@ public class VideoPlayerController implements PlayerEngine<VideoPlayerView> {
                 // The player goes back to idle here, so it must be prepared again before another
                 // start; listeners hear about the end before the view does.
                 mp.reset();
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onPlayerEnd();
+                for (PlayerListener listener : listeners) {
+                    listener.onPlayerEnd();
                 }
                 videoView.onPlaybackCompleted();
             }
@@ -80,8 +80,8 @@ public class VideoPlayerController implements PlayerEngine<VideoPlayerView> {
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onPlayerError();
+                for (PlayerListener listener : listeners) {
+                    listener.onPlayerError();
                 }
                 // Returning false makes MediaPlayer also call the completion listener, so an error
                 // also resets the player and fires onPlayerEnd.
