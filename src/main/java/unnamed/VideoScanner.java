@@ -25,7 +25,7 @@ public class VideoScanner {
     public static final Object sIdLock = new Object();
     public ScanListener mListener;
     public boolean mIsScanningConfig = false;
-    public boolean mCancelled = false;
+    public volatile boolean mCancelled = false;
     public List<VideoFolder> mFolders = new ArrayList<>();
     public List<VideoFolder> mOtherFolders = new ArrayList<>();
     public boolean mIsScanFinish = false;
@@ -791,8 +791,10 @@ public class VideoScanner {
                 // overwrite a title set by an earlier one.
                 if (jniFileInfo2.mName.endsWith(".section")) {
                     ObjectInputStream objectInputStream = null;
+                    FileInputStream fileInputStream = null;
                     try {
-                        objectInputStream = new ObjectInputStream(new FileInputStream(new File(folder + File.separator + jniFileInfo2.mName)));
+                        fileInputStream = new FileInputStream(new File(folder + File.separator + jniFileInfo2.mName));
+                        objectInputStream = new ObjectInputStream(fileInputStream);
                         // The leading int is read and discarded so the stream is positioned at the
                         // UTF title that follows it.
                         objectInputStream.readInt();
@@ -807,6 +809,11 @@ public class VideoScanner {
                         if (objectInputStream != null) {
                             try {
                                 objectInputStream.close();
+                            } catch (Exception e) {
+                            }
+                        } else if (fileInputStream != null) {
+                            try {
+                                fileInputStream.close();
                             } catch (Exception e) {
                             }
                         }
@@ -907,7 +914,7 @@ public class VideoScanner {
         // The thumbnail is expected as "1.png" inside the video's own folder.
         videoInfo2.thumbnailPath = path + File.separator + "1.png";
         videoInfo2.type = type;
-        videoInfo2.sameType = scanEntry.durationSec == scanEntry.typeCode;
+        videoInfo2.sameType = scanEntry.typeCode == type;
         return videoInfo2;
     }
 
