@@ -41,10 +41,10 @@ public class VideoScanner2 {
     public ICallbackVideoScan scanCallback;
     public ICallbackVideoClear clearCallback;
     public IVideoClear.ISystemDelete systemDelete;
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
     public List<VideoScanner.VideoFolder> categories = new ArrayList<>();
-    public List<VideoScanner.VideoFolder> resultCategories = new ArrayList<>();
-    public boolean finished = false;
+    public volatile List<VideoScanner.VideoFolder> resultCategories = new ArrayList<>();
+    public volatile boolean finished = false;
     public Handler handler;
     public List<VideoScanner.ScanConfig> scanRules = null;
     public List<String> hitDirs = null;
@@ -105,8 +105,7 @@ public class VideoScanner2 {
                 finished = false;
                 List<VideoScanner.VideoInfo2> videos = new ArrayList<>();
                 List<String> dirs = new ResultHolder(context).getSavedDirectories();
-                // With no directories the worker ends without calling notifyFinished and finished
-                // stays false.
+                // With no directories the worker skips the scan and only reports it as finished.
                 if (dirs != null && dirs.size() != 0) {
                     // MediaStore entries go into the list first. addOrMergeVideo keeps the entry
                     // already present for a path, so a file found both ways keeps its positive
@@ -138,11 +137,11 @@ public class VideoScanner2 {
                         resultCategories = filterAndSortCategories(getResultCategories());
                     }
 
-                    // Set even after a cancel, so a later startScan on this instance re-sends the
-                    // finished callback instead of scanning again until release resets the flag.
-                    finished = true;
-                    notifyFinished();
                 }
+                // Set even after a cancel, so a later startScan on this instance re-sends the
+                // finished callback instead of scanning again until release resets the flag.
+                finished = true;
+                notifyFinished();
             }
         }.start();
     }
@@ -1116,6 +1115,9 @@ public class VideoScanner2 {
                 video.path = cursor.getString(2);
                 video.duration = cursor.getLong(3);
                 video.size = cursor.getLong(4);
+                if (video.path == null) {
+                    continue;
+                }
                 File file = new File(video.path);
                 // A row is kept only if its file still exists, has a positive size and lies under
                 // one of the scan directories. dateAdded is taken from the file's last-modified
@@ -1430,12 +1432,14 @@ public class VideoScanner2 {
                 JniFileInfo subDir = (JniFileInfo) iterator.next();
                 if (subDir != null && subDir.mName.endsWith(".section")) {
                     ObjectInputStream stream = null;
+                    FileInputStream fileStream = null;
 
                     // A section file starts with an int followed by the title
                     try {
                         // ObjectInputStream needs a serialization stream header before the int and
                         // string, so a plain text file fails here and the title is left unchanged.
-                        stream = new ObjectInputStream(new FileInputStream(new File(itemPath + File.separator + subDir.mName)));
+                        fileStream = new FileInputStream(new File(itemPath + File.separator + subDir.mName));
+                        stream = new ObjectInputStream(fileStream);
                         stream.readInt();
                         String title = stream.readUTF();
                         if (!TextUtils.isEmpty(title)) {
@@ -1446,6 +1450,11 @@ public class VideoScanner2 {
                         if (stream != null) {
                             try {
                                 stream.close();
+                            } catch (Exception e) {
+                            }
+                        } else if (fileStream != null) {
+                            try {
+                                fileStream.close();
                             } catch (Exception e) {
                             }
                         }
@@ -1706,6 +1715,8 @@ public class VideoScanner2 {
             info.duration = duration;
             if (TextUtils.isEmpty(tmpTitle)) {
                 info.title = MediaInfoUtils.getTitleFromName(dir.mName);
+            } else {
+                info.title = tmpTitle;
             }
         }
 
