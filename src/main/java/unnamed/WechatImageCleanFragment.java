@@ -279,7 +279,9 @@ public class WechatImageCleanFragment extends BaseMediaPickerFragment<ListLayout
                 FileScanner.deleteFile(fileItem.path);
             }
         }
-        refreshList();
+        if (adapter != null) {
+            refreshList();
+        }
 
     }
 
