@@ -76,7 +76,6 @@ public class WhitelistManager implements IWhitelist {
 
     @Override
     public int save() {
-        clearAll();
         return 1;
     }
 
