@@ -85,7 +85,7 @@ public class WhitelistManager2 {
                 }
             }
 
-            if (result == 0 && launcherPackage.startsWith(processName)) {
+            if (result == 0 && !TextUtils.isEmpty(launcherPackage) && processName.startsWith(launcherPackage)) {
                 result = 1;
             }
 
