@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -47,10 +48,8 @@ public final class WifiMainEmptyViewBinding implements ViewBinding {
 
   @NonNull
   public static WifiMainEmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.wifi_main_empty_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
+    ViewGroup root = attachToParent ? parent : new FrameLayout(inflater.getContext());
+    inflater.inflate(R.layout.wifi_main_empty_view, root, true);
     return bind(root);
   }
 
