@@ -76,7 +76,7 @@ class FullVideoAd(adInfo: AdInfo2) : AbstractAd(adInfo), GMFullVideoAdLoadCallba
             // preEcpm of 12.5 is sent as "1250.0".
             reportShow(
                 platformCodeOf(),
-                showEcpm.adNetworkRitId,
+                showEcpm?.adNetworkRitId.orEmpty(),
                 ((showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString(),
             )
         }
@@ -90,7 +90,7 @@ class FullVideoAd(adInfo: AdInfo2) : AbstractAd(adInfo), GMFullVideoAdLoadCallba
         fullVideoAd?.apply {
             reportClick(
                 platformCodeOf(),
-                showEcpm.adNetworkRitId,
+                showEcpm?.adNetworkRitId.orEmpty(),
                 ((showEcpm?.preEcpm?.toDouble() ?: 0.0) * 100).toString(),
             )
         }
