@@ -38,7 +38,7 @@ internal class ServerTaskManager : ITaskManager {
                     // 请求异常时忽略
                 }.collect {
                     if (it.code == 200) {
-                        val rspBody = FirstTask.GetFirstTaskStatusResp.parseFrom(it.data.value.toByteArray())
+                        val rspBody = try { FirstTask.GetFirstTaskStatusResp.parseFrom(it.data.value.toByteArray()) } catch (e: Exception) { return@collect }
                         // Only a status of exactly 1 stores true; any other status stores false
                         // and overrides the novice default.
                         Fridge.get().putBoolean(KEY_SERVER_NOVICE, rspBody.status == 1)
