@@ -95,9 +95,11 @@ object NoviceHelper {
             // Request failures are swallowed, leaving the stored server status unchanged.
             flow { emit(await.await()) }.catch { }.collect { response ->
                 if (response.code == 200) {
-                    val resp = FirstTask.GetFirstTaskStatusResp.parseFrom(
-                        response.data.value.toByteArray()
-                    )
+                    val resp = try {
+                        FirstTask.GetFirstTaskStatusResp.parseFrom(response.data.value.toByteArray())
+                    } catch (e: Exception) {
+                        return@collect
+                    }
                     changeServerNovice(resp.status)
                 }
             }
