@@ -39,7 +39,7 @@ class WithdrawRecordViewModel(application: Application) : BaseViewModel(applicat
                 // request errors are ignored
                 .catch { }
                 .collect {
-                    val resp = WithdrawalRecordOuterClass.WithdrawalRecordResp.parseFrom(it.data.value)
+                    val resp = try { WithdrawalRecordOuterClass.WithdrawalRecordResp.parseFrom(it.data.value) } catch (e: Exception) { return@collect }
                     // Each response replaces the list instead of appending, so only the latest
                     // returned page is held.
                     withdrawalRecordListFlow.value = resp.listList
