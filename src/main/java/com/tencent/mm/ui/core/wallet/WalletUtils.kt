@@ -41,8 +41,13 @@ object WalletUtils {
                 AToastUtils.show("请求失败")
                 activity.dismissLoadingDialog()
             }.collect {
-                val resp = GetPaymentPolicy.GetPaymentPolicyResp.parseFrom(it.data.value.toByteArray())
-                // Null or empty content gets the same toast as config that fails to parse.
+                val resp = try {
+                    GetPaymentPolicy.GetPaymentPolicyResp.parseFrom(it.data.value.toByteArray())
+                } catch (e: Exception) {
+                    GetPaymentPolicy.GetPaymentPolicyResp.getDefaultInstance()
+                }
+                // A reply that fails to parse, and null or empty content, get the same toast as
+                // config that fails to parse.
                 if (!resp.content.isNullOrEmpty()) {
                     val json = BIZ.decodeAesParam(resp.content)
                     // Unparseable config is treated as missing
