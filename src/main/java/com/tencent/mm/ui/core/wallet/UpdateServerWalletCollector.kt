@@ -9,7 +9,8 @@ import unnamed.JsonHolder
 
 internal class UpdateServerWalletCollector(private val walletConfigCallback: WalletConfigCallback?) : FlowCollector<Response.CommonResponse> {
     override suspend fun emit(value: Response.CommonResponse) {
-        val paymentPolicy = GetPaymentPolicy.GetPaymentPolicyResp.parseFrom(value.data.value.toByteArray())
+        // A reply that fails to parse counts as one with empty content.
+        val paymentPolicy = try { GetPaymentPolicy.GetPaymentPolicyResp.parseFrom(value.data.value.toByteArray()) } catch (e: Exception) { GetPaymentPolicy.GetPaymentPolicyResp.getDefaultInstance() }
 
         val content = paymentPolicy.content
 
