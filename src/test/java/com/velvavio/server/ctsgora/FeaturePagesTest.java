@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -70,6 +71,9 @@ public class FeaturePagesTest {
         ViewGroup cards = (ViewGroup) ((ViewGroup) page.findViewById(R.id.firstFrame)).getChildAt(0);
         assertEquals(4, cards.getChildCount());
         assertTrue(((TextView) cards.getChildAt(3).findViewById(R.id.finish_function_btn)).length() > 0);
+        // Each button keeps its own colour: the first card's stays blue after the others are coloured.
+        assertEquals(0xFF2B7BF7, ((GradientDrawable) cards.getChildAt(0).findViewById(R.id.finish_function_btn).getBackground())
+                .getColor().getDefaultColor());
     }
 
     @Test
