@@ -21,7 +21,7 @@ public class AiClearScanner {
 
     public static final Object lock = new Object();
     public final Context context;
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
     public List<String> accountDirs;
 
     public AiClearScanner(Context context) {
