@@ -64,6 +64,18 @@ public class VideoClearModuleTest {
         module.release("test");
     }
 
+    @Test
+    public void scanWithNoStorageMountedStillFinishes() throws Exception {
+        VideoScanner2 module = VideoScanner2.getInstance(RuntimeEnvironment.getApplication(), "test");
+        AtomicInteger scanned = new AtomicInteger();
+        module.setScanCallback(scanned::set);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        module.startScan();
+        waitFor(() -> scanned.get() == 1);
+        assertTrue(module.getResultCategories().isEmpty());
+        module.release("test");
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
