@@ -106,6 +106,15 @@ public class FeedScanPhotoTest {
         assertTrue(((TextView) shown.findViewById(R.id.textView)).getText().toString().startsWith("picture "));
     }
 
+    @Test
+    public void shutterPressedBeforeTheCameraIsReadyCanBePressedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CatchPhotoActivity page = Robolectric.buildActivity(CatchPhotoActivity.class).setup().get();
+        View shutter = page.findViewById(R.id.captureBtn);
+        shutter.performClick();
+        assertTrue(shutter.isEnabled());
+    }
+
     private static ImageProxy frame(byte[] luma, int width, int height) {
         ImageProxy.PlaneProxy plane = new ImageProxy.PlaneProxy() {
             public int getRowStride() { return width; }
