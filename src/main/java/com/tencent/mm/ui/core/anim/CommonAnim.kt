@@ -5,6 +5,9 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.OvershootInterpolator
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * The reward dialogs' shared animations (the same timings WithdrawSuccessV2Dialog writes out by hand).
@@ -60,4 +63,11 @@ fun getCommonDialogEnterAnim(view: View): Animator {
     anim.interpolator = OvershootInterpolator()
     anim.duration = 300L
     return anim
+}
+
+/** Cancels the given endless animations when the fragment's view is destroyed. */
+fun Fragment.cancelOnDestroyView(vararg anims: Animator) {
+    viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) anims.forEach { it.cancel() }
+    })
 }
