@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import com.tencent.mm.ui.core.anim.cancelOnDestroyView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -74,6 +75,7 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
             binding.ivDoubleRewardHand,
             binding.ivDoubleRewardWave
         )
+        cancelOnDestroyView(btnAnim, handGuideAnim)
         val dialogEnterAnim = getCommonDialogEnterAnim(binding.layerAgainRewardDialog)
         dialogEnterAnim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
