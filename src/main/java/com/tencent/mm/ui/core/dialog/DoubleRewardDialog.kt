@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.tencent.mm.ui.core.BaseDialog
 import com.tencent.mm.ui.core.R
+import com.tencent.mm.ui.core.anim.cancelOnDestroyView
 import com.tencent.mm.ui.core.anim.getCommonButtonAnim
 import com.tencent.mm.ui.core.anim.getCommonDialogEnterAnim
 import com.tencent.mm.ui.core.anim.getCommonHandGuideAnim
@@ -107,6 +108,7 @@ class DoubleRewardDialog : BaseDialog<DialogDoubleRewardBinding>(), AdListener,
         // 对话框显示动画
         val buttonAnimator = getCommonButtonAnim(binding.btnDoubleReward)
         val handAnimator = getCommonHandGuideAnim(binding.ivDoubleRewardHand, binding.ivDoubleRewardWave)
+        cancelOnDestroyView(buttonAnimator, handAnimator)
         getCommonDialogEnterAnim(binding.layerDoubleRewardDialog).apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
