@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.tencent.mm.ui.core.BaseDialog
 import com.tencent.mm.ui.core.R
+import com.tencent.mm.ui.core.anim.cancelOnDestroyView
 import com.tencent.mm.ui.core.anim.getCommonButtonAnim
 import com.tencent.mm.ui.core.anim.getCommonDialogEnterAnim
 import com.tencent.mm.ui.core.anim.getCommonHandGuideAnim
@@ -62,6 +63,7 @@ class CommonProgressRPDialog : BaseDialog<DialogCommonProgressRpBinding>(), AdLi
 
         val btnOpenAnim = getCommonButtonAnim(binding.btnCommonProgressRpOpen, binding.btnCommonProgressRpBottom)
         val handGuideAnim = getCommonHandGuideAnim(binding.ivCommonProgressRpHand, binding.ivCommonProgressRpWave)
+        cancelOnDestroyView(btnOpenAnim, handGuideAnim)
         // The button pulse and hand guide start only once the entry animation has ended, so they
         // do not run over it.
         getCommonDialogEnterAnim(binding.layerCommonProgressRp).apply {
