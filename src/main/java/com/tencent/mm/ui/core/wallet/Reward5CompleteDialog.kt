@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.tencent.mm.ui.core.BaseDialog
 import com.tencent.mm.ui.core.action.ActionTrack
+import com.tencent.mm.ui.core.anim.cancelOnDestroyView
 import com.tencent.mm.ui.core.anim.getCommonButtonAnim
 import com.tencent.mm.ui.core.anim.getCommonDialogEnterAnim
 import com.tencent.mm.ui.core.databinding.DialogReward5CompleteBinding
@@ -53,6 +54,7 @@ class Reward5CompleteDialog : BaseDialog<DialogReward5CompleteBinding>() {
     private fun startOpenAnim(){
         // Created now but started only after the enter animation ends.
         val btnAnimator = getCommonButtonAnim(binding.btnReward5CompleteReceive)
+        cancelOnDestroyView(btnAnimator)
         getCommonDialogEnterAnim(binding.layerReward5Complete).run {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
