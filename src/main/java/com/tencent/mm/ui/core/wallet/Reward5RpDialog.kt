@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.tencent.mm.ui.core.BaseDialog
 import com.tencent.mm.ui.core.action.ActionTrack
+import com.tencent.mm.ui.core.anim.cancelOnDestroyView
 import com.tencent.mm.ui.core.anim.getCommonButtonAnim
 import com.tencent.mm.ui.core.anim.getCommonDialogEnterAnim
 import com.tencent.mm.ui.core.anim.getCommonHandGuideAnim
@@ -129,6 +130,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdFlyw
         // 添加动画
         val buttonAnimator = getCommonButtonAnim(binding.btnReward5Open)
         val handAnimator = getCommonHandGuideAnim(binding.ivReward5RpHand, binding.ivReward5RpWave)
+        cancelOnDestroyView(buttonAnimator, handAnimator)
         val enterAnimator = getCommonDialogEnterAnim(binding.layerReward5Rp)
         enterAnimator.addListener(object: Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
