@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.tencent.mm.ui.core.AppActivityLifecycleCallback
 import com.tencent.mm.ui.core.BaseDialog
 import com.tencent.mm.ui.core.action.ActionTrack
+import com.tencent.mm.ui.core.anim.cancelOnDestroyView
 import com.tencent.mm.ui.core.anim.getCommonButtonAnim
 import com.tencent.mm.ui.core.anim.getCommonDialogEnterAnim
 import com.tencent.mm.ui.core.anim.getCommonHandGuideAnim
@@ -144,6 +145,7 @@ class NoviceRpDialog: BaseDialog<DialogNoviceRpBinding>() ,AdLoadListener,
 
         val btnAnim = getCommonButtonAnim(binding.btnNoviceRpOpen)
         val handAnim = getCommonHandGuideAnim( binding.ivNoviceRpHand, binding.ivNoviceRpWave)
+        cancelOnDestroyView(btnAnim, handAnim)
         val enterAnim = getCommonDialogEnterAnim(binding.layerNoviceRp)
         enterAnim.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animator: Animator) {
