@@ -8,6 +8,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.core.animation.doOnEnd
 import androidx.lifecycle.lifecycleScope
 import com.tencent.mm.ui.core.BaseDialog
+import com.tencent.mm.ui.core.anim.cancelOnDestroyView
 import com.tencent.mm.ui.core.databinding.DialogWithdrawSuccessV2Binding
 import com.tencent.mm.ui.core.dialog.CommonProgressRPDialog
 import com.tencent.mm.ui.core.statusbar.StatusBarUtils
@@ -96,6 +97,7 @@ class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
             handAnim.start()
         }
         enterAnim.start()
+        cancelOnDestroyView(btnAnim, waveAnim, handAnim)
 
         // The close icon shows only after 2 s, well after the 300 ms entrance has ended.
         lifecycleScope.launch {
