@@ -12,20 +12,25 @@ import com.airbnb.lottie.LottieAnimationView
 import com.b.w.mob.ui.musictimer.MusicTimer
 import com.b.w.mob.ui.musictimer.MusicTimerActivity
 import com.tencent.mm.ui.core.about.AboutActivity
+import com.tencent.mm.ui.core.dialog.loading.LuckyDrawCallback
 import com.tencent.mm.ui.core.dialog.luckydraw.LuckyDrawDialog
+import com.tencent.mm.ui.core.dialog.luckydraw.LuckyDrawViewModel
 import com.tencent.mm.ui.core.hundred.HundredCashActivity
+import com.tencent.mm.ui.core.hundred.HundredUpDialog
 import com.tencent.mm.ui.core.user.UserInfoActivity
 import com.tencent.mm.ui.core.wallet.WalletActivityV2
 import com.tencent.mm.ui.core.wallet.WithdrawItemDB
 import com.tencent.mm.ui.core.wallet.WithdrawItemData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -70,6 +75,39 @@ class ResourceScreensTest {
             .requireViewById<RecyclerView>(R.id.rv_lucky_draw)
         assertTrue(prizes.childCount >= 8)
         assertTrue(prizes.getChildAt(0).height > 0 && prizes.getChildAt(0).requireViewById<TextView>(R.id.tv_lucky_draw_item_num).length() > 0)
+    }
+
+    @Test
+    fun aDrawWithNothingToWinStopsOnAnEmptyPrize() {
+        val draw = LuckyDrawViewModel(RuntimeEnvironment.getApplication())
+        repeat(20) {
+            var ended = false
+            draw.startLuckyDraw(0, object : LuckyDrawCallback { override fun onEnd() { ended = true } })
+            idle(4500)
+            assertTrue(ended)
+            assertEquals(0, draw.luckyDrawWithdrawListFlow.value[draw.luckyDrawWithdrawListSelectFlow.value].cashNum)
+        }
+    }
+
+    @Test
+    fun hundredRewardIsCreditedOncePerShow() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val total = { (host.get().supportFragmentManager.findFragmentByTag("HundredUpDialog") as DialogFragment)
+            .requireView().requireViewById<TextView>(R.id.cash_amount).text.toString() }
+        // As HundredCashActivity shows its one dialog after each video.
+        val up = HundredUpDialog.newInstance()
+        up.show(host.get().supportFragmentManager, "HundredUpDialog")
+        idle(100)
+        val first = total()
+        up.dismiss()
+        idle(100)
+        up.show(host.get().supportFragmentManager, "HundredUpDialog")
+        idle(100)
+        val second = total()
+        assertNotEquals(first, second)
+        host.recreate()
+        idle(100)
+        assertEquals(second, total())
     }
 
     @Test
