@@ -35,6 +35,7 @@ class SpeedTestActivity : PageActivity() {
     private var isTesting = false
     private var waitingForNetwork = false
     private var resumed = false
+    private var networkReceiver: android.content.BroadcastReceiver? = null
     private val decimalFormat = DecimalFormat("#.##")
     private lateinit var hostsHandler: SpeedHostsLoader
     private var serverUrl = ""
@@ -101,7 +102,8 @@ class SpeedTestActivity : PageActivity() {
                         // that moment, waitingForNetwork stays true and onResume starts the test
                         // instead.
                         unregisterReceiver(this)
-                        if (resumed) {
+                        networkReceiver = null
+                        if (resumed && waitingForNetwork) {
                             waitingForNetwork = false
                             binding.errorView.gone()
                             hostsHandler.start()
@@ -109,7 +111,7 @@ class SpeedTestActivity : PageActivity() {
                         }
                     }
                 }
-            }, android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+            }.also { networkReceiver = it }, android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
         }
     }
 
@@ -313,6 +315,7 @@ class SpeedTestActivity : PageActivity() {
     }
 
     override fun onPause() { super.onPause(); resumed = false }
+    override fun onDestroy() { networkReceiver?.let { unregisterReceiver(it) }; networkReceiver = null; super.onDestroy() }
     override fun onResume() {
         super.onResume(); resumed = true
         // Starts the test only if it is still waiting on a network that has since come back.
