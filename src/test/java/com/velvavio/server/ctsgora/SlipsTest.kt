@@ -1,9 +1,14 @@
 package com.velvavio.server.ctsgora
 
+import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
 import android.os.BatteryManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +19,7 @@ import com.b.w.mob.ui.home.finish.AfterCommonFinishActivity
 import com.b.w.mob.ui.home.finish.BWFinishActivity
 import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
 import com.b.w.mob.ui.wifiopt.SpeedTestActivity
+import com.b.w.mob.ui.wifiopt.WiFiStyle2Activity
 import com.b.w.mob.ui.wifiopt.WiFiStyle2OptActivity
 import com.b.w.mob.ui.wifiopt.WifiOptFinishActivity
 import com.tencent.mm.ui.core.withdraw.WithdrawFragment
@@ -30,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
 import unnamed.AdSdk
 import unnamed.AdSlotManager
 import unnamed.AdStrategyHolder
@@ -167,6 +175,22 @@ class SlipsTest {
         waitFor { shadowOf(page).peekNextStartedActivity() != null }
         System.clearProperty("speedtest.base")
         assertEquals(1002, shadowOf(page).nextStartedActivity?.getIntExtra("intent_key_finish_type", 0))
+    }
+
+    @Test
+    fun wifiStyle2NamesTheNetworkAndAsksForLocationOnTheFirstTap() {
+        if (!NetworkUtils.initialized) NetworkUtils.init(app)
+        NetworkUtils.appContext = app // init keeps the first test's app
+        // Connected to "Home"; as on recent releases, the app is given no configured networks.
+        val info = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Home") }
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val page = Robolectric.buildActivity(WiFiStyle2Activity::class.java).setup().get()
+        assertEquals("Home", page.findViewById<TextView>(R.id.descriptionText)!!.text.toString())
+        // Location never asked for: the empty view's button asks for it.
+        page.findViewById<View>(R.id.emptyView)!!.findViewById<View>(R.id.button)!!.performClick()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(page).lastRequestedPermission?.requestedPermissions?.toList())
     }
 
     @Test
