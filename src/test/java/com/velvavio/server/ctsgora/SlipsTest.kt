@@ -10,6 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -19,6 +20,7 @@ import com.b.w.mob.ui.home.finish.AfterCommonFinishActivity
 import com.b.w.mob.ui.home.finish.BWFinishActivity
 import com.b.w.mob.ui.home.pure.PureWifiHomeFragment
 import com.b.w.mob.ui.wifiopt.SpeedTestActivity
+import com.b.w.mob.ui.wifiopt.WiFiSafeFinishActivity
 import com.b.w.mob.ui.wifiopt.WiFiStyle2Activity
 import com.b.w.mob.ui.wifiopt.WiFiStyle2OptActivity
 import com.b.w.mob.ui.wifiopt.WifiOptFinishActivity
@@ -191,6 +193,14 @@ class SlipsTest {
         // Location never asked for: the empty view's button asks for it.
         page.findViewById<View>(R.id.emptyView)!!.findViewById<View>(R.id.button)!!.performClick()
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(page).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
+    @Test
+    fun wifiSafeFinishStartsTheFastBandAt60Mbps() {
+        if (!NetworkUtils.initialized) NetworkUtils.init(app)
+        val page = Robolectric.buildActivity(WiFiSafeFinishActivity::class.java,
+            IntentUtils.createPageIntent(app, WiFiSafeFinishActivity::class.java, 3340, 3340, 301).putExtra("intent_key_speed", 60.0)).setup().get()
+        assertEquals(70, page.findViewById<ProgressBar>(R.id.pb_speed)!!.progress)
     }
 
     @Test
