@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.b.w.mob.ui.batteryopt.BatteryOptActivity
 import com.b.w.mob.ui.cooldown.CoolingActivity
 import com.b.w.mob.ui.home.finish.AfterCommonFinishActivity
 import com.b.w.mob.ui.home.finish.BWFinishActivity
@@ -124,6 +125,15 @@ class SlipsTest {
         // The host reports the window hidden, which holds Lottie back; its result animation is let run.
         waitFor { page.findViewById<ImageView>(R.id.cool_result_anim)?.drawable?.setVisible(true, false); shadowOf(page).peekNextStartedActivity() != null }
         assertEquals(38, shadowOf(page).nextStartedActivity.getIntExtra("referAction", 0))
+    }
+
+    @Test
+    fun batteryOptimisationWithoutSystemAppsShowsTheBattery() {
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        val page = Robolectric.buildActivity(BatteryOptActivity::class.java,
+            IntentUtils.createPageIntent(app, BatteryOptActivity::class.java, 1, 3100, 301)).setup().get()
+        assertEquals("80%", page.binding.tvBatteryPercent.text.toString())
     }
 
     @Test
