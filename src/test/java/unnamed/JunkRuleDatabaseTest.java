@@ -75,4 +75,22 @@ public class JunkRuleDatabaseTest {
         assertTrue(session.getDownloadDirs().contains("BaiduNetdisk"));
         session.closeDatabase();
     }
+
+    /** JunkFileScanner.scanDirectoryTree: a folder whose own size the last scan stored still has its subfolders walked. */
+    @Test
+    public void folderSizeFromTheLastScanKeepsItsSubfolders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NativeFileCache.isAvailable(app);
+        // a folder of folders only, more than 20, is what the scan stores; the store keys paths in lower case
+        File root = java.nio.file.Files.createTempDirectory("junk").toFile(), dir = new File(root, "logs");
+        for (int i = 0; i < 21; i++) {
+            new File(dir, "d" + i).mkdirs();
+            java.nio.file.Files.write(new File(dir, "d" + i + "/a.log").toPath(), new byte[10]);
+        }
+        JunkFileScanner scanner = new JunkFileScanner(app, CacheCleaner.getInstance(app), new TrashConfig(app));
+        scanner.setDirSizeCache(new DirSizeCache(app));
+        int base = root.getAbsolutePath().length();
+        assertEquals(210, scanner.scanDirectoryTree(dir, false, base, new CacheEntry()).sizeBytes);
+        assertEquals(210, scanner.scanDirectoryTree(dir, false, base, new CacheEntry()).sizeBytes);
+    }
 }
