@@ -1,13 +1,17 @@
 package com.velvavio.server.ctsgora
 
 import android.Manifest
+import android.app.Notification
+import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
 import android.os.Looper
+import android.os.Process
 import android.provider.Settings
+import android.service.notification.StatusBarNotification
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -44,11 +48,17 @@ import org.robolectric.shadows.ShadowWifiInfo
 import unnamed.AdSdk
 import unnamed.AdSlotManager
 import unnamed.AdStrategyHolder
+import unnamed.AuthGuideManager
 import unnamed.CacheProvider2
 import unnamed.ConfirmDialog
 import unnamed.ExpandableGroup
+import unnamed.GuideTipsHelper
 import unnamed.IntentUtils
 import unnamed.NetworkUtils
+import unnamed.NotificationBlocker
+import unnamed.NotificationCache
+import unnamed.NotificationCleanService
+import unnamed.NotifyEntity
 import unnamed.RomUtils
 import unnamed.VideoCleanFragment
 import unnamed.VideoScanner
@@ -97,6 +107,34 @@ class SlipsTest {
     fun notificationAccessReadsTheComponentEntries() {
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "other/x.Y:${app.packageName}/${app.packageName}.Listener")
         assertTrue(RomUtils.isNotificationListenerEnabled(app, app.packageName))
+    }
+
+    @Test
+    fun permissionGuideListensForItsBroadcastsOnceSetUp() {
+        GuideTipsHelper.init(app, false) // as CleanAppInitProvider does, on the main thread
+        val receiver = AuthGuideManager.instance.authRegistry
+        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver === receiver })
+    }
+
+    @Test
+    fun notificationBlockerLeavesOngoingForegroundServiceNotifications() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, NotificationCleanService::class.java).flattenToString())
+        TestFiles.install(app, "com.example.music", 1, "1")
+        val playing = Notification.Builder(app, "music").setContentTitle("Song").setOngoing(true).build()
+        playing.flags = playing.flags or Notification.FLAG_FOREGROUND_SERVICE
+        assertTrue(NotificationBlocker(app).shouldBlock(StatusBarNotification("com.example.music", "com.example.music",
+            1, null, 0, 0, 0, playing, Process.myUserHandle(), 0)))
+    }
+
+    @Test
+    fun multiLineNotificationStaysCachedAfterAReload() {
+        TestFiles.install(app, "com.example.chat", 1, "1")
+        NotificationCache(app).put(NotifyEntity().apply {
+            pkgName = "com.example.chat"; packageName = pkgName; time = 1; notifyId = 2
+            title = "Amy"; text = "line one\nline two"; ticker = ""; key = ""; tag = ""
+        })
+        assertEquals(1, NotificationCache(app).getAllItems().size)
     }
 
     @Test
