@@ -26,6 +26,8 @@ class FlopActivity : BaseActivity() {
         val navHostFragment = FlopFragment()
         // Unlike commit, this does not throw if state is already saved, but the added fragment may
         // then be lost when the activity is restored.
-        supportFragmentManager.beginTransaction().add(R.id.container, navHostFragment).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, navHostFragment).commitAllowingStateLoss()
+        }
     }
 }
