@@ -40,7 +40,9 @@ class SettingsActivity : BaseActivity() {
         binding.titleSettings.setWhiteMode()
         // commitAllowingStateLoss does not throw if state is already saved, but the added fragment
         // may then be lost on restore.
-        supportFragmentManager.beginTransaction().add(R.id.fl_setting_root, SettingFragment(), "SettingFragment")
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fl_setting_root) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_setting_root, SettingFragment(), "SettingFragment")
+                .commitAllowingStateLoss()
+        }
     }
 }
