@@ -94,8 +94,9 @@ class CrosswordFragmentViewModel(application: Application): BaseViewModel(applic
     }
 
     fun onAnswerRight() {
-        level++
-        leftTimesFlow.value = leftTimesFlow.value - 1
+        if (level < idiomMax) level++
+        leftTimesFlow.value = Fridge.get()
+            .getInt(getDayZeroTime(TimeUtils.currentTimeMillis()).toString() + dayTimesKey, dayInitialTimes) - 1
         Fridge.get()
             .putInt(
                 getDayZeroTime(TimeUtils.currentTimeMillis()).toString() + dayTimesKey, leftTimesFlow.value
