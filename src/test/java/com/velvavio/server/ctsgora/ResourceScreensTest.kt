@@ -137,11 +137,18 @@ class ResourceScreensTest {
         val track = open.getParcelableExtra<MusicTimer>("music_timer_data")!!
         // The host's player decodes nothing: it is told the clip's length (2 s, as the WAV in assets/music).
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.mp3Url), ShadowMediaPlayer.MediaInfo(2000, 0))
-        val detail = Robolectric.buildActivity(Class.forName(open.component!!.className).asSubclass(Activity::class.java), open).setup().get()
+        val page = Robolectric.buildActivity(Class.forName(open.component!!.className).asSubclass(Activity::class.java), open).setup()
+        val detail = page.get()
         idle(500)
         val play = detail.requireViewById<ImageView>(R.id.iv_music_timer_detail_play)
         play.performClick()
         idle(500)
+        assertEquals(R.drawable.ic_music_timer_pause, shadowOf(play.drawable).createdFromResId)
+        // Leaving the page pauses the music, so the button offers play again.
+        page.pause()
+        assertEquals(R.drawable.ic_music_timer_play, shadowOf(play.drawable).createdFromResId)
+        // Coming back plays on.
+        page.resume()
         assertEquals(R.drawable.ic_music_timer_pause, shadowOf(play.drawable).createdFromResId)
         assertTrue(detail.assets.open(track.img1!!.removePrefix("file:///android_asset/")).available() > 0)
     }
