@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.b.w.mob.ui.musictimer.MusicTimerActivity;
 import com.b.w.mobile.ui.flop.FlopActivity;
+import com.bml.common.fridge.Fridge;
+import com.tencent.mm.ui.core.dialog.OnRewardListener;
 import com.tencent.mm.ui.core.wallet.WalletActivity;
 import com.tencent.mm.ui.core.wallet.WalletActivityV2;
 import com.tencent.mm.ui.core.wallet.WalletAdditional;
@@ -151,6 +153,24 @@ public class FeaturePagesTest {
         Activity chat = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
         AppStart.waitFor(() -> AppStart.texts(chat.getWindow().getDecorView()).contains("欢迎大家进群，每天都有红包！"), 10);
         assertTrue(AppStart.texts(chat.getWindow().getDecorView()).contains("欢迎大家进群，每天都有红包！"));
+    }
+
+    @Test
+    public void groupChatLeftOnARedPacketGoesOnOnceItIsClaimed() throws Exception {
+        // Message 4 of the bundled chat is a red packet; the chat was left there.
+        Fridge.get().putInt("key_group_chat_history_id", 4);
+        Fragment list = host(new SimpleChatFragment());
+        ((RecyclerView) list.requireView().findViewById(R.id.rv_gchat)).getChildAt(0).performClick();
+        Intent open = shadowOf(list.requireActivity()).getNextStartedActivity();
+        Activity chat = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
+        RecyclerView rows = chat.findViewById(R.id.rv_chat);
+        AppStart.waitFor(() -> rows.getAdapter().getItemCount() == 4, 10);
+        rows.scrollToPosition(0);
+        idle(100);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_chat_message_reward).performClick();
+        // As the red-packet dialog reports its reward.
+        ((OnRewardListener) chat).onReward();
+        assertTrue(AppStart.waitFor(() -> AppStart.texts(chat.getWindow().getDecorView()).contains("抢到了，谢谢群主"), 10));
     }
 
     @Test
