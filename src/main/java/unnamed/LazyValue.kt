@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 internal class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
     @Volatile private var initializer: (() -> T)? = initializer
     // accessed by name through UPDATER
-    @Volatile private var I1llIll11l1I1: Any? = UninitializedValue
+    @Volatile private var _value: Any? = UninitializedValue
     // final field is required to enable safe publication of constructed instance
     private val lock: Any = UninitializedValue
 
     override val value: T
         get() {
-            val currentValue = I1llIll11l1I1
+            val currentValue = _value
             if (currentValue !== UninitializedValue) @Suppress("UNCHECKED_CAST") return currentValue as T
 
             val initializerValue = initializer
@@ -24,16 +24,16 @@ internal class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
                 }
             }
 
-            return I1llIll11l1I1 as T
+            return _value as T
         }
 
-    override fun isInitialized(): Boolean = I1llIll11l1I1 !== UninitializedValue
+    override fun isInitialized(): Boolean = _value !== UninitializedValue
 
     override fun toString(): String
             = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 
     companion object {
         private val UPDATER: AtomicReferenceFieldUpdater<LazyValue<*>, Any?> =
-            AtomicReferenceFieldUpdater.newUpdater(LazyValue::class.java, Any::class.java, "I1llIll11l1I1")
+            AtomicReferenceFieldUpdater.newUpdater(LazyValue::class.java, Any::class.java, "_value")
     }
 }
