@@ -1,6 +1,5 @@
 // Stand-in for BRVAH 2.x (com.chad.library.adapter.base) BaseViewHolder, written from its callers
-// in this project. Besides the readable helpers it carries the R8-renamed names the callers use:
-// I1IIIl11l11ll = setText, l1l11I1IlI11 = show/hide, lIII11I1ll11 = addOnClickListener.
+// in this project.
 package com.chad.library.adapter.base;
 
 import android.graphics.drawable.Drawable;
@@ -45,13 +44,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Renamed setText(viewId, text). */
-    public BaseViewHolder I1IIIl11l11ll(@IdRes int viewId, @Nullable CharSequence value) {
-        return setText(viewId, value);
-    }
-
-    /** Renamed visibility switch: true shows the view, false makes it GONE. */
-    public BaseViewHolder l1l11I1IlI11(@IdRes int viewId, boolean visible) {
+    /** True shows the view, false makes it GONE. */
+    public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
@@ -84,11 +78,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             view.setOnClickListener(this::dispatchChildClick);
         }
         return this;
-    }
-
-    /** Renamed addOnClickListener(viewId). */
-    public BaseViewHolder lIII11I1ll11(@IdRes int viewId) {
-        return addOnClickListener(viewId);
     }
 
     private void dispatchChildClick(View v) {

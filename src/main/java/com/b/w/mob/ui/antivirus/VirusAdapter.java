@@ -44,11 +44,11 @@ public class VirusAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull final BaseViewHolder helper, String item) {
-        helper.I1IIIl11l11ll(R.id.itemText, item);
+        helper.setText(R.id.itemText, item);
         int position = helper.getLayoutPosition();
         if (position <= lastScheduled) {
-            helper.l1l11I1IlI11(R.id.loadingView, false);
-            helper.l1l11I1IlI11(R.id.headerView, true);
+            helper.setGone(R.id.loadingView, false);
+            helper.setGone(R.id.headerView, true);
             return;
         }
         lastScheduled = position;
@@ -56,8 +56,8 @@ public class VirusAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                helper.l1l11I1IlI11(R.id.loadingView, false);
-                helper.l1l11I1IlI11(R.id.headerView, true);
+                helper.setGone(R.id.loadingView, false);
+                helper.setGone(R.id.headerView, true);
                 if (position == 3) {
                     if (callback != null) {
                         callback.onThirdItem();

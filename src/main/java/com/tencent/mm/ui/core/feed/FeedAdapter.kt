@@ -71,7 +71,7 @@ class FeedAdapter : MultiTypeAdapter<FeedData, BaseViewHolder>(null) {
             outRoot.addView(feedNewsView)
             // Impression is reported only after the view is attached to the container.
             item.onImpression(outRoot)
-            it.lIII11I1ll11(R.id.native_outer_view)
+            it.addOnClickListener(R.id.native_outer_view)
         }
     }
 
