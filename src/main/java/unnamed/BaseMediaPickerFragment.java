@@ -54,7 +54,7 @@ public abstract class BaseMediaPickerFragment<VB extends ViewBinding> extends Ba
     }
 
     public final void updateRefreshState(boolean hasMore) {
-        refreshLayout.IlllI1IllI(hasMore);
+        refreshLayout.setEnableLoadMore(hasMore);
     }
 
 

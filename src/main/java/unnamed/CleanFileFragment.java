@@ -53,9 +53,9 @@ public class CleanFileFragment extends BaseMediaPickerFragment<WechatImageBindin
     public final void setupRefreshLayout() {
         refreshLayout = refreshLayout2;
 
-        refreshLayout.l1IlII11I11(false);
-        refreshLayout2.l1l11I1IlI11();
-        refreshLayout2.l11l11IlIlI(new LoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout2.resetNoMoreData();
+        refreshLayout2.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull LayoutBuilder layout) {
                 // Each load-more call either appends the next page or, once hasMore is false,

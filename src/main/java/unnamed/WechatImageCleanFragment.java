@@ -82,9 +82,9 @@ public class WechatImageCleanFragment extends BaseMediaPickerFragment<ListLayout
      */
     public final void setupRefresh() {
         refreshLayout = refreshLayout3;
-        refreshLayout3.l1IlII11I11(false);
-        refreshLayout3.l1l11I1IlI11();
-        refreshLayout3.l11l11IlIlI(new OnRefreshListener() {
+        refreshLayout3.setEnableRefresh(false);
+        refreshLayout3.resetNoMoreData();
+        refreshLayout3.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull LayoutBuilder layout) {
                 // Appends the next page only while hasMore holds; once it is false the layout is

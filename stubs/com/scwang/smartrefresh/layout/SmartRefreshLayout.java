@@ -3,11 +3,6 @@
 // RecyclerView). A downward drag while the content is at its top starts a refresh; reaching the
 // end of the content (by scrolling or by an upward drag) starts a load-more. Each start calls the
 // matching listener once and stays busy until the caller finishes it.
-// The callers use R8-renamed names, kept here as members:
-//   l1IlII11I11(boolean) = enable refresh, IlllI1IllI(boolean) = enable load-more,
-//   l11l11IlIlI(listener) = set the refresh / load-more listener (the Kotlin-lambda form sets the
-//   load-more listener), l1l11I1IlI11() = clear the "no more data" state,
-//   lIII11I1ll11() = finish whatever refresh or load-more is running.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -25,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import unnamed.LayoutBuilder;
 
 public class SmartRefreshLayout extends FrameLayout {
@@ -77,35 +70,35 @@ public class SmartRefreshLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    // ---- renamed API used by the callers ----
+    // ---- API used by the callers ----
 
     /** Enables or disables pull-down refresh. */
-    public SmartRefreshLayout l1IlII11I11(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
     /** Enables or disables load-more. */
-    public SmartRefreshLayout IlllI1IllI(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         loadMoreSetManually = true;
         return this;
     }
 
     /** Clears the "no more data" state left by a load-more callback that hid the footer. */
-    public SmartRefreshLayout l1l11I1IlI11() {
+    public SmartRefreshLayout resetNoMoreData() {
         noMoreData = false;
         return this;
     }
 
     /** Sets the refresh listener. */
-    public SmartRefreshLayout l11l11IlIlI(@Nullable OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(@Nullable OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     /** Sets the load-more listener; this also turns load-more on unless it was set explicitly. */
-    public SmartRefreshLayout l11l11IlIlI(@Nullable OnLoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(@Nullable OnLoadMoreListener listener) {
         loadMoreListener = listener;
         if (!loadMoreSetManually && listener != null) {
             enableLoadMore = true;
@@ -113,13 +106,8 @@ public class SmartRefreshLayout extends FrameLayout {
         return this;
     }
 
-    /** Kotlin-lambda form: sets the load-more listener. */
-    public SmartRefreshLayout l11l11IlIlI(@Nullable Function1<? super LayoutBuilder, Unit> listener) {
-        return l11l11IlIlI(listener == null ? (OnLoadMoreListener) null : listener::invoke);
-    }
-
     /** Finishes the refresh or load-more that is running, if any. */
-    public SmartRefreshLayout lIII11I1ll11() {
+    public SmartRefreshLayout closeHeaderOrFooter() {
         state = IDLE;
         return this;
     }
@@ -204,9 +192,9 @@ public class SmartRefreshLayout extends FrameLayout {
         @Override
         public LayoutBuilder setEnabled(boolean enabled) {
             if (loadMore) {
-                IlllI1IllI(enabled);
+                setEnableLoadMore(enabled);
             } else {
-                l1IlII11I11(enabled);
+                setEnableRefresh(enabled);
             }
             return this;
         }

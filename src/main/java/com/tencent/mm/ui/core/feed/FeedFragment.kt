@@ -106,8 +106,8 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
         // Disabling the change animation avoids a crossfade when notifyItemChanged swaps a
         // rendered ad into a placeholder.
         binding.rvFeed.itemAnimator?.changeDuration = 0
-        binding.srlFeed.l1IlII11I11(false)
-        binding.srlFeed.l11l11IlIlI {
+        binding.srlFeed.setEnableRefresh(false)
+        binding.srlFeed.setOnLoadMoreListener {
             feedLoader?.loadFeed(isLoadAd)
         }
         binding.feedErrorLayout.setOnClickListener {
@@ -194,7 +194,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
     override fun loadFailed(code: Int, msg: String?) {
         requestedItemCount = -1
 
-        binding.srlFeed?.lIII11I1ll11()
+        binding.srlFeed?.closeHeaderOrFooter()
         gone(binding.feedLoadingLayout)
         // The error layout appears only when nothing is loaded yet, so a failed later page keeps
         // the current list visible.
@@ -206,7 +206,7 @@ class FeedFragment : BaseFragment<FragmentFeedBinding>(),
     override fun loadSuccess(dataList: MutableList<IBasicCPUData>) {
         gone(binding.feedLoadingLayout)
         gone(binding.feedErrorLayout)
-        binding.srlFeed?.lIII11I1ll11()
+        binding.srlFeed?.closeHeaderOrFooter()
         val adPositions = mutableListOf<Int>()
         val feedData = mutableListOf<FeedData>()
         dataList.forEach { iBasicCPUData ->
