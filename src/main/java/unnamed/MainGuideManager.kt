@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.moshi.Types
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -891,7 +892,7 @@ class MainGuideManager private constructor(
             return null
         } else {
             try {
-                val type = TypeUtils.newParameterizedType(
+                val type = Types.newParameterizedType(
                     MutableList::class.java,
                     Int::class.javaObjectType
                 )

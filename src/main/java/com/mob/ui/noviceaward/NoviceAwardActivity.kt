@@ -38,7 +38,7 @@ import unnamed.NoviceAwardDayTaskHolder
 import unnamed.NoviceAwardDayAdapter
 import unnamed.NoviceAwardDayTaskOption
 import unnamed.NoviceAwardViewModel
-import unnamed.Types
+import com.squareup.moshi.Types
 
 class NoviceAwardActivity : BaseActivity(), NoviceAwardDayTaskOption {
     override val viewModel: NoviceAwardViewModel by viewModels()

@@ -1,11 +1,11 @@
 package com.b.w.ep.user
 
 import unnamed.ByteStringDecoder
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ActionConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ActionConfig>() {
     private val options: JsonReader.Options = JsonReader.Options.of(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))

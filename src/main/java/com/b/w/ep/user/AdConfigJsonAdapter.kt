@@ -2,11 +2,11 @@ package com.b.w.ep.user
 
 import java.io.IOException
 import unnamed.ByteStringDecoder
-import unnamed.JsonAdapter
-import unnamed.JsonExceptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AdConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AdConfig>() {
 
@@ -25,7 +25,7 @@ class AdConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AdConfig>() {
         0 -> {
           val _value = integerAdapter.fromJson(reader)
           if (_value == null) {
-            throw JsonExceptions.unexpectedNull(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+            throw Util.unexpectedNull(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
           } else {
             _sw = _value
           }
@@ -34,7 +34,7 @@ class AdConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AdConfig>() {
     }
     reader.endObject()
     return AdConfig(
-      switchValue = _sw ?: throw JsonExceptions.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
+      switchValue = _sw ?: throw Util.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
     )
   }
 

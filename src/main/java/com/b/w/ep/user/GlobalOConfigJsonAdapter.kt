@@ -1,21 +1,21 @@
 package com.b.w.ep.user
 
 import unnamed.ByteStringDecoder
-import unnamed.I111lIlll
-import unnamed.Util
-import unnamed.IllIIIlIlIl
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.llIl111lIlI
+import com.squareup.moshi.Moshi
 
 public class GlobalOConfigJsonAdapter(
-  moshi: llIl111lIlI,
-) : I111lIlll<GlobalOConfig>() {
+  moshi: Moshi,
+) : JsonAdapter<GlobalOConfig>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
       ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(),
       byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
       ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-  private val intAdapter: I111lIlll<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(),
       ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
   public override fun fromJson(reader: JsonReader): GlobalOConfig {
@@ -58,7 +58,7 @@ public class GlobalOConfigJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: IllIIIlIlIl, value: GlobalOConfig?): Unit {
+  public override fun toJson(writer: JsonWriter, value: GlobalOConfig?): Unit {
     if (value == null) {
       throw NullPointerException(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }

@@ -1,13 +1,13 @@
 package com.b.w.ep.user
 
-import unnamed.I1Il11III11II
-import unnamed.lI1llllIIlI1
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@lI1llllIIlI1(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HearBeatConfig(
-    @I1Il11III11II(name = "sw") val sw: Int,
-    @I1Il11III11II(name = "ktm") val keyTime: Int,
-    @I1Il11III11II(name = "cron_cnt") val cronCount:Int,
-    @I1Il11III11II(name = "crontm_max") val cronTimeMax: Int,
-    @I1Il11III11II(name = "crontm_min") val cronTimeMin: Int,
+    @Json(name = "sw") val sw: Int,
+    @Json(name = "ktm") val keyTime: Int,
+    @Json(name = "cron_cnt") val cronCount:Int,
+    @Json(name = "crontm_max") val cronTimeMax: Int,
+    @Json(name = "crontm_min") val cronTimeMin: Int,
 )

@@ -1,12 +1,12 @@
 package com.b.w.ep.user
 
 import unnamed.ByteStringDecoder
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class LiveTimeLengthConfigJsonAdapter(moshi: Moshi) : JsonAdapter<LiveTimeLengthConfig>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

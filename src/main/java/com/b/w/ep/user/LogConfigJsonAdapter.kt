@@ -1,11 +1,11 @@
 package com.b.w.ep.user
 
 import unnamed.ByteStringDecoder.decode
-import unnamed.JsonAdapter
-import unnamed.JsonExceptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class LogConfigJsonAdapter(
   moshi: Moshi
@@ -44,18 +44,18 @@ class LogConfigJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> globalSwitch = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        0 -> globalSwitch = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader)
-        1 -> portraitConfig = portraitConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> portraitConfig = portraitConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader)
-        2 -> adConfig = adConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        2 -> adConfig = adConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader)
-        3 -> startConfig = startConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        3 -> startConfig = startConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader)
-        4 -> actionConfig = actionConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        4 -> actionConfig = actionConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader)
         5 -> liveTimeLengthConfig = liveTimeLengthConfigAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull(decode(byteArrayOf(), byteArrayOf()),
+            Util.unexpectedNull(decode(byteArrayOf(), byteArrayOf()),
                 decode(byteArrayOf(), byteArrayOf()), reader)
         -1 -> {
           // Unknown name: skip it and its value.
@@ -66,17 +66,17 @@ class LogConfigJsonAdapter(
     }
     reader.endObject()
     return LogConfig(
-        globalSwitch = globalSwitch ?: throw JsonExceptions.missingProperty(decode(byteArrayOf(),
+        globalSwitch = globalSwitch ?: throw Util.missingProperty(decode(byteArrayOf(),
             byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader),
-        portraitConfig = portraitConfig ?: throw JsonExceptions.missingProperty(decode(byteArrayOf(),
+        portraitConfig = portraitConfig ?: throw Util.missingProperty(decode(byteArrayOf(),
             byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader),
-        adConfig = adConfig ?: throw JsonExceptions.missingProperty(decode(byteArrayOf(),
+        adConfig = adConfig ?: throw Util.missingProperty(decode(byteArrayOf(),
             byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader),
-        startConfig = startConfig ?: throw JsonExceptions.missingProperty(decode(byteArrayOf(),
+        startConfig = startConfig ?: throw Util.missingProperty(decode(byteArrayOf(),
             byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader),
-        actionConfig = actionConfig ?: throw JsonExceptions.missingProperty(decode(byteArrayOf(),
+        actionConfig = actionConfig ?: throw Util.missingProperty(decode(byteArrayOf(),
             byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader),
-        liveTimeLengthConfig = liveTimeLengthConfig ?: throw JsonExceptions.missingProperty(decode(
+        liveTimeLengthConfig = liveTimeLengthConfig ?: throw Util.missingProperty(decode(
             byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf()), reader))
   }
 

@@ -1,11 +1,11 @@
 package com.b.w.ep.user
 
 import unnamed.ByteStringDecoder
-import unnamed.JsonAdapter
-import unnamed.JsonExceptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class OConfigDataJsonAdapter(
     moshi: Moshi
@@ -53,7 +53,7 @@ class OConfigDataJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> lastRequestTime = longAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0 -> lastRequestTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
                 1 -> aggregationParams = globalConfigAdapter.fromJson(reader)
                 2 -> home = sceneConfigAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class OConfigDataJsonAdapter(
         }
         reader.endObject()
         return OConfigData(
-            lastRequestTime = lastRequestTime ?: throw JsonExceptions.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            lastRequestTime = lastRequestTime ?: throw Util.missingProperty(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
             aggregationParams = aggregationParams,
             home = home,

@@ -1,8 +1,8 @@
 package com.b.w.ep.user
 
 import unnamed.ByteStringDecoder
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PortraitConfig(

@@ -1,12 +1,12 @@
 package com.b.w.ep.user
 
-import unnamed.JsonAdapter
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.ByteStringDecoder
-import unnamed.Types
+import com.squareup.moshi.Types
 
 class SceneOConfigJsonAdapter(moshi: Moshi) : JsonAdapter<SceneOConfig>() {
   private val options: JsonReader.Options = JsonReader.Options.of(

@@ -1,10 +1,10 @@
 package com.b.w.ep.user
 
-import unnamed.JsonAdapter
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.ByteStringDecoder
 
 class StartConfigJsonAdapter(moshi: Moshi) : JsonAdapter<StartConfig>() {

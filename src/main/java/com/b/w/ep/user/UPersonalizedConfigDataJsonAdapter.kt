@@ -1,11 +1,11 @@
 package com.b.w.ep.user
 
 import unnamed.ByteStringDecoder
-import unnamed.JsonAdapter
-import unnamed.JsonExceptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class UPersonalizedConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<UPersonalizedConfigData>() {
   val options: JsonReader.Options = JsonReader.Options.of(
@@ -35,16 +35,16 @@ class UPersonalizedConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<UPersonaliz
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> timestamp = longAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        0 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
-        1 -> hearBeatConfig = hearBeatConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> hearBeatConfig = hearBeatConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
-        2 -> logConfig = logConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        2 -> logConfig = logConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
-        3 -> baseConfig = baseConfigAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        3 -> baseConfig = baseConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
         -1 -> {
@@ -56,16 +56,16 @@ class UPersonalizedConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<UPersonaliz
     }
     reader.endObject()
     return UPersonalizedConfigData(
-        timestamp = timestamp ?: throw JsonExceptions.missingProperty(
+        timestamp = timestamp ?: throw Util.missingProperty(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
-        hearBeatConfig = hearBeatConfig ?: throw JsonExceptions.missingProperty(
+        hearBeatConfig = hearBeatConfig ?: throw Util.missingProperty(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
-        logConfig = logConfig ?: throw JsonExceptions.missingProperty(
+        logConfig = logConfig ?: throw Util.missingProperty(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader),
-        baseConfig = baseConfig ?: throw JsonExceptions.missingProperty(
+        baseConfig = baseConfig ?: throw Util.missingProperty(
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), reader)
     )

@@ -1,7 +1,7 @@
 package com.b.w.ad.core.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * wf is a non-null list, so it cannot hold a null value.

@@ -1,11 +1,11 @@
 package com.b.w.ad.core.model
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtils
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class BottomADJsonAdapter(moshi: Moshi) : JsonAdapter<BottomAD>() {
 
@@ -16,7 +16,7 @@ class BottomADJsonAdapter(moshi: Moshi) : JsonAdapter<BottomAD>() {
   private val options: JsonReader.Options = JsonReader.Options.of("wf")
 
   private val waterfallAdapter: JsonAdapter<List<ADData>> =
-    moshi.adapter<List<ADData>>(TypeUtils.newParameterizedType(List::class.java, ADData::class.java), emptySet(), "waterfall")
+    moshi.adapter<List<ADData>>(Types.newParameterizedType(List::class.java, ADData::class.java), emptySet(), "waterfall")
 
   override fun toJson(writer: JsonWriter, value_: BottomAD?) {
     if (value_ == null) {

@@ -1,11 +1,11 @@
 package com.b.w.ad.core.model
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtils
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PriceADJsonAdapter(moshi: Moshi) : JsonAdapter<PriceAD>() {
 
@@ -22,7 +22,7 @@ class PriceADJsonAdapter(moshi: Moshi) : JsonAdapter<PriceAD>() {
 
     private val waterfallAdapter: JsonAdapter<List<ADData>> =
         moshi.adapter<List<ADData>>(
-            TypeUtils.newParameterizedType(List::class.java, ADData::class.java),
+            Types.newParameterizedType(List::class.java, ADData::class.java),
             emptySet(),
             "waterfall"
         )

@@ -2,16 +2,16 @@ package com.b.w.mob.ui.musictimer
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.I1Il11III11II
-import unnamed.lI1llllIIlI1
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@lI1llllIIlI1(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MusicTimer(
-    @I1Il11III11II(name = "mb3_txt1") val title: String?,
-    @I1Il11III11II(name = "mb3_txt2") val time: String?,
-    @I1Il11III11II(name = "mb3_img1") val img1: String?,
-    @I1Il11III11II(name = "mb3_img2") val img2: String?,
-    @I1Il11III11II(name = "mb3") val mp3Url: String?,
+    @Json(name = "mb3_txt1") val title: String?,
+    @Json(name = "mb3_txt2") val time: String?,
+    @Json(name = "mb3_img1") val img1: String?,
+    @Json(name = "mb3_img2") val img2: String?,
+    @Json(name = "mb3") val mp3Url: String?,
     val level: String?
 ) : Parcelable {
 

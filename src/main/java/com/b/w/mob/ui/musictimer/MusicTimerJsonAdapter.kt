@@ -1,21 +1,21 @@
 package com.b.w.mob.ui.musictimer
 
-import unnamed.I111lIlll
-import unnamed.IllIIIlIlIl
-import com.squareup.moshi.JsonReader as lIl1II11II11l
-import unnamed.llIl111lIlI
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
 
-class MusicTimerJsonAdapter(moshi:llIl111lIlI) : I111lIlll<MusicTimer>(){
+class MusicTimerJsonAdapter(moshi:Moshi) : JsonAdapter<MusicTimer>(){
 
     /**
      * A name's position in this list is the index matched in fromJson, so order and the when
      * branches must stay aligned.
      */
-    private val options = lIl1II11II11l.Options.of("mb3_txt1", "mb3_txt2", "mb3_img1", "mb3_img2", "mb3","level")
+    private val options = JsonReader.Options.of("mb3_txt1", "mb3_txt2", "mb3_img1", "mb3_img2", "mb3","level")
 
     private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
 
-    override fun fromJson(reader: lIl1II11II11l): MusicTimer? {
+    override fun fromJson(reader: JsonReader): MusicTimer? {
         reader.beginObject()
         var title:String ?= null
         var time:String ?= null
@@ -42,7 +42,7 @@ class MusicTimerJsonAdapter(moshi:llIl111lIlI) : I111lIlll<MusicTimer>(){
         return MusicTimer(title,time,img1,img2,mp3,level)
     }
 
-    override fun toJson(writer: IllIIIlIlIl, musicTimer: MusicTimer?) {
+    override fun toJson(writer: JsonWriter, musicTimer: MusicTimer?) {
         // A null value throws instead of writing JSON null.
         musicTimer?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

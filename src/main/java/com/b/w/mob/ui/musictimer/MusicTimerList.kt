@@ -1,9 +1,9 @@
 package com.b.w.mob.ui.musictimer
 
-import unnamed.lI1llllIIlI1
+import com.squareup.moshi.JsonClass
 
 /**
  * The property name ylist is the JSON key for the list.
  */
-@lI1llllIIlI1(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MusicTimerList(val ylist:List<MusicTimer>)

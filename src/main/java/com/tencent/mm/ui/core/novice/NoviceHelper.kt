@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import rxhttp.toAwait
 import rxhttp.wrapper.parse.SimpleParser
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHolder
 import unnamed.NoviceAwardConfig
 

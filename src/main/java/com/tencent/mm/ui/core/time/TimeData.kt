@@ -1,6 +1,6 @@
 package com.tencent.mm.ui.core.time
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 数据类

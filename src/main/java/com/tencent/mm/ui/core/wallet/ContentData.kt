@@ -1,6 +1,6 @@
 package com.tencent.mm.ui.core.wallet
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Codegen adapter requires content to be present and non-null.

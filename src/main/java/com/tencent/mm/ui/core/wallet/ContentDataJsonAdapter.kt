@@ -1,11 +1,11 @@
 package com.tencent.mm.ui.core.wallet
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonExceptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData>() {
   /**
@@ -28,7 +28,7 @@ class ContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData>() {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here instead of leaving content unset.
         0 -> content = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("content", "content", reader)
+            ?: throw Util.unexpectedNull("content", "content", reader)
         -1 -> {
           // Unknown name: skip it together with its value.
           reader.skipName()
@@ -39,7 +39,7 @@ class ContentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ContentData>() {
     reader.endObject()
     // The missing-key check runs only after the whole object is consumed.
     return ContentData(
-        content = content ?: throw JsonExceptions.missingProperty("content", "content", reader)
+        content = content ?: throw Util.missingProperty("content", "content", reader)
     )
   }
 

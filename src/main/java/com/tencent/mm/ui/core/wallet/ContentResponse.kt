@@ -1,6 +1,6 @@
 package com.tencent.mm.ui.core.wallet
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are mandatory; an absent or null key fails parsing.

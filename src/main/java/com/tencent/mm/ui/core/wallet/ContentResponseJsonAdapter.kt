@@ -1,11 +1,11 @@
 package com.tencent.mm.ui.core.wallet
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonExceptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContentResponse>() {
   /**
@@ -39,12 +39,12 @@ class ContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContentResponse>() 
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> code = intAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("code", "code", reader)
+            ?: throw Util.unexpectedNull("code", "code", reader)
         1 -> msg = stringAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("msg", "msg", reader)
+            ?: throw Util.unexpectedNull("msg", "msg", reader)
         // The error names the Kotlin variable data_ and the JSON key data.
         2 -> data_ = contentDataAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("data_", "data", reader)
+            ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name: skip it together with its value.
           reader.skipName()
@@ -55,9 +55,9 @@ class ContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContentResponse>() 
     reader.endObject()
     // When several keys are absent, only the first one in the order code, msg, data is reported.
     return ContentResponse(
-        code = code ?: throw JsonExceptions.missingProperty("code", "code", reader),
-        msg = msg ?: throw JsonExceptions.missingProperty("msg", "msg", reader),
-        data = data_ ?: throw JsonExceptions.missingProperty("data_", "data", reader)
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        msg = msg ?: throw Util.missingProperty("msg", "msg", reader),
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,11 +1,11 @@
 package com.tencent.mm.ui.core.wallet
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class WalletAdditionalJsonAdapter(moshi: Moshi) : JsonAdapter<WalletAdditional>() {
     /**

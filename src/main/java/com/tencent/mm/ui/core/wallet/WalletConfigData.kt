@@ -2,8 +2,8 @@ package com.tencent.mm.ui.core.wallet
 
 import java.io.Serializable
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an empty JSON object still decodes.

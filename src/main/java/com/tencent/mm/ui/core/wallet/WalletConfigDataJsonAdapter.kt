@@ -1,10 +1,10 @@
 package com.tencent.mm.ui.core.wallet
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class WalletConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<WalletConfigData>() {
     /**
@@ -21,7 +21,7 @@ class WalletConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<WalletConfigData>(
     /**
      * The list is parameterized with WalletItemData, so its elements are read as that type.
      */
-    private val nullableListOfWalletItemDataAdapter: JsonAdapter<List<WalletItemData>?> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, WalletItemData::class.java), emptySet(), "list")
+    private val nullableListOfWalletItemDataAdapter: JsonAdapter<List<WalletItemData>?> = moshi.adapter(Types.newParameterizedType(List::class.java, WalletItemData::class.java), emptySet(), "list")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "updateTime")
 

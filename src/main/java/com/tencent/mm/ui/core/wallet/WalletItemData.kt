@@ -2,7 +2,7 @@ package com.tencent.mm.ui.core.wallet
 
 import java.io.Serializable
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * remain is the only mutable field. additional is non-null, so every item must carry one.

@@ -1,7 +1,7 @@
 package com.b.w.ad.core.flyweight.extra
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Stored as custom_model. The generated adapter rejects a null or absent value.

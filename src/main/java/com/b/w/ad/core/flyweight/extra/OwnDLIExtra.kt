@@ -1,7 +1,7 @@
 package com.b.w.ad.core.flyweight.extra
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 // 自有深度链接的数据
 @JsonClass(generateAdapter = true)

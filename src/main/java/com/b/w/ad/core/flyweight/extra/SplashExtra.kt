@@ -1,7 +1,7 @@
 package com.b.w.ad.core.flyweight.extra
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only du and a_m_r_p are required; the two platform strings may be absent or null.
