@@ -1,6 +1,5 @@
 // Stand-in for gongwen MarqueeView's com.gongwen.marqueen.MarqueeFactory, written from its callers
 // in this project: turns a list of data items into the item views a marquee flips through.
-// (The project reaches a concrete factory under the renamed name unnamed.MarqueeAdapter.)
 package com.gongwen.marqueen;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
 // Stand-in for gongwen MarqueeView's com.gongwen.marqueen.SimpleMF: a factory that shows each
-// text item in a single-line TextView. (This project's unnamed.MarqueeAdapter(context) with
-// setData(List<String>) is this factory under a renamed name.)
+// text item in a single-line TextView.
 package com.gongwen.marqueen;
 
 import android.content.Context;

@@ -1,7 +1,6 @@
 // Stand-in for RxHttp's rxhttp.wrapper.parse.SimpleParser: a Parser whose result type is either
 // given or captured from a subclass's type argument (object : SimpleParser<X>() {}). It checks the
 // HTTP status and decodes the body with the converter the request was made with.
-// (This project's unnamed.llIlIII1l1lI is this class under a renamed name.)
 package rxhttp.wrapper.parse;
 
 import androidx.annotation.NonNull;

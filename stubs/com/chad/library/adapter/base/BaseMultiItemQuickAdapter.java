@@ -1,6 +1,5 @@
 // Stand-in for BRVAH 2.x (com.chad.library.adapter.base) BaseMultiItemQuickAdapter: rows choose
-// their layout by MultiItemEntity.getItemType(). (This project's code reaches it under the renamed
-// unnamed.MultiTypeAdapter, with addItemType(type, layoutResId).)
+// their layout by MultiItemEntity.getItemType(), registered with addItemType(type, layoutResId).
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;

@@ -1,5 +1,5 @@
 // Stand-in for BRVAH 2.x (com.chad.library.adapter.base.entity) MultiItemEntity: a row that names
-// its own view type. (This project's code reaches it under the renamed unnamed.MultiTypeItem.)
+// its own view type.
 package com.chad.library.adapter.base.entity;
 
 public interface MultiItemEntity {

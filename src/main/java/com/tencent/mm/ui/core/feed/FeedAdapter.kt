@@ -6,12 +6,12 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tencent.mm.ui.core.R
 import unnamed.FeedNewsView
-import unnamed.MultiTypeAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * 信息流的适配器
  */
-class FeedAdapter : MultiTypeAdapter<FeedData, BaseViewHolder>(null) {
+class FeedAdapter : BaseMultiItemQuickAdapter<FeedData, BaseViewHolder>(null) {
 
     /**
      * All three item types share one layout, so every type must fill and clear the same

@@ -1,7 +1,7 @@
 package com.tencent.mm.ui.core.feed
 
 import unnamed.AdInstance
-import unnamed.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * realFeedData is mutable because 1003 placeholders start as null and receive the ad once it
@@ -11,7 +11,7 @@ data class FeedData(
     var realFeedData: AdInstance<*>?,
     val feedItemType: Int,
     var isAlreadyShow: Boolean = false
-) : MultiTypeItem {
+) : MultiItemEntity {
 
     override fun getItemType(): Int = feedItemType
 }
