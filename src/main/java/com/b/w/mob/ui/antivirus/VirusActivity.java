@@ -66,13 +66,13 @@ public class VirusActivity extends PageActivity {
 
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) getBinding().titleLayout.getLayoutParams();
         lp.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        final CommonTitleBar ctb = (CommonTitleBar) findView(R.id.titleBar);
+        final CommonTitleBar ctb = findView(R.id.titleBar);
         ctb.setTitle(com.b.w.mob.ui.cleancore.R.string.antiVirusTitle);
         ctb.disableBack();
-        rotateIcon = (ImageView) findView(R.id.rotateIcon);
-        percentText = (TextView) findView(R.id.percentText);
-        statusText = (TextView) findView(R.id.statusLabel);
-        itemList = (RecyclerView) findView(R.id.virusList);
+        rotateIcon = findView(R.id.rotateIcon);
+        percentText = findView(R.id.percentText);
+        statusText = findView(R.id.statusLabel);
+        itemList = findView(R.id.virusList);
         resultView = findView(R.id.resultView);
         listContainer = findView(R.id.listContainer);
         bottomBar = findView(R.id.bottomBar);

@@ -129,17 +129,17 @@ public class NotifyCleanActivity extends PageActivity implements NotificationMan
 
     @Override
     public void initView() {
-        this.titleBar = (CommonTitleBar)this.findView(R.id.titleBar);
-        this.otherStub = (ViewStub)this.findView(R.id.otherStub);
-        this.animStub = (ViewStub)this.findView(R.id.animStub);
-        this.countText = (TextView)this.findView(R.id.countText);
+        this.titleBar = this.findView(R.id.titleBar);
+        this.otherStub = this.findView(R.id.otherStub);
+        this.animStub = this.findView(R.id.animStub);
+        this.countText = this.findView(R.id.countText);
         this.countText.setText("0");
         // The field starts at 50 but is reset before any list is shown; showGroups sets the real
         // count.
         this.notifyCount = 0;
-        this.expandableListView = (ExpandableListView)this.findView(R.id.listView);
+        this.expandableListView = this.findView(R.id.listView);
         this.layoutManager = new LinearLayoutManager(this);
-        this.bottomBtn = (CleanCommonBottomBtn)this.findView(R.id.bottomButton);
+        this.bottomBtn = this.findView(R.id.bottomButton);
         this.bottomBtn.startAnimation();
         this.findView(R.id.bottomButton).setOnClickListener((view) -> {
             this.onCleanClick(view);
@@ -250,14 +250,14 @@ public class NotifyCleanActivity extends PageActivity implements NotificationMan
         // Both values must be non-zero before the animation starts, because the tick handler
         // divides by selectedTotal.
         if (this.selectedGroupCount != 0 && this.selectedTotal != 0) {
-            this.bottomBtn.setVisibility(8);
+            this.bottomBtn.setVisibility(View.GONE);
             this.cleaning = true;
             this.titleBar.disableBack();
             CleanFinishNavigator.INSTANCE.notifyFeedCleaned("n_c");
             // Showing the stub inflates it, so animView can only be found after this call.
-            this.animStub.setVisibility(0);
+            this.animStub.setVisibility(View.VISIBLE);
 
-            this.animView = (CleanAnimView)this.findView(R.id.animView);
+            this.animView = this.findView(R.id.animView);
             this.animView.setTitle("清理中");
             this.animView.setNum(String.valueOf(this.selectedTotal));
             this.animView.setUnit("个");

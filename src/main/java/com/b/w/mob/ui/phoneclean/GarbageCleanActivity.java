@@ -104,8 +104,8 @@ public class GarbageCleanActivity extends PageActivity {
      */
     @Override
     public void initView() {
-        this.scanViewStub = (ViewStub) findView(R.id.scan_stub);
-        this.cleanViewStub = (ViewStub) findView(R.id.clean_stub);
+        this.scanViewStub = findView(R.id.scan_stub);
+        this.cleanViewStub = findView(R.id.clean_stub);
 
 
         this.getBinding().bottomButton.setupAppearance();
@@ -342,7 +342,7 @@ public class GarbageCleanActivity extends PageActivity {
         // Making a ViewStub visible inflates it, which is what lets the next findView locate
         // garbage_scan_view.
         scanViewStub.setVisibility(View.VISIBLE);
-        scanView = (GarbageScanView) findView(R.id.garbage_scan_view);
+        scanView = findView(R.id.garbage_scan_view);
         scanView.startAnimation();
         scanStartTime = System.currentTimeMillis();
     }

@@ -92,8 +92,8 @@ public class AuthGroupActivity extends PageActivity implements AuthReminderLoade
 
     @Override
     public void initView() {
-        countView = (TextView) findView(com.b.w.mob.ui.cleancore.R.id.tv_count);
-        recyclerView = (RecyclerView) findView(com.b.w.mob.ui.cleancore.R.id.rv_reminders);
+        countView = findView(com.b.w.mob.ui.cleancore.R.id.tv_count);
+        recyclerView = findView(com.b.w.mob.ui.cleancore.R.id.rv_reminders);
         adapter = new ReminderAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpaceItemDecoration(((int) this.getResources().getDimension(R.dimen.dp_0_5)), Color.parseColor("#F0F0F0")));

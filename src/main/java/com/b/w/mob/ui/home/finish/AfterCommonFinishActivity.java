@@ -114,9 +114,9 @@ public class AfterCommonFinishActivity extends PageActivity implements AdFlyweig
     getWindow().setStatusBarColor(Color.TRANSPARENT);
     StatusBarUtils.setRootViewFitsSystemWindows(this, false);
     StatusBarUtils.setTranslucentStatus(this, false);
-    adContainer = (ViewGroup) findView(R.id.ad_container);
-    adContainer = (ViewGroup) findView(R.id.ad_container);
-    LottieAnimationView lottieAnimationView = (LottieAnimationView) findView(R.id.loading_animation);
+    adContainer = findView(R.id.ad_container);
+    adContainer = findView(R.id.ad_container);
+    LottieAnimationView lottieAnimationView = findView(R.id.loading_animation);
     lottieAnimationView.setAnimation("video_ad_loading.zip");
     lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
     lottieAnimationView.playAnimation();

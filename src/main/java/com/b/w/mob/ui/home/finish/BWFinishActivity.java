@@ -218,23 +218,23 @@ public class BWFinishActivity extends PageActivity {
         StatusBarUtils.setTranslucentStatus(this, true);
         ((ConstraintLayout.LayoutParams)getBinding().titleBar.getLayoutParams()).setMargins(0,StatusBarUtils.getStatusBarHeight(this),0,0);
         revealView = findView(R.id.IlIIl11III111);
-        titleBar = (CommonTitleBar) findView(R.id.I1I1I11IIIII1);
+        titleBar = findView(R.id.I1I1I11IIIII1);
         titleBar.setBackgroundTransparent();
-        contentLayout = (ConstraintLayout) findView(R.id.llllI1IIIl111);
-        mainLayout = (ConstraintLayout) findView(R.id.IIl111ll1111);
-        iconImage = (ImageView) findView(R.id.IllII1l1lIII1);
+        contentLayout = findView(R.id.llllI1IIIl111);
+        mainLayout = findView(R.id.IIl111ll1111);
+        iconImage = findView(R.id.IllII1l1lIII1);
         iconAnimation = (AnimationDrawable) iconImage.getDrawable();
 
-        sizeText = (TextView) findView(R.id.llIll111II1lI);
-        unitText = (TextView) findView(R.id.l11111ll1IIII);
-        descText = (TextView) findView(R.id.I1l11I11l1ll1);
-        titleText = (TextView) findView(R.id.Illlll1l1I);
-        finishTipsText = (TextView) findView(R.id.lIlll1llIIII1);
+        sizeText = findView(R.id.llIll111II1lI);
+        unitText = findView(R.id.l11111ll1IIII);
+        descText = findView(R.id.I1l11I11l1ll1);
+        titleText = findView(R.id.Illlll1l1I);
+        finishTipsText = findView(R.id.lIlll1llIIII1);
 
-        contentScroll = (ScrollView) findView(R.id.I1I1IlIlIII);
-        adContainer = (ViewGroup) findView(R.id.I1IIIl11l11ll);
-        flyweightContainer = (ViewGroup) findView(R.id.IIlllllll1l);
-        loadingAnimation = (LottieAnimationView) findView(R.id.I111l1I1llIll);
+        contentScroll = findView(R.id.I1I1IlIlIII);
+        adContainer = findView(R.id.I1IIIl11l11ll);
+        flyweightContainer = findView(R.id.IIlllllll1l);
+        loadingAnimation = findView(R.id.I111l1I1llIll);
         loadingAnimation.setAnimation("video_ad_loading.zip");
         loadingAnimation.setRepeatCount(ValueAnimator.INFINITE);
         overlayView = findView(R.id.l1lIII111I1);
@@ -448,7 +448,7 @@ public class BWFinishActivity extends PageActivity {
         descText.setText(this.descTips);
         titleText.setText(this.titleTips);
         finishTipsText.setText(this.finishTips);
-        LottieAnimationView viewById = (LottieAnimationView) findView(R.id.I1Il1II1IlI1);
+        LottieAnimationView viewById = findView(R.id.I1Il1II1IlI1);
         // showFlyweightAd runs when this animation ends, so the overlay delay starts only after
         // it.
         viewById.addAnimatorListener(new AnimatorListenerAdapter() {

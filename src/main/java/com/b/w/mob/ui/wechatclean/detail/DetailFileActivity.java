@@ -82,13 +82,13 @@ public class DetailFileActivity extends PageActivity {
     public void initView() {
         StatusBarUtils.setTranslucentStatus(this, false);
         ((LinearLayout.LayoutParams) getBinding().titleLayout.getLayoutParams()).setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        this.titleBar = (CommonTitleBar) findView(R.id.common_title_bar);
-        this.tipText = (TextView) findView(R.id.tv_tip);
-        this.tabLayout = (TabLayout) findView(R.id.tab_layout);
-        this.viewPager = (ViewPager) findView(R.id.view_pager);
-        this.cleanButton = (Button) findView(R.id.btn_clean);
-        this.checkAllBox = (CheckBox) findView(R.id.cb_check_all);
-        this.processingLayout = (LinearLayout) findView(R.id.ll_processing);
+        this.titleBar = findView(R.id.common_title_bar);
+        this.tipText = findView(R.id.tv_tip);
+        this.tabLayout = findView(R.id.tab_layout);
+        this.viewPager = findView(R.id.view_pager);
+        this.cleanButton = findView(R.id.btn_clean);
+        this.checkAllBox = findView(R.id.cb_check_all);
+        this.processingLayout = findView(R.id.ll_processing);
         // Requires the intent to carry extras with a CleanFileInfo under "info". fileInfo is read
         // by initTitleBar and createFragments, so it must be set before both.
         this.fileInfo = (CleanFileInfo) getIntent().getExtras().getSerializable("info");
