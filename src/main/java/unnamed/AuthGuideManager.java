@@ -483,10 +483,9 @@ public class AuthGuideManager {
                                     String[] permGroupArray = new String[permGroupList.size()];
                                     permGroupList.toArray(permGroupArray);
                                     Intent intent = new Intent();
-                                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required
-                                    // because the activity is started from a Context that is not
-                                    // an Activity.
-                                    intent.setFlags(268435456);
+                                    // The new-task flag is required because the activity is
+                                    // started from a Context that is not an Activity.
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setClassName(AppContext.packageName, AppContext.packageName + ".authguide.activity.RequestPermissionActivity");
                                     intent.putExtra("perm_string_array", permArray);
                                     intent.putExtra("perm_group_array", permGroupArray);
@@ -529,7 +528,7 @@ public class AuthGuideManager {
 
                                     String specPerm = RomPermissionChecker.permissionCodeToName.get(specCode);
                                     Intent specIntent = new Intent();
-                                    specIntent.setFlags(268435456);
+                                    specIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     specIntent.setClassName(AppContext.packageName, AppContext.packageName + ".authguide.activity.RequestPermissionActivity");
                                     specIntent.putExtra("auth_code", specCode);
                                     specIntent.putExtra("request_code", 0);
@@ -604,7 +603,7 @@ public class AuthGuideManager {
             }
 
             Intent intent = new Intent();
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setClassName(AppContext.packageName, AppContext.packageName + ".authguide.activity.RequestPermissionActivity");
             intent.putExtra("auth_code", authCode);
             intent.putExtra("request_code", 0);

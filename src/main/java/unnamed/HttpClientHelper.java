@@ -72,7 +72,7 @@ public class HttpClientHelper {
     public static boolean isWifiConnected(Context context) {
         // "connectivity" is Context.CONNECTIVITY_SERVICE. Type 1 below is
         // ConnectivityManager.TYPE_WIFI, and any failure counts as not connected.
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         try {
             networkInfo = connectivityManager.getNetworkInfo(1);

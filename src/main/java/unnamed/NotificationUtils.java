@@ -45,9 +45,8 @@ public final class NotificationUtils {
         return cache.getBoolean("switch_resident_notification", true);
     }
 
-    // 64 is Notification.FLAG_FOREGROUND_SERVICE
     public static boolean isForegroundService(StatusBarNotification notification) {
-        return (notification.getNotification().flags & 64) != 0;
+        return (notification.getNotification().flags & Notification.FLAG_FOREGROUND_SERVICE) != 0;
     }
 
     public static boolean isNotificationListenerEnabled(Context context) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.text.TextUtils;
@@ -423,14 +424,13 @@ public abstract class RomPermissionChecker {
     }
 
     /**
-     * 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, and 65536 is PackageManager.MATCH_DEFAULT_ONLY.
      * The method returns true when at least one activity resolves the action, and does not start
      * it.
      */
     public boolean canOpenNotificationSettings() {
         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-        intent.addFlags(268435456);
-        List<ResolveInfo> list = AppContext.context.getPackageManager().queryIntentActivities(intent, 65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        List<ResolveInfo> list = AppContext.context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return list != null && list.size() > 0;
     }
 
@@ -439,7 +439,7 @@ public abstract class RomPermissionChecker {
      */
     public boolean canOpenUsageAccessSettings() {
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-        List<ResolveInfo> list = AppContext.context.getPackageManager().queryIntentActivities(intent, 65536);
+        List<ResolveInfo> list = AppContext.context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return list != null && list.size() > 0;
     }
 

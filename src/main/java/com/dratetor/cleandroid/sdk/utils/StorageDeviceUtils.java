@@ -33,7 +33,7 @@ public class StorageDeviceUtils {
      */
     public static boolean isVolumeMounted(Context context, String path) {
         try {
-            Object storage = context.getSystemService("storage");
+            Object storage = context.getSystemService(Context.STORAGE_SERVICE);
             if (storage == null) {
                 return true;
             }
@@ -456,7 +456,7 @@ public class StorageDeviceUtils {
     public static ArrayList<String> getInternalAndExternalSDPath(Context inputContext) {
         ArrayList<String> paths = new ArrayList<>();
         try {
-            Object obj = inputContext.getSystemService("storage");
+            Object obj = inputContext.getSystemService(Context.STORAGE_SERVICE);
             if (obj != null) {
                 Method getVolumeList = obj.getClass().getMethod("getVolumeList", new Class[0]);
                 Method mVolumeState = obj.getClass().getMethod("getVolumeState", new Class[]{String.class});
@@ -507,7 +507,7 @@ public class StorageDeviceUtils {
     public static ArrayList<StorageDeviceItem> getStorageDeviceItems(Context inputContext) {
         ArrayList<StorageDeviceItem> items = new ArrayList<>();
         try {
-            Object obj = inputContext.getSystemService("storage");
+            Object obj = inputContext.getSystemService(Context.STORAGE_SERVICE);
             String description;
             if (obj != null) {
                 Method getVolumeList = obj.getClass().getMethod("getVolumeList", new Class[0]);
