@@ -16,7 +16,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
-import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,7 +181,7 @@ public class AppScanThread extends Thread {
         // Lower-cased names of packages that own an activity matching MAIN with the LAUNCHER
         // category, used below to set hasLauncher.
         Map<String, Boolean> launcherPackages = new HashMap<>();
-        Intent launcherIntent = new Intent("android.intent.action.MAIN", (Uri) null);
+        Intent launcherIntent = new Intent("android.intent.action.MAIN", null);
         launcherIntent.addCategory("android.intent.category.LAUNCHER");
 
         try {

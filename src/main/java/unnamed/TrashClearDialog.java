@@ -241,9 +241,9 @@ public class TrashClearDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View securesActivity = inflater.inflate(
                 R.layout.I1llIll11l1I1, null);
-        TextView h3 = (TextView) securesActivity
+        TextView h3 = securesActivity
                 .findViewById(R.id.IlllI1IllI);
-        TextView h4 = (TextView) securesActivity
+        TextView h4 = securesActivity
                 .findViewById(R.id.IIlI11ll11);
         h3.setText(context.getString(R.string.IIl11IlllIl, size));
         h4.setText(path);
@@ -331,7 +331,7 @@ public class TrashClearDialog {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.getIconView().setVisibility(View.VISIBLE);
         dialog.setBodyLayout(R.layout.I11IlllIII1);
-        TextView desc = (TextView) dialog.findViewById(R.id.l1II1lIIIIIl1);
+        TextView desc = dialog.findViewById(R.id.l1II1lIIIIIl1);
         Drawable dr = context.getResources().getDrawable(
                 com.b.w.mob.ui.cleancore.R.drawable.I1lIIlI1I1I1);
         dialog.getIconView().setBackgroundDrawable(dr);
@@ -341,13 +341,13 @@ public class TrashClearDialog {
         // One text line per cautious entry. Above four entries the list is capped at 168dp
         // instead.
         desc.setLines(cautiousClearCount);
-        TextView cautiousDec = (TextView) dialog.findViewById(R.id.IlI1lI11I1l1);
+        TextView cautiousDec = dialog.findViewById(R.id.IlI1lI11I1l1);
         cautiousDec.setText(context.getString(R.string.llll1Il11lI1, cautiousClearCount));
         cautiousDec.setTextColor(context.getResources().getColor(com.b.w.mob.ui.cleancore.R.color.I1IIIl11l11ll));
 
         dialog.setTitle(info.desc);
         if (cautiousClearCount > 4) {
-            LinearLayout secureViewList = (LinearLayout) dialog.findViewById(R.id.I111l1I1llIll);
+            LinearLayout secureViewList = dialog.findViewById(R.id.I111l1I1llIll);
             ViewGroup.LayoutParams ztlayoutParams = secureViewList.getLayoutParams();
             ztlayoutParams.height = ScreenUtils.dp2px(168.0F);
             secureViewList.setLayoutParams(ztlayoutParams);

@@ -160,12 +160,12 @@ public class VideoCleanAdapter extends ExpandableRecyclerAdapter<VideoScanner.Vi
         public ChildHolder(@NonNull View itemView) {
             super(itemView);
 
-            title = (TextView) itemView.findViewById(R.id.tv_title);
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_thumbnail);
-            durationText = (TextView) itemView.findViewById(R.id.tv_duration);
-            dateText = (TextView) itemView.findViewById(R.id.tv_date);
-            sizeText = (TextView) itemView.findViewById(R.id.tv_size);
-            checkBox = (CheckBox) itemView.findViewById(R.id.cb_select);
+            title = itemView.findViewById(R.id.tv_title);
+            thumbnail = itemView.findViewById(R.id.iv_thumbnail);
+            durationText = itemView.findViewById(R.id.tv_duration);
+            dateText = itemView.findViewById(R.id.tv_date);
+            sizeText = itemView.findViewById(R.id.tv_size);
+            checkBox = itemView.findViewById(R.id.cb_select);
         }
 
         public TextView getTitle() {

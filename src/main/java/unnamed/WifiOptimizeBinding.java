@@ -63,28 +63,28 @@ public final class WifiOptimizeBinding implements ViewBinding {
         // i2 always holds the id currently being looked up, so the exception below can name the
         // view that was not found.
         int i2 = R.id.II1I1lll11l;
-        WiFiErrorView wiFiErrorView = (WiFiErrorView) ViewBindings.findChildViewById(view, i2);
+        WiFiErrorView wiFiErrorView = ViewBindings.findChildViewById(view, i2);
         if (wiFiErrorView != null) {
             i2 = R.id.lll1l111;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i2);
+            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, i2);
             if (lottieAnimationView != null) {
                 i2 = R.id.I1l11I11l1ll1;
-                SpeedBoardView speedBoardView = (SpeedBoardView) ViewBindings.findChildViewById(view, i2);
+                SpeedBoardView speedBoardView = ViewBindings.findChildViewById(view, i2);
                 if (speedBoardView != null) {
                     i2 = R.id.lIlll1llIIII1;
-                    SpeedGridItemView speedGridItemView = (SpeedGridItemView) ViewBindings.findChildViewById(view, i2);
+                    SpeedGridItemView speedGridItemView = ViewBindings.findChildViewById(view, i2);
                     if (speedGridItemView != null) {
                         i2 = R.id.Illlll1l1I;
-                        SpeedGridItemView speedGridItemView2 = (SpeedGridItemView) ViewBindings.findChildViewById(view, i2);
+                        SpeedGridItemView speedGridItemView2 = ViewBindings.findChildViewById(view, i2);
                         if (speedGridItemView2 != null) {
                             i2 = R.id.l11111ll1IIII;
-                            SpeedGridItemView speedGridItemView3 = (SpeedGridItemView) ViewBindings.findChildViewById(view, i2);
+                            SpeedGridItemView speedGridItemView3 = ViewBindings.findChildViewById(view, i2);
                             if (speedGridItemView3 != null) {
                                 i2 = R.id.lIIll11lII;
-                                CommonTitleBar commonTitleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, i2);
+                                CommonTitleBar commonTitleBar = ViewBindings.findChildViewById(view, i2);
                                 if (commonTitleBar != null) {
                                     i2 = R.id.Ill11lI1IIIll;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
+                                    TextView textView = ViewBindings.findChildViewById(view, i2);
                                     if (textView != null) {
                                         return new WifiOptimizeBinding((ConstraintLayout) view, wiFiErrorView, lottieAnimationView, speedBoardView, speedGridItemView, speedGridItemView2, speedGridItemView3, commonTitleBar, textView);
                                     }

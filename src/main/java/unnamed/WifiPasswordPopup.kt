@@ -18,7 +18,7 @@ import unnamed.WifiHelper.getEncryptionType
 
 class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(context) {
     init {
-        contentView = LayoutInflater.from(context).inflate(R.layout.popup_wifi_connect, null as ViewGroup?)
+        contentView = LayoutInflater.from(context).inflate(R.layout.popup_wifi_connect, null)
         // -1 is MATCH_PARENT, so the popup covers the whole window.
         this.width = -1
         this.height = -1
