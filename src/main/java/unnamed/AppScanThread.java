@@ -51,7 +51,7 @@ public class AppScanThread extends Thread {
      * preinstalled apps that were later updated also count.
      */
     public static boolean isSystemApp(ApplicationInfo applicationInfo) {
-        return (applicationInfo.flags & 1) != 0 || (applicationInfo.flags & 128) != 0;
+        return (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0;
     }
 
     /**
@@ -60,7 +60,7 @@ public class AppScanThread extends Thread {
      * package name. If the process list cannot be read, the app counts as not running.
      */
     public final boolean isAppRunning(Context context, AppEntry appEntry) {
-        ActivityManager activityManager = (ActivityManager) context.getApplicationContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         List<RunningAppProcessInfo> runningAppProcesses = null;
         try {
             runningAppProcesses = activityManager.getRunningAppProcesses();
@@ -181,8 +181,8 @@ public class AppScanThread extends Thread {
         // Lower-cased names of packages that own an activity matching MAIN with the LAUNCHER
         // category, used below to set hasLauncher.
         Map<String, Boolean> launcherPackages = new HashMap<>();
-        Intent launcherIntent = new Intent("android.intent.action.MAIN", null);
-        launcherIntent.addCategory("android.intent.category.LAUNCHER");
+        Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
         try {
             List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(launcherIntent, 0);

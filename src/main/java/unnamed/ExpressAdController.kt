@@ -36,7 +36,7 @@ class ExpressAdController(
             mParent.removeView(adView)
         }
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        parentView.addView(adView, ViewGroup.LayoutParams(-1, -2))
+        parentView.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     fun buildAdSlot(): AdSlot {

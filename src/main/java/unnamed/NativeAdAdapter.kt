@@ -97,7 +97,7 @@ class NativeAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMNativeAdLoadCallb
         }
         expressAd?.setDislikeCallback(activity, this@NativeAdAdapter)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        parentView.addView(expressView, ViewGroup.LayoutParams(-1, -2))
+        parentView.addView(expressView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun startLoad() {

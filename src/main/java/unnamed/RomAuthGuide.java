@@ -24,7 +24,7 @@ public final class RomAuthGuide {
             case 12:
                 return new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
             case 27:
-                return new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                return new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
             case 66:
                 return new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, pkg);
             case 71:

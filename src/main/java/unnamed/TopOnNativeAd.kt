@@ -95,7 +95,7 @@ internal class TopOnNativeAd(
             (it as ViewGroup).removeView(adView)
         }
         // The ad view matches the parent's width and wraps its content height.
-        parentView.addView(adView, ViewGroup.LayoutParams(-1, -2))
+        parentView.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun onAdImpressed(p0: ATNativeAdView, p1: ATAdInfo) {

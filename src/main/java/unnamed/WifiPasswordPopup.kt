@@ -6,6 +6,7 @@ import android.net.wifi.ScanResult
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -19,12 +20,12 @@ import unnamed.WifiHelper.getEncryptionType
 class WifiPasswordPopup(context: Context, scanResult: ScanResult) : PopupWindow(context) {
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_wifi_connect, null)
-        // -1 is MATCH_PARENT, so the popup covers the whole window.
-        this.width = -1
-        this.height = -1
+        // MATCH_PARENT, so the popup covers the whole window.
+        this.width = ViewGroup.LayoutParams.MATCH_PARENT
+        this.height = ViewGroup.LayoutParams.MATCH_PARENT
         // A non-null background lets outside touches dismiss the popup on older platform versions.
         setBackgroundDrawable(BitmapDrawable())
-        this.softInputMode = 32
+        this.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         this.isClippingEnabled = false
         this.isOutsideTouchable = true
         this.isFocusable = true

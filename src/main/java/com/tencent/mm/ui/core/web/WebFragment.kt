@@ -42,7 +42,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(), WebPageListener {
 
         //绑定布局
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.flWebFragmentRoot, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.flWebFragmentRoot, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .closeIndicator()
             .setWebChromeClient(CWebChromeClient(this))
             .setWebViewClient(CWebViewClient(loadModel, this))
