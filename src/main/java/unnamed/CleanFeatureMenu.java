@@ -564,8 +564,8 @@ public class CleanFeatureMenu {
     }
 
     public final void onCoolingClick(View view) {
-        Intent intent2 = IntentUtils.createPageIntent(context, CoolingActivity.class, sourceId, 1200, 301);
-        IntentUtils.startFunction((PageActivity) context, intent2, 60003);
+        Intent intent = IntentUtils.createPageIntent(context, CoolingActivity.class, sourceId, 1200, 301);
+        IntentUtils.startFunction((PageActivity) context, intent, 60003);
     }
 
     public final void onBatterySaveClick(View view) {

@@ -8,19 +8,19 @@ public class Joiner {
 
     public final String separator;
 
-    public Joiner(String str) {
-        this.separator = Objects.requireNonNull(str);
+    public Joiner(String separator) {
+        this.separator = Objects.requireNonNull(separator);
     }
 
-    public static Joiner on(String str) {
-        return new Joiner(str);
+    public static Joiner on(String separator) {
+        return new Joiner(separator);
     }
 
-    public CharSequence toCharSequence(Object obj) {
+    public CharSequence toCharSequence(Object part) {
         // A null element throws NullPointerException. CharSequence elements are appended as they
         // are, and everything else goes through toString().
-        Objects.requireNonNull(obj);
-        return obj instanceof CharSequence ? (CharSequence) obj : obj.toString();
+        Objects.requireNonNull(part);
+        return part instanceof CharSequence ? (CharSequence) part : part.toString();
     }
 
     public final StringBuilder appendIterable(StringBuilder sb, Iterable<? extends Object> iterable) {

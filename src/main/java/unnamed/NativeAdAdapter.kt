@@ -55,7 +55,7 @@ class NativeAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMNativeAdLoadCallb
     /**
      * Any dislike choice removes the ad.
      */
-    override fun onSelected(p0: Int, p1: String?) {
+    override fun onSelected(position: Int, value: String?) {
         onClose()
     }
 
@@ -76,16 +76,16 @@ class NativeAdAdapter(adInfo: AdInfo2) : AbstractAd(adInfo), GMNativeAdLoadCallb
         }
     }
 
-    override fun onAdLoadedFail(ad: AdError) {
-        failLoad(ad.code, ad.message)
+    override fun onAdLoadedFail(adError: AdError) {
+        failLoad(adError.code, adError.message)
     }
 
-    override fun onRenderSuccess(p0: Float, p1: Float) {
+    override fun onRenderSuccess(width: Float, height: Float) {
         loadSuccess("0", extras)
     }
 
-    override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
-        failLoad(p2, p1)
+    override fun onRenderFail(view: View?, msg: String?, code: Int) {
+        failLoad(code, msg)
 
     }
 

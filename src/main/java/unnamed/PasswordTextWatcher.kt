@@ -7,16 +7,16 @@ import android.widget.TextView
 
 // Highlights the given view once at least 8 characters have been entered.
 class PasswordTextWatcher(private val textView: TextView) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable?) {
         // Null counts as under 8 characters and gets the grey colour.
-        val str: String = if (editable == null || editable.length < 8) {
+        val color: String = if (editable == null || editable.length < 8) {
             "#FF999999"
         } else {
             "#FF478CFC"
         }
         // Runs on every edit, so deleting below 8 reverts it.
-        textView.setTextColor(Color.parseColor(str))
+        textView.setTextColor(Color.parseColor(color))
     }
 }

@@ -87,7 +87,7 @@ class RewardVideoAd2(adInfo: AdInfo2) : AbstractAd(adInfo), GMRewardedAdLoadCall
         }
     }
 
-    override fun onRewardVerify(p0: RewardItem) {
+    override fun onRewardVerify(rewardItem: RewardItem) {
     }
 
     override fun onRewardVideoAdLoad() {
@@ -101,8 +101,8 @@ class RewardVideoAd2(adInfo: AdInfo2) : AbstractAd(adInfo), GMRewardedAdLoadCall
     /**
      * Passes the error code and message from the ad library straight through.
      */
-    override fun onRewardVideoLoadFail(p0: AdError) {
-        failLoad(p0.code, p0.message)
+    override fun onRewardVideoLoadFail(adError: AdError) {
+        failLoad(adError.code, adError.message)
     }
 
     override fun onRewardedAdClosed() {
@@ -119,8 +119,8 @@ class RewardVideoAd2(adInfo: AdInfo2) : AbstractAd(adInfo), GMRewardedAdLoadCall
         }
     }
 
-    override fun onRewardedAdShowFail(p0: AdError) {
-        failShow(p0.code, p0.message)
+    override fun onRewardedAdShowFail(adError: AdError) {
+        failShow(adError.code, adError.message)
     }
 
     override fun onSkippedVideo() {

@@ -19,10 +19,10 @@ internal class TopOnNativeAd(
     adInfo: AdInfo2
 ) : BaseNativeAd(adInfo), ATNativeNetworkListener, ATNativeEventListener {
 
-    override fun onNativeAdLoadFail(p0: AdError) {
-        val integer = p0.code.toIntOrNull()
+    override fun onNativeAdLoadFail(error: AdError) {
+        val code = error.code.toIntOrNull()
         // An error code that cannot be parsed is reported as 0.
-        failLoad(integer ?: 0, p0.desc)
+        failLoad(code ?: 0, error.desc)
     }
 
     override fun onNativeAdLoaded() {
@@ -31,7 +31,7 @@ internal class TopOnNativeAd(
         nativeAd = nativeLoader.nativeAd
         nativeAd?.setNativeEventListener(this)
         nativeAd?.setDislikeCallbackListener(object : ATNativeDislikeListener {
-            override fun onAdCloseButtonClick(p0: ATNativeAdView?, p1: ATAdInfo?) {
+            override fun onAdCloseButtonClick(view: ATNativeAdView?, adInfo: ATAdInfo?) {
                 onClose()
             }
         })
@@ -98,21 +98,21 @@ internal class TopOnNativeAd(
         parentView.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
-    override fun onAdImpressed(p0: ATNativeAdView, p1: ATAdInfo) {
-        reportShow(p1)
+    override fun onAdImpressed(view: ATNativeAdView, adInfo: ATAdInfo) {
+        reportShow(adInfo)
     }
 
-    override fun onAdClicked(p0: ATNativeAdView, p1: ATAdInfo) {
-        reportClick(p1)
+    override fun onAdClicked(view: ATNativeAdView, adInfo: ATAdInfo) {
+        reportClick(adInfo)
     }
 
-    override fun onAdVideoStart(p0: ATNativeAdView?) {
+    override fun onAdVideoStart(view: ATNativeAdView?) {
     }
 
-    override fun onAdVideoEnd(p0: ATNativeAdView?) {
+    override fun onAdVideoEnd(view: ATNativeAdView?) {
     }
 
-    override fun onAdVideoProgress(p0: ATNativeAdView?, p1: Int) {
+    override fun onAdVideoProgress(view: ATNativeAdView?, progress: Int) {
     }
 
 }

@@ -215,22 +215,22 @@ public class TrashClearDialog {
         if (!path.contains(context.getString(R.string.I1IIIl11l11ll))) {
             path = context.getString(R.string.IlIII111Ill1I, path);
         }
-        String cf = "";
+        String typeLabel = "";
         // dataType 1 to 6 each pick their own label. Any other value gets the generic one.
         if ((info.dataType == 2)) {
-            cf = context.getString(R.string.llllllllII111);
+            typeLabel = context.getString(R.string.llllllllII111);
         } else if ((info.dataType == 4)) {
-            cf = context.getString(R.string.IIIIl11l1Illl);
+            typeLabel = context.getString(R.string.IIIIl11l1Illl);
         } else if ((info.dataType == 1)) {
-            cf = context.getString(R.string.l1IlII11I11);
+            typeLabel = context.getString(R.string.l1IlII11I11);
         } else if ((info.dataType == 3)) {
-            cf = context.getString(R.string.II1lIllIII1l);
+            typeLabel = context.getString(R.string.II1lIllIII1l);
         } else if ((info.dataType == 5)) {
-            cf = context.getString(R.string.l1I1IlIl1l11);
+            typeLabel = context.getString(R.string.l1I1IlIl1l11);
         } else if ((info.dataType == 6)) {
-            cf = context.getString(R.string.l1l11III1I);
+            typeLabel = context.getString(R.string.l1l11III1I);
         } else {
-            cf = context.getString(R.string.l11l11IlIlI);
+            typeLabel = context.getString(R.string.l11l11IlIlI);
         }
 
 
@@ -239,15 +239,15 @@ public class TrashClearDialog {
                 com.b.w.mob.ui.cleancore.R.color.I1IIIl11l11ll));
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View securesActivity = inflater.inflate(
+        View customView = inflater.inflate(
                 R.layout.I1llIll11l1I1, null);
-        TextView h3 = securesActivity
+        TextView sizeText = customView
                 .findViewById(R.id.IlllI1IllI);
-        TextView h4 = securesActivity
+        TextView pathText = customView
                 .findViewById(R.id.IIlI11ll11);
-        h3.setText(context.getString(R.string.IIl11IlllIl, size));
-        h4.setText(path);
-        dialog.setCustomView(securesActivity);
+        sizeText.setText(context.getString(R.string.IIl11IlllIl, size));
+        pathText.setText(path);
+        dialog.setCustomView(customView);
 
         dialog.getPositiveButton().setText(R.string.l1lIII111I1);
         dialog.getPositiveButton().setTextColor(
@@ -256,8 +256,8 @@ public class TrashClearDialog {
                 context.getResources().getColor(com.b.w.mob.ui.cleancore.R.color.IlIII111Ill1I));
 
         String bigFileDesc = context.getString(
-                R.string.l1IIllIll1I1, cf);
-        String keyWord = cf;
+                R.string.l1IIllIll1I1, typeLabel);
+        String keyWord = typeLabel;
         //字符串中的关键字，高亮显示
         dialog.setMessage(TextHighlighter.highlight(context, bigFileDesc
                 , com.b.w.mob.ui.cleancore.R.color.I1IIIl11l11ll, keyWord, context.getString(R.string.II1I1lll11l)));

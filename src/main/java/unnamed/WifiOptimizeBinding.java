@@ -60,31 +60,31 @@ public final class WifiOptimizeBinding implements ViewBinding {
      */
     @NonNull
     public static WifiOptimizeBinding bind(@NonNull View view) {
-        // i2 always holds the id currently being looked up, so the exception below can name the
+        // viewId always holds the id currently being looked up, so the exception below can name the
         // view that was not found.
-        int i2 = R.id.II1I1lll11l;
-        WiFiErrorView wiFiErrorView = ViewBindings.findChildViewById(view, i2);
+        int viewId = R.id.II1I1lll11l;
+        WiFiErrorView wiFiErrorView = ViewBindings.findChildViewById(view, viewId);
         if (wiFiErrorView != null) {
-            i2 = R.id.lll1l111;
-            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, i2);
+            viewId = R.id.lll1l111;
+            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, viewId);
             if (lottieAnimationView != null) {
-                i2 = R.id.I1l11I11l1ll1;
-                SpeedBoardView speedBoardView = ViewBindings.findChildViewById(view, i2);
+                viewId = R.id.I1l11I11l1ll1;
+                SpeedBoardView speedBoardView = ViewBindings.findChildViewById(view, viewId);
                 if (speedBoardView != null) {
-                    i2 = R.id.lIlll1llIIII1;
-                    SpeedGridItemView speedGridItemView = ViewBindings.findChildViewById(view, i2);
+                    viewId = R.id.lIlll1llIIII1;
+                    SpeedGridItemView speedGridItemView = ViewBindings.findChildViewById(view, viewId);
                     if (speedGridItemView != null) {
-                        i2 = R.id.Illlll1l1I;
-                        SpeedGridItemView speedGridItemView2 = ViewBindings.findChildViewById(view, i2);
+                        viewId = R.id.Illlll1l1I;
+                        SpeedGridItemView speedGridItemView2 = ViewBindings.findChildViewById(view, viewId);
                         if (speedGridItemView2 != null) {
-                            i2 = R.id.l11111ll1IIII;
-                            SpeedGridItemView speedGridItemView3 = ViewBindings.findChildViewById(view, i2);
+                            viewId = R.id.l11111ll1IIII;
+                            SpeedGridItemView speedGridItemView3 = ViewBindings.findChildViewById(view, viewId);
                             if (speedGridItemView3 != null) {
-                                i2 = R.id.lIIll11lII;
-                                CommonTitleBar commonTitleBar = ViewBindings.findChildViewById(view, i2);
+                                viewId = R.id.lIIll11lII;
+                                CommonTitleBar commonTitleBar = ViewBindings.findChildViewById(view, viewId);
                                 if (commonTitleBar != null) {
-                                    i2 = R.id.Ill11lI1IIIll;
-                                    TextView textView = ViewBindings.findChildViewById(view, i2);
+                                    viewId = R.id.Ill11lI1IIIll;
+                                    TextView textView = ViewBindings.findChildViewById(view, viewId);
                                     if (textView != null) {
                                         return new WifiOptimizeBinding((ConstraintLayout) view, wiFiErrorView, lottieAnimationView, speedBoardView, speedGridItemView, speedGridItemView2, speedGridItemView3, commonTitleBar, textView);
                                     }
@@ -97,25 +97,25 @@ public final class WifiOptimizeBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id into its
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @NonNull
-    public static WifiOptimizeBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static WifiOptimizeBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container and is never attached.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static WifiOptimizeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static WifiOptimizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. Attaching is done
         // separately below when requested.
-        View inflate = layoutInflater.inflate(R.layout.I1llIll11l1I1, viewGroup, false);
-        // When z is true, viewGroup must be non-null, or addView throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.I1llIll11l1I1, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

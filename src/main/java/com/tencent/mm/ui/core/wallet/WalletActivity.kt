@@ -288,17 +288,17 @@ class WalletActivity : BaseActivity(), View.OnClickListener, OnWalletWithdrawCli
             binding.ivWalletWithdrawal.scaleY = animator.animatedValue as Float
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 // The follow-up hint animation starts in lifecycleScope, so it is cancelled with
                 // the activity.
                 lifecycleScope.launch(block = walletHintAnim(animator))
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
         })
         animator.start()
     }
