@@ -257,10 +257,9 @@ public class TrashClearDialog {
 
         String bigFileDesc = context.getString(
                 R.string.l1IIllIll1I1, typeLabel);
-        String keyWord = typeLabel;
         //字符串中的关键字，高亮显示
         dialog.setMessage(TextHighlighter.highlight(context, bigFileDesc
-                , com.b.w.mob.ui.cleancore.R.color.I1IIIl11l11ll, keyWord, context.getString(R.string.II1I1lll11l)));
+                , com.b.w.mob.ui.cleancore.R.color.I1IIIl11l11ll, typeLabel, context.getString(R.string.II1I1lll11l)));
 
 
         View.OnClickListener listener = new View.OnClickListener() {
