@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.service.notification.StatusBarNotification;
 
+import java.util.Comparator;
 import java.util.Objects;
 
 /**
@@ -59,13 +60,7 @@ public class NotifyEntity implements Comparable<NotifyEntity>, Parcelable {
     }
 
     private static int compareStrings(String a, String b) {
-        if (a == null) {
-            return b == null ? 0 : -1;
-        }
-        if (b == null) {
-            return 1;
-        }
-        return a.compareTo(b);
+        return Comparator.nullsFirst(Comparator.<String>naturalOrder()).compare(a, b);
     }
 
     public void setKey(String key) {
