@@ -53,12 +53,12 @@ public class RealTimeSunDetailGraph extends View {
 	public RealTimeSunDetailGraph(Context context, AttributeSet attributeSet,
 			int style) {
 		super(context, attributeSet, style);
+		// Fills curveMeasure, the bitmap, the sizes and the shaders that onDraw reads.
+		loadResources();
 	}
 
 	public RealTimeSunDetailGraph(Context context, AttributeSet attributeSet) {
 		this(context, attributeSet, 0);
-		// Fills curveMeasure, the bitmap, the sizes and the shaders that onDraw reads.
-		loadResources();
 	}
 
 	/**

@@ -1,12 +1,15 @@
 package com.velvavio.server.ctsgora
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.b.w.mob.ui.home.pure.monitor.LayerService
 import com.ixtara.weather.Days15Activity
+import com.ixtara.weather.RealTimeSunDetailGraph
 import com.sun.net.httpserver.HttpServer
 import neo.android.ctscroge.tjb.launch.LauncherActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +30,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import com.b.w.mob.ui.home.R as HomeR
 
-/** The resident notification's buttons, the agreement's retention dialog, the weather's authorization. */
+/** The resident notification's buttons, the agreement's retention dialog, the weather's authorization and views. */
 @RunWith(RobolectricTestRunner::class)
 class RestJobsTest {
 
@@ -96,5 +99,13 @@ class RestJobsTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun sunGraphBuiltWithAStyleDraws() {
+        val graph = RealTimeSunDetailGraph(RuntimeEnvironment.getApplication(), null, 0)
+        graph.progressMode = 1
+        graph.onDraw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        assertNotNull(graph.curveMeasure)
     }
 }
