@@ -151,13 +151,13 @@ public class WeatherLineView extends View {
 
 			String highValueText = String.valueOf(highValues[1]) + "°";
 
-			// fontMetrics.top is negative, so this baseline puts the text top verticalPadding
-			// below the dot and the high label hangs under it.
+			// This baseline lifts the text bottom verticalPadding above the dot, so the high label
+			// sits over it, in the text room kept at the top.
 			canvas.drawText(
 					highValueText,
 					(int) (0.5f * getWidth() - 0.5f
 							* textPaint.measureText(highValueText)),
-					(int) (chartDotY - fontMetrics.top) + verticalPadding,
+					(int) (chartDotY - fontMetrics.bottom) - verticalPadding,
 					textPaint);
 
 			linePaint.setColor(highColor);
@@ -189,13 +189,13 @@ public class WeatherLineView extends View {
 
 			String lowValueText = String.valueOf(lowValues[1]) + "°";
 
-			// This baseline lifts the text bottom verticalPadding above the dot, so the low label
-			// sits over it.
+			// fontMetrics.top is negative, so this baseline puts the text top verticalPadding
+			// below the dot and the low label hangs under it, in the text room kept at the bottom.
 			canvas.drawText(
 					lowValueText,
 					(int) (0.5f * getWidth() - 0.5f
 							* textPaint.measureText(lowValueText)),
-					(int) (chartDotY - fontMetrics.bottom) - verticalPadding,
+					(int) (chartDotY - fontMetrics.top) + verticalPadding,
 					textPaint);
 
 			linePaint.setColor(lowColor);

@@ -3,6 +3,7 @@ package com.velvavio.server.ctsgora
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.b.w.mob.ui.home.pure.monitor.LayerService
 import com.ixtara.weather.Days15Activity
 import com.ixtara.weather.RealTimeSunDetailGraph
+import com.ixtara.weather.WeatherLineView
 import com.sun.net.httpserver.HttpServer
 import neo.android.ctscroge.tjb.launch.LauncherActivity
 import org.junit.Assert.assertEquals
@@ -107,5 +109,21 @@ class RestJobsTest {
         graph.progressMode = 1
         graph.onDraw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
         assertNotNull(graph.curveMeasure)
+    }
+
+    @Test
+    fun weatherColumnPutsTheHighLabelAboveItsDotAndTheLowBelow() {
+        val view = WeatherLineView(RuntimeEnvironment.getApplication(), null)
+        view.layout(0, 0, 200, 400)
+        view.setRange(10, 30)
+        view.setTemperatures(intArrayOf(-100, 21, -100), intArrayOf(100, 19, 100))
+        val labels = HashMap<String, Float>()
+        val dots = ArrayList<Float>()
+        view.onDraw(object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { labels[text] = y }
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { dots.add(cy) }
+        })
+        assertTrue(labels["21°"]!! < dots[0])
+        assertTrue(labels["19°"]!! > dots[1])
     }
 }
