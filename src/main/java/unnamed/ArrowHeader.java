@@ -68,16 +68,16 @@ public abstract class ArrowHeader<T extends ArrowHeader> extends BaseViewHolder 
 
     @Override
     public int onFinish(@NonNull LayoutBuilder layout, boolean success) {
-        Drawable arrowDrawable = arrowView.getDrawable();
-        if (arrowDrawable instanceof Animatable) {
-            Animatable animatable = (Animatable) arrowDrawable;
+        Drawable drawable = progressView.getDrawable();
+        if (drawable instanceof Animatable) {
+            Animatable animatable = (Animatable) drawable;
             if (animatable.isRunning()) {
                 animatable.stop();
             }
         } else {
-            arrowView.animate().rotation(0).setDuration(0);
+            progressView.animate().rotation(0).setDuration(0);
         }
-        arrowView.setVisibility(GONE);
+        progressView.setVisibility(GONE);
         return finishDuration;
     }
 
@@ -94,13 +94,13 @@ public abstract class ArrowHeader<T extends ArrowHeader> extends BaseViewHolder 
 
     @Override
     public void startAnimation(@NonNull LayoutBuilder layout, int height, int extendHeight) {
-        if (arrowView.getVisibility() != View.VISIBLE) {
-            arrowView.setVisibility(View.VISIBLE);
-            Drawable arrowDrawable = arrowView.getDrawable();
-            if (arrowDrawable instanceof Animatable) {
-                ((Animatable) arrowDrawable).start();
+        if (progressView.getVisibility() != View.VISIBLE) {
+            progressView.setVisibility(View.VISIBLE);
+            Drawable drawable = progressView.getDrawable();
+            if (drawable instanceof Animatable) {
+                ((Animatable) drawable).start();
             } else {
-                arrowView.animate().rotation(36000).setDuration(100000);
+                progressView.animate().rotation(36000).setDuration(100000);
             }
         }
     }
@@ -110,9 +110,9 @@ public abstract class ArrowHeader<T extends ArrowHeader> extends BaseViewHolder 
         super.onDetachedFromWindow();
         progressView.animate().cancel();
         arrowView.animate().cancel();
-        Drawable arrowDrawable = arrowView.getDrawable();
-        if (arrowDrawable instanceof Animatable) {
-            Animatable animatable = (Animatable) arrowDrawable;
+        Drawable drawable = progressView.getDrawable();
+        if (drawable instanceof Animatable) {
+            Animatable animatable = (Animatable) drawable;
             if (animatable.isRunning()) {
                 animatable.stop();
             }
