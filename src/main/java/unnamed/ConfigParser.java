@@ -59,8 +59,8 @@ public class ConfigParser {
           modeIsThree = (reader.nextInt() == 3);
           break;
         default:
-          reader.skipValue();
           reader.skipName();
+          reader.skipValue();
       }
     }
     return new ConfigBundle(referenceId, clusterWeight, parentSize, pendantSize, rotation, source, orientation,
