@@ -25,7 +25,7 @@ fun Context.getSimSerialNumber(): String {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         ""
     } else {
-        telephonyManager.simSerialNumber
+        telephonyManager.simSerialNumber ?: ""
     }
 }
 
@@ -96,7 +96,7 @@ fun Context.getSubscriberId(): String {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         ""
     } else {
-        telephonyManager.subscriberId
+        telephonyManager.subscriberId ?: ""
     }
 }
 
