@@ -124,12 +124,12 @@ public class RecycleBinDatabase implements RecycleBinStore {
 
     public final List<RecycleBinFile> queryFiles(String selection, String[] selectionArgs) {
         List<RecycleBinFile> files = new ArrayList<>();
-        String[] columns = {"", "file_alias", "file_name", "file_path", "file_size", "file_type", "source", "operate_type", "operate_time"};
+        String[] columns = {"rowid", "file_alias", "file_name", "file_path", "file_size", "file_type", "source", "operate_type", "operate_time"};
         String orderBy = "operate_time ";
         Cursor cursor = null;
         try {
             cursor = this.database.query("recycle_bin", columns, selection, selectionArgs, null, null, orderBy);
-            int idIndex = cursor.getColumnIndex("");
+            int idIndex = cursor.getColumnIndex("rowid");
             int aliasIndex = cursor.getColumnIndex("file_alias");
             int nameIndex = cursor.getColumnIndex("file_name");
             int pathIndex = cursor.getColumnIndex("file_path");

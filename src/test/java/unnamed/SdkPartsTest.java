@@ -12,6 +12,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import com.dratetor.cleandroid.sdk.i.recyclebin.RecycleBinFile;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The clean SDK's app list, unused-app list and push-notification receiver. */
+/** The clean SDK's app list, unused-app list, push-notification receiver and recycle bin. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkPartsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -105,6 +107,25 @@ public class SdkPartsTest {
         Intent open = shadowOf(notice.contentIntent).getSavedIntent();
         assertEquals(clean, open.getComponent().getClassName());
         assertEquals("120 MB", open.getStringExtra("size"));
+    }
+
+    /** The recycle bin lists the files it keeps of one deletion type. */
+    @Test
+    public void recycleBinListsFilesByType() {
+        RecycleBinDatabase bin = new RecycleBinDatabase(app);
+        bin.insert(recycled("a", 1));
+        bin.insert(recycled("b", 2));
+        List<RecycleBinFile> files = bin.getFilesByType(1);
+        assertEquals(1, files.size());
+        assertEquals("a", files.get(0).fileAlias);
+    }
+
+    private static RecycleBinFile recycled(String alias, int operateType) {
+        RecycleBinFile file = new RecycleBinFile();
+        file.fileAlias = alias;
+        file.fileName = alias + ".jpg";
+        file.operateType = operateType;
+        return file;
     }
 
     private static List<String> names(List<AppEntry> entries) {
