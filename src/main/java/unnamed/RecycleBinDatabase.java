@@ -57,7 +57,7 @@ public class RecycleBinDatabase implements RecycleBinStore {
     public void deleteByType(int type) {
         String[] whereArgs = {String.valueOf(type)};
         try {
-            this.database.delete("recycle_bin", "", whereArgs);
+            this.database.delete("recycle_bin", "operate_type = ?", whereArgs);
         } catch (Exception ignored) {
         }
     }

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.DatabaseUtils;
 import android.os.Looper;
 
 import com.dratetor.cleandroid.sdk.i.recyclebin.RecycleBinFile;
@@ -118,6 +119,16 @@ public class SdkPartsTest {
         List<RecycleBinFile> files = bin.getFilesByType(1);
         assertEquals(1, files.size());
         assertEquals("a", files.get(0).fileAlias);
+    }
+
+    /** The recycle bin forgets the files of one deletion type and keeps the others. */
+    @Test
+    public void recycleBinDeletesByType() {
+        RecycleBinDatabase bin = new RecycleBinDatabase(app);
+        bin.insert(recycled("a", 1));
+        bin.insert(recycled("b", 2));
+        bin.deleteByType(1);
+        assertEquals(1, DatabaseUtils.queryNumEntries(bin.database, "recycle_bin"));
     }
 
     private static RecycleBinFile recycled(String alias, int operateType) {
