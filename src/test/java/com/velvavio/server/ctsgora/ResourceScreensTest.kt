@@ -17,10 +17,14 @@ import com.tencent.mm.ui.core.dialog.luckydraw.LuckyDrawDialog
 import com.tencent.mm.ui.core.dialog.luckydraw.LuckyDrawViewModel
 import com.tencent.mm.ui.core.hundred.HundredCashActivity
 import com.tencent.mm.ui.core.hundred.HundredUpDialog
+import com.tencent.mm.ui.core.hundred.HundredViewModel
 import com.tencent.mm.ui.core.user.UserInfoActivity
 import com.tencent.mm.ui.core.wallet.WalletActivityV2
 import com.tencent.mm.ui.core.wallet.WithdrawItemDB
 import com.tencent.mm.ui.core.wallet.WithdrawItemData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -35,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /** What the pages show through their resources: texts the code formats or searches, lists with rows, dialogs that open. */
@@ -151,6 +156,19 @@ class ResourceScreensTest {
         page.resume()
         assertEquals(R.drawable.ic_music_timer_pause, shadowOf(play.drawable).createdFromResId)
         assertTrue(detail.assets.open(track.img1!!.removePrefix("file:///android_asset/")).available() > 0)
+    }
+
+    @Test
+    fun hundredSignInListShowsTheDayToSignOnceLoaded() {
+        val model = HundredViewModel(RuntimeEnvironment.getApplication())
+        val shown = LinkedBlockingQueue<List<Int>>()
+        // As HundredCashActivity collects the list and then loads the signed days.
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { model.signedList.collect { days -> shown.add(days.map { it.state }) } }
+        model.loadSigned()
+        var states = shown.poll(5, TimeUnit.SECONDS)
+        while (states != null && 1 !in states) states = shown.poll(5, TimeUnit.SECONDS)
+        collecting.cancel()
+        assertEquals(listOf(1, 0, 0, 0, 0, 0, 0), states)
     }
 
     private fun waitFor(done: () -> Boolean) {

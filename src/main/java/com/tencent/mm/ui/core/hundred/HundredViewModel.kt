@@ -29,7 +29,7 @@ class HundredViewModel(application: Application) : BaseViewModel(application) {
         SignItem(7, "第七天", 0),
     )
 
-    val signedList = MutableStateFlow(daysList)
+    val signedList = MutableStateFlow(emptyList<SignItem>())
 
     fun loadSigned() {
         viewModelScope.launch(Dispatchers.Default) {
