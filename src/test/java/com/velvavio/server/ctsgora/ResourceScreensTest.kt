@@ -1,6 +1,7 @@
 package com.velvavio.server.ctsgora
 
 import android.app.Activity
+import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.ImageView
@@ -18,8 +19,13 @@ import com.tencent.mm.ui.core.dialog.luckydraw.LuckyDrawViewModel
 import com.tencent.mm.ui.core.hundred.HundredCashActivity
 import com.tencent.mm.ui.core.hundred.HundredUpDialog
 import com.tencent.mm.ui.core.hundred.HundredViewModel
+import com.tencent.mm.ui.core.task.TaskManagerFactory
+import com.tencent.mm.ui.core.task.server.ServerTaskParams
 import com.tencent.mm.ui.core.user.UserInfoActivity
 import com.tencent.mm.ui.core.wallet.WalletActivityV2
+import com.tencent.mm.ui.core.wallet.WalletAdditional
+import com.tencent.mm.ui.core.wallet.WalletItemData
+import com.tencent.mm.ui.core.wallet.WithdrawAdProgressDialog
 import com.tencent.mm.ui.core.wallet.WithdrawItemDB
 import com.tencent.mm.ui.core.wallet.WithdrawItemData
 import kotlinx.coroutines.CoroutineScope
@@ -169,6 +175,21 @@ class ResourceScreensTest {
         while (states != null && 1 !in states) states = shown.poll(5, TimeUnit.SECONDS)
         collecting.cancel()
         assertEquals(listOf(1, 0, 0, 0, 0, 0, 0), states)
+    }
+
+    @Test
+    fun withdrawProgressClosesItsRewardLoaderWhenTheTaskCompletes() {
+        val page = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        // As WalletActivityV2 opens it while too few tasks are done.
+        val progress = WithdrawAdProgressDialog()
+        progress.arguments = Bundle().apply { putSerializable("walletItemData", WalletItemData(30, 1, WalletAdditional("a", 0, 5, 0, 0, false))) }
+        progress.show(page.supportFragmentManager, "WithdrawAdProgressDialog")
+        idle(500)
+        // As the reward ad's close does.
+        progress.showLoadingDialog("奖励获取中")
+        TaskManagerFactory.completeTask("406", ServerTaskParams("", 0, 0, "", 0L, 0L))
+        idle(500)
+        assertTrue(page.supportFragmentManager.fragments.none { it.javaClass.simpleName == "LoadingDialog" })
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -179,6 +179,10 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
             Dispatchers.Main.immediate,
             false
         ) { _: LocalTaskCompletedMessage ->
+            // The completion can arrive while the loader shown on the ad's close is still waiting
+            // to be shown; it is shown first so that it can be dismissed.
+            requireActivity().supportFragmentManager.executePendingTransactions()
+            dismissLoadingDialog()
             // The count is re-read from Wallet rather than incremented, so repeated events cannot
             // over-count. For example, needing 5 with 3 done, the toast reports 2 remaining.
             viewModel.adViewCountFlow.value = Wallet.taskCompletedSize
