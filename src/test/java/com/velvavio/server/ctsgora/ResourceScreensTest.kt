@@ -28,6 +28,7 @@ import com.tencent.mm.ui.core.wallet.WalletItemData
 import com.tencent.mm.ui.core.wallet.WithdrawAdProgressDialog
 import com.tencent.mm.ui.core.wallet.WithdrawItemDB
 import com.tencent.mm.ui.core.wallet.WithdrawItemData
+import com.tencent.mm.ui.gchat.simple.SimpleChatFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -190,6 +191,22 @@ class ResourceScreensTest {
         TaskManagerFactory.completeTask("406", ServerTaskParams("", 0, 0, "", 0L, 0L))
         idle(500)
         assertTrue(page.supportFragmentManager.fragments.none { it.javaClass.simpleName == "LoadingDialog" })
+    }
+
+    @Test
+    fun groupChatListKeepsOneAppEntryWhenRecreated() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val chats = SimpleChatFragment()
+        chats.arguments = Bundle().apply {
+            putInt(SimpleChatFragment.KEY_APP_NAME, R.string.app_name)
+            putInt(SimpleChatFragment.KEY_APP_ICON, R.drawable.ic_group_chat_avatar)
+        }
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, chats).commitNow()
+        idle(500)
+        host.recreate()
+        idle(500)
+        val list = host.get().supportFragmentManager.fragments.single { it is SimpleChatFragment }.requireView()
+        assertEquals(2, list.requireViewById<RecyclerView>(R.id.rv_gchat).adapter!!.itemCount)
     }
 
     private fun waitFor(done: () -> Boolean) {

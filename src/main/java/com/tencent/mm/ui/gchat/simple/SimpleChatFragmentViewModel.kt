@@ -21,6 +21,6 @@ class SimpleChatFragmentViewModel(application: Application) : BaseViewModel(appl
     fun setAppInfo(appName: Int, appIcon: Int) {
         val name = getApplication<Application>().resources.getString(appName)
         // The last message is the name plus a fixed suffix, e.g. "Foo" gives "Foo：[红包]".
-        chatList.value.add(SimpleChatInfo(appIcon, name, "$name：[红包]"))
+        SimpleChatInfo(appIcon, name, "$name：[红包]").let { if (it !in chatList.value) chatList.value.add(it) }
     }
 }
