@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.b.w.mob.ui.musictimer.MusicTimer
 import com.b.w.mob.ui.musictimer.MusicTimerActivity
+import com.bml.common.fridge.Fridge
 import com.tencent.mm.ui.core.about.AboutActivity
 import com.tencent.mm.ui.core.dialog.loading.LuckyDrawCallback
 import com.tencent.mm.ui.core.dialog.luckydraw.LuckyDrawDialog
@@ -21,7 +24,9 @@ import com.tencent.mm.ui.core.hundred.HundredUpDialog
 import com.tencent.mm.ui.core.hundred.HundredViewModel
 import com.tencent.mm.ui.core.task.TaskManagerFactory
 import com.tencent.mm.ui.core.task.server.ServerTaskParams
+import com.tencent.mm.ui.core.time.TimeUtils
 import com.tencent.mm.ui.core.user.UserInfoActivity
+import com.tencent.mm.ui.core.utils.getDayZeroTime
 import com.tencent.mm.ui.core.wallet.WalletActivityV2
 import com.tencent.mm.ui.core.wallet.WalletAdditional
 import com.tencent.mm.ui.core.wallet.WalletItemData
@@ -29,6 +34,7 @@ import com.tencent.mm.ui.core.wallet.WithdrawAdProgressDialog
 import com.tencent.mm.ui.core.wallet.WithdrawItemDB
 import com.tencent.mm.ui.core.wallet.WithdrawItemData
 import com.tencent.mm.ui.gchat.simple.SimpleChatFragment
+import com.tencent.mm.ui.pwheel.PrizeWheelFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -209,12 +215,38 @@ class ResourceScreensTest {
         assertEquals(2, list.requireViewById<RecyclerView>(R.id.rv_gchat).adapter!!.itemCount)
     }
 
+    @Test
+    fun prizeWheelStartsNoSpinWhileTheResultOfTheLastOnePlays() {
+        // One spin left today.
+        Fridge.get().putInt("key_remainder_times_${getDayZeroTime(TimeUtils.currentTimeMillis())}", 1)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val wheel = PrizeWheelFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, wheel).commitNow()
+        idle(500)
+        val start = wheel.requireView().requireViewById<View>(R.id.cl_pwheel_start)
+        tap(start)
+        val result = wheel.requireView().requireViewById<View>(R.id.lottie_pwheel_result)
+        waitFor { result.visibility == View.VISIBLE }
+        val turned = wheel.requireView().requireViewById<View>(R.id.iv_pwheel_wheel)
+        val stopped = turned.rotation
+        tap(start)
+        idle(1000)
+        assertEquals(stopped, turned.rotation)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             idle(100)
             Thread.sleep(20)
         }
+    }
+
+    /** A finger's tap, which a view that is not clickable ignores. */
+    private fun tap(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(100)
     }
 
     private fun idle(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)

@@ -161,8 +161,8 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), BitmapReso
             ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f).apply {
                 duration = 400
                 interpolator = LinearInterpolator()
-                // The button stays unclickable through the 400 ms press and the 2500 ms spin. It
-                // is re-enabled only when the spin ends.
+                // The button stays unclickable through the 400 ms press, the 2500 ms spin and the
+                // result animation. It is re-enabled only when the result animation ends.
                 binding.clPwheelStart.isClickable = false
                 addUpdateListener {
                     binding.clPwheelStart.scaleX = animatedValue as Float
@@ -188,7 +188,6 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), BitmapReso
 
                                 override fun onAnimationEnd(animation: Animator) {
                                     lastRotate = 0f
-                                    binding.clPwheelStart.isClickable = true
                                     binding.lottiePwheelResult.visible()
                                     binding.lottiePwheelResult.playAnimation()
                                 }
@@ -228,6 +227,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), BitmapReso
 
             override fun onAnimationEnd(animation: Animator) {
                 binding.lottiePwheelResult.gone()
+                binding.clPwheelStart.isClickable = true
                 // The view model hears of the spin only after the result animation finishes, not
                 // when the wheel stops.
                 viewModel.wheelRotation()
