@@ -126,8 +126,8 @@ class MainGuideCommonDialog : BaseDialog<MainGuideDialogBinding>() {
     }
 
     private fun onConfirmClick(dialog: MainGuideCommonDialog, it: View) {
-        dialog.dismiss()
         clicked = true
+        dialog.dismiss()
         dialog.buttonListener?.onClick(
             it
         )
