@@ -97,7 +97,8 @@ class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
             handAnim.start()
         }
         enterAnim.start()
-        cancelOnDestroyView(btnAnim, waveAnim, handAnim)
+        // enterAnim goes first: cancelled mid-entrance it still runs doOnEnd, whose loops are then cancelled.
+        cancelOnDestroyView(enterAnim, btnAnim, waveAnim, handAnim)
 
         // The close icon shows only after 2 s, well after the 300 ms entrance has ended.
         lifecycleScope.launch {
