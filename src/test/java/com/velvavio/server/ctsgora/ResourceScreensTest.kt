@@ -234,6 +234,18 @@ class ResourceScreensTest {
         assertEquals(stopped, turned.rotation)
     }
 
+    @Test
+    fun accountDeletionDialogComesBackAfterRotation() {
+        val user = Robolectric.buildActivity(UserInfoActivity::class.java).setup()
+        idle(500)
+        user.get().requireViewById<RecyclerView>(R.id.rv_user_info_function).getChildAt(3).performClick()
+        idle(500)
+        user.recreate()
+        idle(500)
+        val dialog = user.get().supportFragmentManager.findFragmentByTag("CancellationDialog") as DialogFragment
+        assertTrue(dialog.requireView().requireViewById<TextView>(R.id.tv_cancellation_hint).length() > 0)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {

@@ -20,7 +20,7 @@ import com.tencent.mm.ui.core.web.WebActivity
  * 注销弹窗
  *
  */
-class CancellationDialog(private val cancellationListener: CancellationListener) :
+class CancellationDialog(private val cancellationListener: CancellationListener? = null) :
     BaseDialog<DialogCancellationBinding>(), View.OnClickListener {
 
     override fun dialogAlias(): String = "cancellation"
@@ -68,7 +68,7 @@ class CancellationDialog(private val cancellationListener: CancellationListener)
             }
 
             R.id.btn_cancellation_agree -> {
-                cancellationListener.onCancellation()
+                (cancellationListener ?: requireActivity() as CancellationListener).onCancellation()
             }
         }
     }
