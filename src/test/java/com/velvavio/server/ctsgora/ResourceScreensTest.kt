@@ -16,6 +16,7 @@ import com.b.w.mob.ui.musictimer.MusicTimer
 import com.b.w.mob.ui.musictimer.MusicTimerActivity
 import com.bml.common.fridge.Fridge
 import com.tencent.mm.ui.core.about.AboutActivity
+import com.tencent.mm.ui.core.dialog.AgainRewardDialog
 import com.tencent.mm.ui.core.dialog.loading.LuckyDrawCallback
 import com.tencent.mm.ui.core.dialog.luckydraw.LuckyDrawDialog
 import com.tencent.mm.ui.core.dialog.luckydraw.LuckyDrawViewModel
@@ -195,6 +196,17 @@ class ResourceScreensTest {
         // As the reward ad's close does.
         progress.showLoadingDialog("奖励获取中")
         TaskManagerFactory.completeTask("406", ServerTaskParams("", 0, 0, "", 0L, 0L))
+        idle(500)
+        assertTrue(page.supportFragmentManager.fragments.none { it.javaClass.simpleName == "LoadingDialog" })
+    }
+
+    @Test
+    fun rewardDialogClosesItsLoaderWhenTheDoubleRewardTaskCompletes() {
+        val page = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val reward = AgainRewardDialog.create(10)
+        reward.show(page.supportFragmentManager, "CommonRewardDialog")
+        idle(500)
+        reward.onAdFlyweightClose("", 0, 0, "", 0L, 0L)
         idle(500)
         assertTrue(page.supportFragmentManager.fragments.none { it.javaClass.simpleName == "LoadingDialog" })
     }

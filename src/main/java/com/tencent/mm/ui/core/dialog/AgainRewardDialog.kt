@@ -175,6 +175,9 @@ class AgainRewardDialog : BaseDialog<DialogAgainRewardBinding>(), AdLoadListener
             false
         ) { message: LocalTaskCompletedMessage ->
             if (message.taskPosition == taskPosition) {
+                // The loader shown before completeTask may still wait to be shown; it is shown first
+                // so that it can be dismissed.
+                requireActivity().supportFragmentManager.executePendingTransactions()
                 dismissLoadingDialog()
                 dismissAdLoadingDialog()
                 lifecycleScope.launch {

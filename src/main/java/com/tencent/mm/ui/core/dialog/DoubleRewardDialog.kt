@@ -217,6 +217,9 @@ class DoubleRewardDialog : BaseDialog<DialogDoubleRewardBinding>(), AdListener,
                         isDoubled = true
                         binding.btnDoubleReward.setImageResource(R.drawable.btn_common_reward)
                         binding.ivDoubleRewardHint.setImageResource(R.drawable.ic_double_reward_hint_1)
+                        // The loader shown before completeTask may still wait to be shown; it is shown first
+                        // so that it can be dismissed.
+                        requireActivity().supportFragmentManager.executePendingTransactions()
                         dismissLoadingDialog()
                         lifecycleScope.launch {
                             delay(250)

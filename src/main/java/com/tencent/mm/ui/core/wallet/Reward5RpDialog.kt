@@ -83,6 +83,9 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdListener, AdFlyw
                 AgainRewardDialog.create(it.taskReward).show(requireActivity().supportFragmentManager, "CommonRewardDialog")
                 // 关闭加载弹窗
                 dismissAdLoadingDialog()
+                // The loader shown before completeTask may still wait to be shown; it is shown first
+                // so that it can be dismissed.
+                requireActivity().supportFragmentManager.executePendingTransactions()
                 dismissLoadingDialog()
                 // 关闭当前弹窗
                 dismissAllowingStateLoss()
