@@ -281,7 +281,7 @@ public class WechatCleanDetailFragment extends BaseViewBindingFragment<MainTabsB
         @Override
         public Boolean doInBackground(Void... voids) {
             if (mode == 0) {
-                getPageFragment(viewPager.getCurrentItem()).deleteSelectedFiles();
+                getPageFragment(viewPager.getCurrentItem()).exportSelectedFiles();
             }
             return true;
         }

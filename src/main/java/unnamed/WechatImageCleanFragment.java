@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaScannerConnection;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,9 @@ import com.b.w.mob.ui.wechatclean.weight.MultiStateView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.ui.core.R;
+import com.tencent.mm.ui.core.utils.FileUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -112,6 +116,24 @@ public class WechatImageCleanFragment extends BaseMediaPickerFragment<ListLayout
                         ImagePreviewUtils.deleteWxImage(getContext(), data.path);
                     } else {
                         ImagePreviewUtils.deleteImage(getContext(), data.path);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies the files of checked rows on the loaded page into the gallery folder DCIM/photoclean
+     * and tells the media index. The rows and their files stay.
+     */
+    public void exportSelectedFiles() {
+        if (selectedCount > 0) {
+            File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/photoclean");
+            for (CleanFileItem data : adapter.getData()) {
+                if (data.selected) {
+                    File target = new File(folder, new File(data.path).getName());
+                    if (FileUtils.copyFile(new File(data.path), target, true)) {
+                        MediaScannerConnection.scanFile(getContext(), new String[]{target.getPath()}, null, null);
                     }
                 }
             }

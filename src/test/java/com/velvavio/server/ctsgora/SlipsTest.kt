@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
+import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -28,6 +29,7 @@ import com.b.w.mob.ui.wifiopt.SpeedTestActivity
 import com.b.w.mob.ui.wifiopt.WiFiSafeFinishActivity
 import com.b.w.mob.ui.wifiopt.WiFiStyle2Activity
 import com.b.w.mob.ui.wifiopt.WiFiStyle2OptActivity
+import com.b.w.mob.ui.wechatclean.detail.DetailImageActivity
 import com.b.w.mob.ui.wifiopt.WifiOptFinishActivity
 import com.tencent.mm.ui.core.withdraw.WithdrawFragment
 import neo.android.ctscroge.tjb.Funco1
@@ -50,8 +52,12 @@ import unnamed.AdSlotManager
 import unnamed.AdStrategyHolder
 import unnamed.AuthGuideManager
 import unnamed.CacheProvider2
+import unnamed.ChildItemInfo
+import unnamed.CleanFile
+import unnamed.CleanFileInfo
 import unnamed.ConfirmDialog
 import unnamed.ExpandableGroup
+import unnamed.FileTypes
 import unnamed.GuideTipsHelper
 import unnamed.IntentUtils
 import unnamed.NetworkUtils
@@ -59,9 +65,11 @@ import unnamed.NotificationBlocker
 import unnamed.NotificationCache
 import unnamed.NotificationCleanService
 import unnamed.NotifyEntity
+import unnamed.RealmDbHelper
 import unnamed.RomUtils
 import unnamed.VideoCleanFragment
 import unnamed.VideoScanner
+import unnamed.WechatCleanDetailFragment
 import unnamed.WechatCleanPaths
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -263,5 +271,22 @@ class SlipsTest {
         waitFor { page.summaryText.text.toString() != "1/2" }
         assertEquals("0/1", page.summaryText.text.toString())
         assertFalse(page.bottomButton.isEnabled)
+    }
+
+    @Test
+    fun wechatImageSaveCopiesTheSelectionToTheGallery() {
+        val image = File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg/image2/a1.jpg").apply { parentFile!!.mkdirs(); writeText("jpg") }
+        RealmDbHelper().insert(CleanFile("WxImage", image.path, 3, image.name, System.currentTimeMillis(), FileTypes.FIRST))
+        val intent = Intent(app, DetailImageActivity::class.java).putExtra("pageCode", 1501)
+            .putExtra("info", CleanFileInfo(ChildItemInfo("聊天图片", 0, 3, false, "WxImage")))
+        val page = Robolectric.buildActivity(DetailImageActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = page.supportFragmentManager.fragments.filterIsInstance<WechatCleanDetailFragment>().first { it.type == "WxImage" }
+        detail.selectAllCheckBox.performClick()
+        detail.saveButton.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).positiveButton.performClick()
+        waitFor { !page.processing }
+        assertTrue(image.exists())
+        assertTrue(File(Environment.getExternalStorageDirectory(), "DCIM/photoclean/a1.jpg").exists())
     }
 }
