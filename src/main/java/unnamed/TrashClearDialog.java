@@ -460,9 +460,10 @@ public class TrashClearDialog {
                                 thumbnailLoader = new TrashScanner(context);
                             }
 
-                            // When a preview is needed, the task replaces the category dialog
-                            // here, so nothing is cleared at this point.
+                            // When a preview is needed, the task loads it besides the category
+                            // dialog, so nothing is cleared at this point.
                             if (thumbnailLoader.needsScan(info.desc)) {
+                                showCategoryDialog(info, category);
                                 LoadPreviewTask task = new LoadPreviewTask(info);
                                 task.execute();
                             } else {
@@ -474,7 +475,7 @@ public class TrashClearDialog {
                     }
                 } else {
                     // Same preview rule for type 321 outside category type 37. Returning early
-                    // skips both clearing and the advice.
+                    // leaves clearing to the category dialog and skips the advice.
                     if (info.type == 321 && clearType == 1
                             && category.type != 37 && !info.isSelected && info.size > 1024) {
                         if (thumbnailLoader == null) {
@@ -482,6 +483,7 @@ public class TrashClearDialog {
                         }
 
                         if (thumbnailLoader.needsScan(info.desc)) {
+                            showCategoryDialog(info, category);
                             LoadPreviewTask task = new LoadPreviewTask(info);
                             task.execute();
                             return;
@@ -517,6 +519,11 @@ public class TrashClearDialog {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // Nothing assigns the preview views (listGroup and the rest), so the category dialog
+            // shows no preview to fill.
+            if (listGroup == null) {
+                return;
+            }
             // Only the first element selects the branch. A null first element, including the
             // untouched two-null array, goes to the fallback.
             Object object = results[0];

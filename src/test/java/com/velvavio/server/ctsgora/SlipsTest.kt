@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
@@ -31,6 +32,8 @@ import com.b.w.mob.ui.wifiopt.WiFiStyle2Activity
 import com.b.w.mob.ui.wifiopt.WiFiStyle2OptActivity
 import com.b.w.mob.ui.wechatclean.detail.DetailImageActivity
 import com.b.w.mob.ui.wifiopt.WifiOptFinishActivity
+import com.dratetor.cleandroid.sdk.i.trashclear.TrashCategory
+import com.dratetor.cleandroid.sdk.i.trashclear.TrashInfo
 import com.tencent.mm.ui.core.withdraw.WithdrawFragment
 import neo.android.ctscroge.tjb.Funco1
 import neo.android.ctscroge.tjb.FunctionEndFragment
@@ -67,8 +70,11 @@ import unnamed.NotificationCleanService
 import unnamed.NotifyEntity
 import unnamed.RealmDbHelper
 import unnamed.RomUtils
+import unnamed.TrashCleanViewModel
+import unnamed.TrashClearDialog
 import unnamed.VideoCleanFragment
 import unnamed.VideoScanner
+import unnamed.ViewModelLookup
 import unnamed.WechatCleanDetailFragment
 import unnamed.WechatCleanPaths
 import java.io.File
@@ -271,6 +277,15 @@ class SlipsTest {
         waitFor { page.summaryText.text.toString() != "1/2" }
         assertEquals("0/1", page.summaryText.text.toString())
         assertFalse(page.bottomButton.isEnabled)
+    }
+
+    @Test
+    fun cautiousImageCacheAsksBeforeItIsCleared() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val info = TrashInfo().apply { type = 32; clearType = 1; size = 4096; desc = "Images"; bundle = Bundle().apply { putInt("cautiousClearCount", 1) } }
+        TrashClearDialog(activity, ViewModelLookup.get(activity, TrashCleanViewModel::class.java)).onChildCheckBoxClick(info, TrashCategory(32), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((ShadowDialog.getLatestDialog() as ConfirmDialog?)?.isShowing == true)
     }
 
     @Test
