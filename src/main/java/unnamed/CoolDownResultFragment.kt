@@ -42,11 +42,9 @@ class CoolDownResultFragment : BaseBindingFragment<CoolDownResultBinding>() {
             binding.icon4,
             binding.icon5
         )
-        if (processList != null) {
-            // An empty list returns here, before the click listeners below are attached, so both
-            // buttons stay inert.
-            if (processList.isEmpty()) return
-
+        // An empty list fills nothing, like a missing one; the click listeners below are set
+        // either way.
+        if (!processList.isNullOrEmpty()) {
             // At most five icons are filled. Slots beyond the list size keep their layout image.
             for (i in 0 until minOf(5, processList.size)) {
                 iconList.get(i).setImageDrawable(processList.get(i).icon)

@@ -53,12 +53,14 @@ import org.robolectric.shadows.ShadowWifiInfo
 import unnamed.AdSdk
 import unnamed.AdSlotManager
 import unnamed.AdStrategyHolder
+import unnamed.AppSelectViewModel
 import unnamed.AuthGuideManager
 import unnamed.CacheProvider2
 import unnamed.ChildItemInfo
 import unnamed.CleanFile
 import unnamed.CleanFileInfo
 import unnamed.ConfirmDialog
+import unnamed.CoolDownResultFragment
 import unnamed.ExpandableGroup
 import unnamed.FileTypes
 import unnamed.GuideTipsHelper
@@ -277,6 +279,18 @@ class SlipsTest {
         waitFor { page.summaryText.text.toString() != "1/2" }
         assertEquals("0/1", page.summaryText.text.toString())
         assertFalse(page.bottomButton.isEnabled)
+    }
+
+    @Test
+    fun coolingResultWithNoAppsStillOpensTheDetail() {
+        val page = Robolectric.buildActivity(CoolingActivity::class.java,
+            IntentUtils.createPageIntent(app, CoolingActivity::class.java, 1, 1200, 301)).setup().get()
+        ViewModelLookup.get(page, AppSelectViewModel::class.java).processInfoLiveData.value = emptyList()
+        val result = CoolDownResultFragment()
+        page.supportFragmentManager.beginTransaction().add(android.R.id.content, result).commitNow()
+        result.binding.detailButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.detailFragment?.isAdded == true)
     }
 
     @Test
