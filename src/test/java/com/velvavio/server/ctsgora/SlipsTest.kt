@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.b.w.mob.ui.antivirus.VirusActivity
 import com.b.w.mob.ui.batteryopt.BatteryOptActivity
 import com.b.w.mob.ui.cooldown.CoolingActivity
 import com.b.w.mob.ui.home.finish.AfterCommonFinishActivity
@@ -40,6 +41,7 @@ import neo.android.ctscroge.tjb.FunctionEndFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -317,5 +319,14 @@ class SlipsTest {
         waitFor { !page.processing }
         assertTrue(image.exists())
         assertTrue(File(Environment.getExternalStorageDirectory(), "DCIM/photoclean/a1.jpg").exists())
+    }
+
+    @Test
+    fun antivirusReturnMidScanStartsNoSecondScan() {
+        val controller = Robolectric.buildActivity(VirusActivity::class.java,
+            IntentUtils.createPageIntent(app, VirusActivity::class.java, 1, 1600, 301)).create().start().postCreate(null).resume()
+        val progress = controller.get().progressAnimator
+        controller.pause().resume().visible() // the user leaves and comes back before the scan has ended
+        assertSame(progress, controller.get().progressAnimator)
     }
 }

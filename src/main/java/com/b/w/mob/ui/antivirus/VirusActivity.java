@@ -306,7 +306,8 @@ public class VirusActivity extends PageActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!scanFinished) {
+        // The scan starts on the first resume only; a return to the page finds it still running.
+        if (!scanFinished && progressAnimator == null) {
             startTime2 = System.currentTimeMillis();
             startRotateAnimation();
             startProgressAnimation();
