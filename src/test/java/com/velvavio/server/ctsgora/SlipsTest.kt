@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.b.w.mob.ui.antivirus.VirusActivity
 import com.b.w.mob.ui.batteryopt.BatteryOptActivity
+import com.b.w.mob.ui.cleancore.authremind.reminders.GroupReminder
 import com.b.w.mob.ui.cooldown.CoolingActivity
 import com.b.w.mob.ui.home.finish.AfterCommonFinishActivity
 import com.b.w.mob.ui.home.finish.BWFinishActivity
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import unnamed.AdSdk
 import unnamed.AdSlotManager
 import unnamed.AdStrategyHolder
+import unnamed.AppContext
 import unnamed.AppSelectViewModel
 import unnamed.AuthGuideManager
 import unnamed.CacheProvider2
@@ -328,5 +330,13 @@ class SlipsTest {
         val progress = controller.get().progressAnimator
         controller.pause().resume().visible() // the user leaves and comes back before the scan has ended
         assertSame(progress, controller.get().progressAnimator)
+    }
+
+    @Test
+    fun permissionGroupIsNotHeldWhileSeveralAreMissing() {
+        AppContext.init(app) // as GuideTipsHelper.init does at the start
+        // A fresh install: boot start, power protection and the overlay are not granted.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        assertFalse(GroupReminder(activity).isHave())
     }
 }

@@ -74,8 +74,8 @@ public class GroupReminder extends AbsReminder {
         //悬浮窗
         if (AuthSettingsProvider.getInstance().getStatusCache().getAuthStatus(66) != 1)
             count += 1;
-        // True when at least two are missing. For example, notification and status 66 missing
-        // gives 2, which is true. A single missing one gives false.
-        return count > 1;
+        // Held while at most one is missing. For example, notification and status 66 missing
+        // gives 2, which is false, so the group is asked for. A single missing one gives true.
+        return count <= 1;
     }
 }
