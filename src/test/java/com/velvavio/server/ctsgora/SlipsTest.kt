@@ -286,6 +286,18 @@ class SlipsTest {
     }
 
     @Test
+    fun speedTestWithoutServerListShowsNoInventedFigures() {
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        if (!NetworkUtils.initialized) NetworkUtils.init(app)
+        System.setProperty("speedtest.base", "http://127.0.0.1:9/") // no server list
+        val page = Robolectric.buildActivity(SpeedTestActivity::class.java,
+            IntentUtils.createPageIntent(app, SpeedTestActivity::class.java, 1, 3300, 301)).setup().get()
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        System.clearProperty("speedtest.base")
+        assertEquals("测试失败", shadowOf(page).nextStartedActivity?.getStringExtra("intent_key_download"))
+    }
+
+    @Test
     fun coolingResultWithNoAppsStillOpensTheDetail() {
         val page = Robolectric.buildActivity(CoolingActivity::class.java,
             IntentUtils.createPageIntent(app, CoolingActivity::class.java, 1, 1200, 301)).setup().get()

@@ -332,9 +332,10 @@ class SpeedTestActivity : PageActivity() {
         val anim = binding.animationView
         anim.addAnimatorListener(object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
-                if (TextUtils.isEmpty(pingText)) pingText = "${(10..200).random()}.${(10..99).random()} ms"
-                if (TextUtils.isEmpty(downloadText)) downloadText = "${(1..10).random()}.${(10..99).random()} Mbps"
-                if (TextUtils.isEmpty(uploadText)) uploadText = "${(1..10).random()}.${(10..99).random()} Mbps"
+                // No measurement (the host list failed): the result page says so instead of showing figures.
+                if (TextUtils.isEmpty(pingText)) pingText = "测试失败"
+                if (TextUtils.isEmpty(downloadText)) downloadText = "测试失败"
+                if (TextUtils.isEmpty(uploadText)) uploadText = "测试失败"
                 val lastUseTime = CacheProvider2.getCache("byteww_llqql_delay_time").getLong("last_use_time_speed_test", 0L)
                 // Source is 1001 when the last speed test was never stored or is at least an
                 // hour old (3600000 ms). Otherwise it is 1002.
