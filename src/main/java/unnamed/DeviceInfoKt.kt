@@ -35,12 +35,12 @@ fun Context.getImei(): String {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         ""
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        telephonyManager.imei
+        telephonyManager.imei ?: ""
     } else {
         val imeiById =
             TelephonyManager::class.java.getDeclaredMethod(lIII1l1ll1III.IlllI1IllI(byteArrayOf(), byteArrayOf()))
-                .invoke(telephonyManager) as String
-        imeiById
+                .invoke(telephonyManager) as String?
+        imeiById ?: ""
     }
 }
 
