@@ -33,14 +33,17 @@ public class CleanSupport {
         return isSupported();
     }
 
-    /** Runs command with args as root; its exit code, or -1 when it can't run or times out. */
+    /**
+     * Runs command with args as root; its exit code, or -1 when it can't run or times out. Each
+     * argument is single-quoted, so the shell passes it on as one word, as it is.
+     */
     public int execute(Context context, String command, List<String> args, long timeoutMillis) {
         if (shell == null) {
             return -1;
         }
         StringBuilder line = new StringBuilder(command);
         for (String arg : args) {
-            line.append(' ').append(arg);
+            line.append(" '").append(arg.replace("'", "'\\''")).append('\'');
         }
         List<String> cmd = new ArrayList<>();
         cmd.add(shell);

@@ -96,7 +96,9 @@ public class ProcessKiller {
         final boolean leftMode = aFlag.isManagerMode();
 
         if (leftMode || this.shell.isAvailable()) {
-            if (app.componentsToForbit != null) {
+            // Components are disabled through the shell, so without one the manager path force
+            // stops the app instead.
+            if (app.componentsToForbit != null && shell != null && shell.isAvailable()) {
                 disableComponents(app);
             } else if (canForceStop && app.type != 101) {
                 // An app without a package name, or this app's own package, is never

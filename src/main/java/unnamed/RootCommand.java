@@ -24,8 +24,10 @@ public final class RootCommand {
         int code = 0;
         for (String packageName : packageNames) {
             List<String> args = new ArrayList<>();
-            args.add("/data/data/" + packageName + "/cache/*");
-            code = shell.execute(context, "rm -rf", args, 10000L);
+            // Through sh -c, so that the * still names every file in the folder.
+            args.add("-c");
+            args.add("rm -rf /data/data/" + packageName + "/cache/*");
+            code = shell.execute(context, "sh", args, 10000L);
         }
         return code;
     }

@@ -21,17 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivityManager;
 
+import com.dratetor.cleandroid.sdk.i.processclear.AppPackageInfo;
 import com.dratetor.cleandroid.sdk.i.whitelist.WhitelistInfo;
 import com.ralrobex.mob.ui.batterysave.BatterySaveActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CleanSupport;
+import unnamed.ProcessKiller;
 import unnamed.WhitelistManager;
 
 /**
  * Battery save's process list from the clean SDK's engine (ProcessClearHelper over ProcessCleaner and its
- * rules), and its clean ending the selected apps.
+ * rules), and its clean ending the selected apps, by ActivityManager or by root command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessCleanTest {
@@ -68,6 +72,32 @@ public class ProcessCleanTest {
         assertTrue(am.isPackageForceStopped("com.example.beta"));
         assertFalse(am.isPackageForceStopped("com.example.alpha"));
         assertFalse(am.isPackageForceStopped("com.android.systemui"));
+    }
+
+    /** In manager mode with no root shell, an app whose components a rule names is force stopped. */
+    @Test
+    public void managerModeWithoutAShellStopsAnAppWithComponentsToForbid() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.FORCE_STOP_PACKAGES");
+        ProcessKiller killer = new ProcessKiller(app);
+        killer.setShell(new CleanSupport(null));
+        AppPackageInfo info = new AppPackageInfo();
+        info.packageName = "com.example.gamma";
+        info.componentsToForbit = new String[]{".Sync"};
+        killer.killPackage(info);
+        assertTrue(shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).isPackageForceStopped("com.example.gamma"));
+    }
+
+    /** A root command gets each argument as one word: a path with a space names one file. */
+    @Test
+    public void rootCommandPassesEachArgumentWhole() {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "root");
+        dir.mkdirs();
+        List<String> args = new ArrayList<>();
+        args.add(dir + "/a b");
+        assertEquals(0, new CleanSupport("/bin/sh").execute(RuntimeEnvironment.getApplication(), "touch", args, 5000L));
+        assertTrue(new File(dir, "a b").exists());
+        assertFalse(new File(dir, "a").exists());
     }
 
     private static ActivityManager.RunningAppProcessInfo install(Application app, String pkg, String label, int flags, int pid) {
