@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.b.w.mob.ui.musictimer.MusicTimer
 import com.b.w.mob.ui.musictimer.MusicTimerActivity
+import com.b.w.ui.core.proto.GetUinfo.GetUserInfoResp
+import com.b.w.ui.core.proto.Response
 import com.bml.common.fridge.Fridge
+import com.sun.net.httpserver.HttpServer
 import com.tencent.mm.ui.core.about.AboutActivity
 import com.tencent.mm.ui.core.dialog.AgainRewardDialog
 import com.tencent.mm.ui.core.dialog.loading.LuckyDrawCallback
@@ -27,6 +30,8 @@ import com.tencent.mm.ui.core.task.TaskManagerFactory
 import com.tencent.mm.ui.core.task.server.ServerTaskParams
 import com.tencent.mm.ui.core.time.TimeUtils
 import com.tencent.mm.ui.core.user.UserInfoActivity
+import com.tencent.mm.ui.core.user.UserInfoUtils
+import com.tencent.mm.ui.core.user.UserInfoViewModel
 import com.tencent.mm.ui.core.utils.getDayZeroTime
 import com.tencent.mm.ui.core.wallet.WalletActivityV2
 import com.tencent.mm.ui.core.wallet.WalletAdditional
@@ -43,6 +48,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -256,6 +263,31 @@ class ResourceScreensTest {
         idle(500)
         val dialog = user.get().supportFragmentManager.findFragmentByTag("CancellationDialog") as DialogFragment
         assertTrue(dialog.requireView().requireViewById<TextView>(R.id.tv_cancellation_hint).length() > 0)
+    }
+
+    @Test
+    fun accountDeletionRefusedByTheServerIsNotTakenAsDone() {
+        val paths = LinkedBlockingQueue<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            paths.add(exchange.requestURI.path)
+            val body = Response.CommonResponse.newBuilder().setCode(500).build().toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            System.setProperty("rxhttp.domain", "http://127.0.0.1:${server.address.port}/")
+            UserInfoUtils.userInfoFlow.value = GetUserInfoResp.newBuilder().setOpenid("o1").build()
+            val model = UserInfoViewModel(RuntimeEnvironment.getApplication())
+            model.requestCancellation()
+            assertEquals("/ua/ad", paths.poll(10, TimeUnit.SECONDS))
+            repeat(20) { idle(100); Thread.sleep(50) }
+            assertNull(model.cancellationFlow.value)
+        } finally {
+            System.clearProperty("rxhttp.domain")
+            server.stop(0)
+        }
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -74,10 +74,12 @@ public class UserInfoViewModel(application: Application) : BaseViewModel(applica
                 .collect {
 
                     // The reply payload is the serialized AccountDelResp, stored as bytes in the
-                    // common response.
-                    val response: AccountDel.AccountDelResp = AccountDel.AccountDelResp.parseFrom(it.data.value)
+                    // common response. A reply with another code than 200 is a refusal.
+                    if (it.code == 200) {
+                        val response: AccountDel.AccountDelResp = AccountDel.AccountDelResp.parseFrom(it.data.value)
 
-                    this@UserInfoViewModel.cancellationFlow.value = response
+                        this@UserInfoViewModel.cancellationFlow.value = response
+                    }
                 }
         }
     }
