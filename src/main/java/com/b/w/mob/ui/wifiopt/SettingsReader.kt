@@ -294,6 +294,7 @@ class SettingsReader : PageActivity() {
         networkReceiver?.let { unregisterReceiver(it) }
         networkReceiver = null
         stepHandler?.removeCallbacksAndMessages(null)
+        rotationAnim?.cancel()
         super.onDestroy()
     }
 
