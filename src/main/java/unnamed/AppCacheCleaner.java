@@ -203,8 +203,11 @@ public class AppCacheCleaner extends ContextStore {
                 int size = list.size();
                 int i = 0;
                 for (CacheEntry next : list) {
-                    // Every entry is cleared whether selected or not, and the result is ignored.
-                    clearPackageCache(next.packageName);
+                    // Only selected entries are cleared, and the result is ignored; every entry
+                    // reports progress.
+                    if (next.selected) {
+                        clearPackageCache(next.packageName);
+                    }
                     i++;
                     // Progress is 1-based: the third of five entries reports (3, 5).
                     onProgress(i, size, next);
