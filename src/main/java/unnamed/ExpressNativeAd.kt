@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.view.ViewGroup
+import android.widget.TextView
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedAD
@@ -10,8 +11,8 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer
 import com.qq.e.comm.util.AdError
 
 /**
- * Wraps a Tencent GDT native (self-rendered) ad: shown by binding it into a NativeAdContainer added
- * to the parent view.
+ * Wraps a Tencent GDT native (self-rendered) ad: shown by binding it into a NativeAdContainer, holding
+ * the ad's title, added to the parent view.
  */
 class ExpressNativeAd(adInfo: AdInfo2) : AbstractAd(adInfo), NativeADUnifiedListener, NativeADEventListener {
 
@@ -26,6 +27,8 @@ class ExpressNativeAd(adInfo: AdInfo2) : AbstractAd(adInfo), NativeADUnifiedList
     override fun doShow(activity: Activity, parentView: ViewGroup, listener: AdFlyweightListener?) {
         val data = adData ?: return
         val container = NativeAdContainer(activity)
+        // A self-rendered ad shows only what is put into its container: here its title.
+        container.addView(TextView(activity).apply { text = data.title })
         data.setNativeAdEventListener(this)
         data.bindAdToView(activity, container, null, listOf(container))
         parentView.addView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))

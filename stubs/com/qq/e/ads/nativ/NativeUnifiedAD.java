@@ -1,16 +1,12 @@
-// Stand-in for the Tencent GDT ad SDK's NativeUnifiedAD: loads native ads. A load always fills; a bound
-// ad shows a placeholder reading "AD" and reports an exposure. All callbacks arrive on the main thread.
+// Stand-in for the Tencent GDT ad SDK's NativeUnifiedAD: loads native ads. A load always fills, with ads
+// titled "AD"; a bound ad reports an exposure. All callbacks arrive on the main thread.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
@@ -44,14 +40,13 @@ public class NativeUnifiedAD {
         private NativeADEventListener listener;
 
         @Override
+        public String getTitle() {
+            return "AD";
+        }
+
+        @Override
         public void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams params,
                                  List<View> clickViews) {
-            TextView text = new TextView(context);
-            text.setText("AD");
-            text.setGravity(Gravity.CENTER);
-            text.setBackgroundColor(Color.LTGRAY);
-            container.addView(text, 0, params != null ? params : new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             post(() -> {
                 NativeADEventListener l = listener;
                 if (l != null) l.onADExposed();

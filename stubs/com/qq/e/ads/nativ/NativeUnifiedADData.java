@@ -1,5 +1,6 @@
 // Stand-in for the Tencent GDT ad SDK's NativeUnifiedADData: a loaded native ad (also a gather target,
-// reflective constructor argument). Binding puts a placeholder reading "AD" into the container.
+// reflective constructor argument). Its title reads "AD"; binding adds nothing to the container, which
+// shows what the app puts in it.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import java.util.List;
 
 public interface NativeUnifiedADData {
+
+    String getTitle();
 
     void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams params,
                       List<View> clickViews);

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Has no members; implementers are recognized only by type.
- */
-interface Marker
